@@ -1,0 +1,11 @@
+package com.evberen.androidsdk.api.message;
+
+/**
+ * Control message for "unmute_audio". The text goes unchanged to ControlMessage.
+ */
+@MessageType("unmute_audio")
+public class UnMuteAudioMessage extends ControlMessage {
+    public UnMuteAudioMessage(String text) {
+        super(text);
+    }
+}

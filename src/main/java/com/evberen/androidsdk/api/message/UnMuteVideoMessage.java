@@ -1,0 +1,11 @@
+package com.evberen.androidsdk.api.message;
+
+/**
+ * Control message for "unmute_video". The text goes unchanged to ControlMessage.
+ */
+@MessageType("unmute_video")
+public class UnMuteVideoMessage extends ControlMessage {
+    public UnMuteVideoMessage(String text) {
+        super(text);
+    }
+}

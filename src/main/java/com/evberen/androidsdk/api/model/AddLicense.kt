@@ -1,0 +1,6 @@
+package com.evberen.androidsdk.api.model
+
+/**
+ * Declares no members or constructor parameters, so instances carry no data.
+ */
+class AddLicense

@@ -1,0 +1,24 @@
+package com.evberen.androidsdk.api.model;
+
+import at.rags.morpheus.Resource;
+import at.rags.morpheus.annotations.JsonApiType;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+/**
+ * Provider of JSON:API type Greeter; it adds no fields.
+ */
+@JsonApiType("Greeter")
+public class BasicGreeter extends BasicProvider {
+    /**
+     * Written through ResourceSerializer; a new Gson is built on every call.
+     */
+    @Override
+    public String toString() {
+        Gson gson = new GsonBuilder()
+                .registerTypeAdapter(BasicGreeter.class, new Resource.ResourceSerializer<BasicGreeter>()).
+                        create();
+        return gson.toJson(this);
+    }
+}

@@ -1,0 +1,19 @@
+package com.evberen.androidsdk.api.model
+
+import com.google.gson.annotations.SerializedName
+
+class HealthFileType(
+    @field:SerializedName("id")
+    val id: Int = 0,
+
+    @field:SerializedName("name")
+    val name: String? = null
+) {
+
+    /**
+     * A null name prints as an empty string rather than "null".
+     */
+    override fun toString(): String {
+        return name ?: ""
+    }
+}

@@ -1,0 +1,6 @@
+package com.evberen.androidsdk.api.model
+
+/**
+ * Has no fields, and as a plain class, two instances are equal only by identity.
+ */
+class LicenseFooter

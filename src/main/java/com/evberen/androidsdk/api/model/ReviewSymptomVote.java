@@ -1,0 +1,17 @@
+package com.evberen.androidsdk.api.model;
+
+import at.rags.morpheus.annotations.JsonApiType;
+
+/**
+ * Binds this vote to its JSON:API type; it adds nothing beyond the superclass.
+ */
+@JsonApiType("TrainDrAiItem::Symptom::Vote")
+public class ReviewSymptomVote extends ReviewAttributeVote {
+
+    @Override
+    public String toString() {
+        return "ReviewSymptomVote{" +
+                "resource=" + getId() +
+                '}';
+    }
+}

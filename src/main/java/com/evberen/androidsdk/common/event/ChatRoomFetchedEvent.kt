@@ -1,0 +1,6 @@
+package com.evberen.androidsdk.common.event
+
+/**
+ * Sent when a chatroom is fetched
+ */
+class ChatRoomFetchedEvent

@@ -1,0 +1,3 @@
+package com.evberen.androidsdk.common.event
+
+class PrescriptionListRefreshEvent(refresh: Boolean)

@@ -1,0 +1,6 @@
+package com.evberen.androidsdk.common.event
+
+/**
+ * Event For Observing Provider Search Event
+ */
+class ProviderSearchMessagesEvent

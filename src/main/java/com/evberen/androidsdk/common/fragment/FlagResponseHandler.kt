@@ -1,0 +1,28 @@
+package com.evberen.androidsdk.common.fragment
+
+import android.app.ProgressDialog
+import com.google.android.material.snackbar.Snackbar
+import com.evberen.androidsdk.common.widget.InAppToast
+import kotlin.jvm.functions.Function1
+import retrofit2.Response
+
+internal class FlagResponseHandler(
+    private val fragment: MessagesItemDetailFragment,
+    private val spinner: ProgressDialog
+) : Function1<Response<Void>, Unit> {
+
+    /**
+     * Runs on success. It clears the pending flag state and the spinner, then shows a confirmation
+     * with Snackbar.LENGTH_INDEFINITE as its duration.
+     */
+    override fun invoke(p1: Response<Void>) {
+        fragment.flagging = false
+        spinner.dismiss()
+
+        InAppToast.make(
+            fragment.binding.root,
+            fragment.resources.getString(com.evberen.androidsdk.common.R.string.message_successfully_flagged),
+            Snackbar.LENGTH_INDEFINITE, 0, 1
+        ).show()
+    }
+}

@@ -1,0 +1,14 @@
+package com.evberen.androidsdk.common.fragment
+
+import com.evberen.androidsdk.api.model.Publication
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Predicate that is true only for items of type Publication.
+ */
+internal object ProviderProfileFragmentRefreshAPublication1 : Lambda<Boolean>(1), Function1<Any, Boolean> {
+    override fun invoke(it: Any): Boolean {
+        return it is Publication
+    }
+}

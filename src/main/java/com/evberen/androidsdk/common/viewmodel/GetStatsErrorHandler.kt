@@ -1,0 +1,7 @@
+package com.evberen.androidsdk.common.viewmodel
+
+internal object GetStatsErrorHandler
+{
+    // Errors are ignored
+    operator fun invoke(error: Throwable) {}
+}

@@ -1,0 +1,1 @@
+package com.evberen.androidsdk.common.viewmodel

@@ -1,0 +1,7 @@
+package com.evberen.androidsdk.video.util;
+
+import android.graphics.Bitmap;
+
+public interface SnapshotListener {
+    void onSnapshotTaken(Bitmap bitmap);
+}

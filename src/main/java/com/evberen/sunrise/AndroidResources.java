@@ -1,0 +1,23 @@
+package com.evberen.sunrise;
+
+import android.content.res.Resources;
+
+import com.evberen.IStringProvider;
+
+/**
+ * Adapts Android Resources to IStringProvider by looking up strings by resource id.
+ */
+public class AndroidResources implements IStringProvider {
+    private Resources r;
+
+    public AndroidResources(final Resources resources) {
+        r = resources;
+    }
+
+    /**
+     * Throws Resources.NotFoundException when msgId names no string resource.
+     */
+    public String getString(int msgId) {
+        return r.getString(msgId);
+    }
+};

@@ -1,0 +1,4 @@
+package com.evberen.sunrise.data
+
+//Used to identify "NoTransaction" object.
+class NoTransactionData

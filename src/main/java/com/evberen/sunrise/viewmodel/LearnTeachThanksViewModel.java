@@ -1,0 +1,12 @@
+package com.evberen.sunrise.viewmodel;
+
+/**
+ * Binding holder that exposes a single title for display.
+ */
+public class LearnTeachThanksViewModel {
+    private CharSequence title;
+
+    public CharSequence getTitle() {
+        return title;
+    }
+}

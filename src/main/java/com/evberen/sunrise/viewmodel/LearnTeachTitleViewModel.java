@@ -1,0 +1,14 @@
+package com.evberen.sunrise.viewmodel;
+
+/**
+ * Binding holder that exposes a single title for display.
+ */
+public class LearnTeachTitleViewModel {
+
+    private CharSequence title;
+
+    public CharSequence getTitle(){
+        return title;
+    }
+
+}

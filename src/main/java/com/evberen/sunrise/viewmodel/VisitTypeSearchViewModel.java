@@ -1,0 +1,25 @@
+package com.evberen.sunrise.viewmodel;
+
+import com.evberen.androidsdk.api.model.VisitType;
+import com.evberen.androidsdk.common.EventBus;
+import com.evberen.sunrise.event.SearchCallbackEvent;
+
+public class VisitTypeSearchViewModel {
+    private VisitType visitType;
+    private CharSequence name;
+    private CharSequence description;
+
+    public CharSequence getName() {
+        return name;
+    }
+
+    public CharSequence getDescription() {
+        return description;
+    }
+
+    public void onSelected() {
+        // SearchPatientViewModel posts the same event type with a BasicPerson, so only the payload
+        // type tells the two apart.
+        EventBus.INSTANCE.post(new SearchCallbackEvent<>(visitType));
+    }
+}
