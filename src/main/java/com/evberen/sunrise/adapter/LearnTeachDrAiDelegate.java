@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evberen.androidsdk.common.adapter.BindingViewHolder;
 import com.evberen.androidsdk.common.adapter.ListAdapterDelegate;
 import com.evberen.androidsdk.common.util.ResourceUtil;
-import com.evberen.sunrise.R$layout;
+import com.evberen.sunrise.R;
 import com.evberen.sunrise.databinding.ItemDrAiReviewBinding;
 import com.evberen.sunrise.viewmodel.LearnTeachDrAiViewModel;
 
@@ -59,7 +59,7 @@ public class LearnTeachDrAiDelegate extends
     @NonNull
     @Override
     protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
-        final ItemDrAiReviewBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R$layout.item_dr_ai_review, parent, false);
+        final ItemDrAiReviewBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_dr_ai_review, parent, false);
         return new BindingViewHolder<>(binding);
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evberen.androidsdk.common.adapter.BindingViewHolder;
 import com.evberen.androidsdk.common.adapter.ListAdapterDelegate;
-import com.evberen.sunrise.R$layout;
+import com.evberen.sunrise.R;
 import com.evberen.sunrise.databinding.ItemLearnTeachEarnMedalBinding;
 import com.evberen.sunrise.util.CommonRedirectHelper;
 import com.evberen.sunrise.viewmodel.LearnTeachEarnMedalViewModel;
@@ -37,7 +37,7 @@ public class LearnTeachEarnMedalDelegate extends
     @NonNull
     @Override
     protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
-        final ItemLearnTeachEarnMedalBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R$layout.item_learn_teach_earn_medal, parent, false);
+        final ItemLearnTeachEarnMedalBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_learn_teach_earn_medal, parent, false);
         return new BindingViewHolder<>(binding);
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evberen.androidsdk.common.adapter.BindingViewHolder;
 import com.evberen.androidsdk.common.adapter.ListAdapterDelegate;
-import com.evberen.sunrise.R$layout;
+import com.evberen.sunrise.R;
 import com.evberen.sunrise.databinding.ItemLearnTeachHowToAnsBinding;
 import com.evberen.sunrise.util.CommonRedirectHelper;
 import com.evberen.sunrise.viewmodel.LearnTeachHowToAnsViewModel;
@@ -33,7 +33,7 @@ public class LearnTeachHowToAnsDelegate extends
     @NonNull
     @Override
     protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
-        final ItemLearnTeachHowToAnsBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R$layout.item_learn_teach_how_to_ans, parent, false);
+        final ItemLearnTeachHowToAnsBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_learn_teach_how_to_ans, parent, false);
         return new BindingViewHolder<>(binding);
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evberen.androidsdk.common.adapter.BindingViewHolder;
 import com.evberen.androidsdk.common.adapter.ListAdapterDelegate;
-import com.evberen.sunrise.R$layout;
+import com.evberen.sunrise.R;
 import com.evberen.sunrise.databinding.ItemLearnTeachLeaderBoardBinding;
 import com.evberen.sunrise.viewmodel.LearnTeachLeaderBoardViewModel;
 
@@ -31,7 +31,7 @@ public class LearnTeachLeaderBoardDelegate extends ListAdapterDelegate<LearnTeac
     @NonNull
     @Override
     protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
-        final ItemLearnTeachLeaderBoardBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R$layout.item_learn_teach_leader_board, parent, false);
+        final ItemLearnTeachLeaderBoardBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_learn_teach_leader_board, parent, false);
         return new BindingViewHolder<>(binding);
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evberen.androidsdk.common.EventBus;
 import com.evberen.androidsdk.common.adapter.BindingViewHolder;
 import com.evberen.androidsdk.common.adapter.ListAdapterDelegate;
-import com.evberen.sunrise.R$layout;
+import com.evberen.sunrise.R;
 import com.evberen.sunrise.databinding.ItemLearnTeachLoadMoreBinding;
 import com.evberen.sunrise.event.LoadOtherEvent;
 import com.evberen.sunrise.viewmodel.LearnTeachLoadOtherViewModel;
@@ -36,7 +36,7 @@ public class LearnTeachLoadOtherDelegate extends ListAdapterDelegate<LearnTeachL
     @NonNull
     @Override
     protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
-        final ItemLearnTeachLoadMoreBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R$layout.item_learn_teach_load_more, parent, false);
+        final ItemLearnTeachLoadMoreBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_learn_teach_load_more, parent, false);
         return new BindingViewHolder<>(binding);
     }
 }

@@ -14,7 +14,7 @@ import com.evberen.androidsdk.common.EventBus;
 import com.evberen.androidsdk.common.adapter.BindingViewHolder;
 import com.evberen.androidsdk.common.adapter.ListAdapterDelegate;
 import com.evberen.androidsdk.common.event.PageVisitedEvent;
-import com.evberen.sunrise.R$layout;
+import com.evberen.sunrise.R;
 import com.evberen.sunrise.databinding.ItemLearnPeerReviewedBinding;
 import com.evberen.sunrise.util.CommonRedirectHelper;
 import com.evberen.sunrise.view.activity.LearnTeachQuestionFeedActivity;
@@ -51,7 +51,7 @@ public class LearnTeachPeerReviewedDelegate extends
     @NonNull
     @Override
     protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
-        final ItemLearnPeerReviewedBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R$layout.item_learn_peer_reviewed, parent, false);
+        final ItemLearnPeerReviewedBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_learn_peer_reviewed, parent, false);
         return new BindingViewHolder<>(binding);
     }
 }

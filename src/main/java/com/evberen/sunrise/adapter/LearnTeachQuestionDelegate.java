@@ -23,8 +23,7 @@ import com.evberen.androidsdk.common.adapter.BindingViewHolder;
 import com.evberen.androidsdk.common.adapter.ListAdapterDelegate;
 import com.evberen.androidsdk.common.util.ExtensionUtils;
 import com.evberen.androidsdk.common.util.SpanHelper;
-import com.evberen.sunrise.R$layout;
-import com.evberen.sunrise.R$string;
+import com.evberen.sunrise.R;
 import com.evberen.sunrise.databinding.ItemLearnTeachQuestionBinding;
 import com.evberen.sunrise.view.activity.PatientChartActivity;
 import com.evberen.sunrise.viewmodel.LearnTeachQuestionViewModel;
@@ -61,7 +60,7 @@ public class LearnTeachQuestionDelegate extends
     @NonNull
     @Override
     protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
-        final ItemLearnTeachQuestionBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R$layout.item_learn_teach_question, parent, false);
+        final ItemLearnTeachQuestionBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_learn_teach_question, parent, false);
         return new BindingViewHolder<>(binding);
     }
 
@@ -75,7 +74,7 @@ public class LearnTeachQuestionDelegate extends
         String shortName = TextUtils.isEmpty(shortNameTemp) ? person.getName().getFullName() : shortNameTemp;
         // Only the first extracted range is used, so the string resource must hold at least one
         // marked range, or get(0) throws.
-        Pair<String, List<Pair<Integer, Integer>>> extractText = SpanHelper.extractSpannedText(context.getResources().getString(R$string.your_patient_asked, shortName));
+        Pair<String, List<Pair<Integer, Integer>>> extractText = SpanHelper.extractSpannedText(context.getResources().getString(R.string.your_patient_asked, shortName));
 
         SpannableString spannableString = new SpannableString(extractText.first);
 

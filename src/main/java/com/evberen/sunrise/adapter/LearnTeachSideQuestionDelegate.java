@@ -23,8 +23,7 @@ import com.evberen.androidsdk.common.adapter.BindingViewHolder;
 import com.evberen.androidsdk.common.adapter.ListAdapterDelegate;
 import com.evberen.androidsdk.common.util.ExtensionUtils;
 import com.evberen.androidsdk.common.util.SpanHelper;
-import com.evberen.sunrise.R$layout;
-import com.evberen.sunrise.R$string;
+import com.evberen.sunrise.R;
 import com.evberen.sunrise.databinding.ItemLearnTeachSideQuestionBinding;
 import com.evberen.sunrise.view.activity.PatientChartActivity;
 import com.evberen.sunrise.viewmodel.LearnTeachSideQuestionViewModel;
@@ -61,7 +60,7 @@ public class LearnTeachSideQuestionDelegate extends
     @NonNull
     @Override
     protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
-        final ItemLearnTeachSideQuestionBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R$layout.item_learn_teach_side_question, parent, false);
+        final ItemLearnTeachSideQuestionBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_learn_teach_side_question, parent, false);
         return new BindingViewHolder<>(binding);
     }
 
@@ -75,7 +74,7 @@ public class LearnTeachSideQuestionDelegate extends
         String shortName = TextUtils.isEmpty(shortNameTemp) ? person.getName().getFullName() : shortNameTemp;
         // get(0) below needs at least one marked range in the resource string; an empty range list
         // throws.
-        Pair<String, List<Pair<Integer, Integer>>> extractText = SpanHelper.extractSpannedText(context.getResources().getString(R$string.your_patient_asked, shortName));
+        Pair<String, List<Pair<Integer, Integer>>> extractText = SpanHelper.extractSpannedText(context.getResources().getString(R.string.your_patient_asked, shortName));
 
         SpannableString spannableString = new SpannableString(extractText.first);
 

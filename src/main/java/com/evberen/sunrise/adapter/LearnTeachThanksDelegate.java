@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evberen.androidsdk.common.adapter.BindingViewHolder;
 import com.evberen.androidsdk.common.adapter.ListAdapterDelegate;
-import com.evberen.sunrise.R$layout;
+import com.evberen.sunrise.R;
 import com.evberen.sunrise.databinding.ItemLearnTeachThanksBinding;
 import com.evberen.sunrise.viewmodel.LearnTeachThanksViewModel;
 
@@ -36,7 +36,7 @@ public class LearnTeachThanksDelegate extends
     @Override
     protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         // attachToRoot is false because the RecyclerView attaches the row itself.
-        ItemLearnTeachThanksBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R$layout.item_learn_teach_thanks, parent, false);
+        ItemLearnTeachThanksBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_learn_teach_thanks, parent, false);
         return new BindingViewHolder<>(binding);
     }
 }

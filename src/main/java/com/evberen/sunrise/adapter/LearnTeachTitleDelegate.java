@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evberen.androidsdk.common.adapter.BindingViewHolder;
 import com.evberen.androidsdk.common.adapter.ListAdapterDelegate;
-import com.evberen.sunrise.R$layout;
+import com.evberen.sunrise.R;
 import com.evberen.sunrise.databinding.ItemLearnTeachTitleBinding;
 import com.evberen.sunrise.viewmodel.LearnTeachTitleViewModel;
 
@@ -35,7 +35,7 @@ public class LearnTeachTitleDelegate extends ListAdapterDelegate<LearnTeachTitle
     @Override
     protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         // Not attached to the parent here; the RecyclerView adds the row when it lays it out.
-        ItemLearnTeachTitleBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R$layout.item_learn_teach_title, parent, false);
+        ItemLearnTeachTitleBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_learn_teach_title, parent, false);
         return new BindingViewHolder<>(binding);
     }
 }

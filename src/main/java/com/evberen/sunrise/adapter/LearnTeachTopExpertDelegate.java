@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evberen.androidsdk.common.adapter.BindingViewHolder;
 import com.evberen.androidsdk.common.adapter.ListAdapterDelegate;
-import com.evberen.sunrise.R$layout;
+import com.evberen.sunrise.R;
 import com.evberen.sunrise.databinding.ItemLearnTeachTopExpertBinding;
 import com.evberen.sunrise.viewmodel.LearnTeachTopExpertViewModel;
 
@@ -36,7 +36,7 @@ public class LearnTeachTopExpertDelegate extends ListAdapterDelegate<LearnTeachT
     protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         // attachToRoot stays false; the RecyclerView owns adding the row to the parent.
         ItemLearnTeachTopExpertBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
-                R$layout.item_learn_teach_top_expert, parent, false);
+                R.layout.item_learn_teach_top_expert, parent, false);
 
         return new BindingViewHolder<>(binding);
     }

@@ -30,8 +30,7 @@ import com.evberen.androidsdk.api.model.AnswerComment;
 import com.evberen.androidsdk.api.model.BasicPerson;
 import com.evberen.androidsdk.common.adapter.BindingViewHolder;
 import com.evberen.androidsdk.common.adapter.ListAdapterDelegate;
-import com.evberen.sunrise.R$id;
-import com.evberen.sunrise.R$layout;
+import com.evberen.sunrise.R;
 import com.evberen.sunrise.databinding.ItemAnswerCommentBinding;
 import com.evberen.sunrise.databinding.ItemLearnTeachUserAnswerCardBinding;
 import com.evberen.sunrise.util.CommonRedirectHelper;
@@ -109,7 +108,7 @@ public class LearnTeachUserAnswerDelegate extends ListAdapterDelegate<LearnTeach
                 continue;
             }
             ItemAnswerCommentBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context),
-                    R$layout.item_answer_comment, holder.getBinding().commentsContainer, false);
+                    R.layout.item_answer_comment, holder.getBinding().commentsContainer, false);
             binding.setAvatar(eachComment.getPerson().getAvatar());
             String name = eachComment.getPerson().getName().getFullName();
             // If the format yields "%1s %2s" unchanged, the name "Ann Lee" and the comment
@@ -164,7 +163,7 @@ public class LearnTeachUserAnswerDelegate extends ListAdapterDelegate<LearnTeach
     @Override
     protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         ItemLearnTeachUserAnswerCardBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
-                R$layout.item_learn_teach_user_answer_card, parent, false);
+                R.layout.item_learn_teach_user_answer_card, parent, false);
 
         // Set once per holder, not on each bind. The comment button shows only while the input has
         // focus.
@@ -187,7 +186,7 @@ public class LearnTeachUserAnswerDelegate extends ListAdapterDelegate<LearnTeach
         @NotNull
         @Override
         public ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(R$layout.item_user_answer_tag, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_user_answer_tag, parent, false);
             return new ViewHolder(view);
         }
 
@@ -207,8 +206,8 @@ public class LearnTeachUserAnswerDelegate extends ListAdapterDelegate<LearnTeach
             public ViewHolder(View view) {
                 super(view);
 
-                tag = (TextView) view.findViewById(R$id.tag);
-                View remove = view.findViewById(R$id.txtDelete);
+                tag = (TextView) view.findViewById(R.id.tag);
+                View remove = view.findViewById(R.id.txtDelete);
                 remove.setVisibility(View.GONE);  // Tags can not be deleted from this view
             }
         }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evberen.androidsdk.common.EventBus;
 import com.evberen.androidsdk.common.adapter.ListAdapterDelegate;
 import com.evberen.androidsdk.common.patientprofile.event.PatientChartHistoryEvent;
-import com.evberen.sunrise.R$layout;
+import com.evberen.sunrise.R;
 import com.evberen.sunrise.databinding.ItemOverviewCategoryBinding;
 
 /**
@@ -27,7 +27,7 @@ public class PatientChartOverviewCategoryDelegate extends ListAdapterDelegate<St
     @Override
     protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         ItemOverviewCategoryBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
-                R$layout.item_overview_category, parent, false);
+                R.layout.item_overview_category, parent, false);
         return new CategoryItemViewHolder(binding);
     }
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evberen.androidsdk.common.adapter.ListAdapterDelegate;
-import com.evberen.sunrise.R$layout;
+import com.evberen.sunrise.R;
 import com.evberen.sunrise.databinding.ItemPatientBasicInfoBinding;
 import com.evberen.sunrise.viewmodel.PatientInfoViewModel;
 
@@ -35,7 +35,7 @@ public class PatientInfoDelegate extends ListAdapterDelegate<PatientInfoViewMode
     protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         // Not attached to the parent here; the RecyclerView adds the row itself.
         ItemPatientBasicInfoBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
-                R$layout.item_patient_basic_info, parent, false);
+                R.layout.item_patient_basic_info, parent, false);
         return new ViewHolder(binding);
     }
 

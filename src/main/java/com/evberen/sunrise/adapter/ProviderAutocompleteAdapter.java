@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import com.evberen.androidsdk.api.HopesClient;
 import com.evberen.androidsdk.api.model.BasicProvider;
 import com.evberen.androidsdk.common.adapter.AutocompleteAdapter;
-import com.evberen.sunrise.R$layout;
+import com.evberen.sunrise.R;
 import com.evberen.sunrise.databinding.AutocompleteProviderSearchBinding;
 
 import java.util.List;
@@ -30,7 +30,7 @@ public class ProviderAutocompleteAdapter extends AutocompleteAdapter<BasicProvid
         // The binding is stored as the view's tag, so a reused convertView is rebound without
         // being inflated again.
         if (convertView == null) {
-            binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R$layout.autocomplete_provider_search, parent, false);
+            binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.autocomplete_provider_search, parent, false);
             itemView = binding.getRoot();
             itemView.setTag(binding);
         } else {

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evberen.androidsdk.common.adapter.ListAdapterDelegate;
-import com.evberen.sunrise.R$layout;
+import com.evberen.sunrise.R;
 import com.evberen.sunrise.databinding.ItemProviderSearchBinding;
 import com.evberen.sunrise.viewmodel.ProviderSearchViewModel;
 
@@ -35,7 +35,7 @@ public class ProviderSearchDelegate extends ListAdapterDelegate<ProviderSearchVi
     protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         // attachToRoot is false because the RecyclerView attaches the row when laying it out.
         ItemProviderSearchBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
-                R$layout.item_provider_search, parent, false);
+                R.layout.item_provider_search, parent, false);
         return new ViewHolder(binding);
     }
 

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.RadioGroupBindingAdapter;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.evberen.sunrise.BR;
-import com.evberen.sunrise.R$id;
+import com.evberen.sunrise.R;
 
 /**
  * Tablet-width binding for the create-event screen. It keeps visitType and eventType in two-way
@@ -29,12 +29,12 @@ public class ActivityCalendarCreateEventBindingSw600dpImpl extends ActivityCalen
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R$id.typeLabel, 6);
-        sViewsWithIds.put(R$id.createEventAppointment, 7);
-        sViewsWithIds.put(R$id.createEventReminder, 8);
-        sViewsWithIds.put(R$id.createEventInPerson, 9);
-        sViewsWithIds.put(R$id.createEventVirtual, 10);
-        sViewsWithIds.put(R$id.host_frame, 11);
+        sViewsWithIds.put(R.id.typeLabel, 6);
+        sViewsWithIds.put(R.id.createEventAppointment, 7);
+        sViewsWithIds.put(R.id.createEventReminder, 8);
+        sViewsWithIds.put(R.id.createEventInPerson, 9);
+        sViewsWithIds.put(R.id.createEventVirtual, 10);
+        sViewsWithIds.put(R.id.host_frame, 11);
     }
     // views
     @NonNull
@@ -294,7 +294,7 @@ public class ActivityCalendarCreateEventBindingSw600dpImpl extends ActivityCalen
                 eventTypeJavaLangObjectNullEventTypeGet = eventType.get();
             }
             // read eventType.get() == R.id.createEventAppointment
-            eventTypeGetCreateEventAppointment = eventTypeJavaLangObjectNullEventTypeGet == R$id.createEventAppointment;
+            eventTypeGetCreateEventAppointment = eventTypeJavaLangObjectNullEventTypeGet == R.id.createEventAppointment;
             if((dirtyFlags & 0x12L) != 0) {
                 if(eventTypeGetCreateEventAppointment) {
                         dirtyFlags |= 0x100L;

@@ -12,9 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.evberen.androidsdk.common.binding.ImageViewBindingAdapter;
 import com.evberen.sunrise.BR;
-import com.evberen.sunrise.R$drawable;
-import com.evberen.sunrise.R$id;
-import com.evberen.sunrise.R$plurals;
+import com.evberen.sunrise.R;
 import com.evberen.sunrise.generated.callback.OnClickListener;
 
 /**
@@ -29,19 +27,19 @@ public class ActivityLearnTeachQuestionAnswerBindingImpl extends ActivityLearnTe
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R$id.category, 11);
-        sViewsWithIds.put(R$id.title, 12);
-        sViewsWithIds.put(R$id.answererAvatar, 13);
-        sViewsWithIds.put(R$id.earn_cme_credit, 14);
-        sViewsWithIds.put(R$id.answerSummaryTitle, 15);
-        sViewsWithIds.put(R$id.divider, 16);
-        sViewsWithIds.put(R$id.answerDetailTitle, 17);
-        sViewsWithIds.put(R$id.answerDetailTips, 18);
-        sViewsWithIds.put(R$id.editAnswerDetail, 19);
-        sViewsWithIds.put(R$id.txtAnswerDetail, 20);
-        sViewsWithIds.put(R$id.topic_tags, 21);
-        sViewsWithIds.put(R$id.tagAutoComplete, 22);
-        sViewsWithIds.put(R$id.tagRecyclerView, 23);
+        sViewsWithIds.put(R.id.category, 11);
+        sViewsWithIds.put(R.id.title, 12);
+        sViewsWithIds.put(R.id.answererAvatar, 13);
+        sViewsWithIds.put(R.id.earn_cme_credit, 14);
+        sViewsWithIds.put(R.id.answerSummaryTitle, 15);
+        sViewsWithIds.put(R.id.divider, 16);
+        sViewsWithIds.put(R.id.answerDetailTitle, 17);
+        sViewsWithIds.put(R.id.answerDetailTips, 18);
+        sViewsWithIds.put(R.id.editAnswerDetail, 19);
+        sViewsWithIds.put(R.id.txtAnswerDetail, 20);
+        sViewsWithIds.put(R.id.topic_tags, 21);
+        sViewsWithIds.put(R.id.tagAutoComplete, 22);
+        sViewsWithIds.put(R.id.tagRecyclerView, 23);
     }
     // views
     @NonNull
@@ -224,11 +222,11 @@ public class ActivityLearnTeachQuestionAnswerBindingImpl extends ActivityLearnTe
 
 
                     // read mboundView3.resources.getQuantityString(R.plurals.learn_teach_question_num_answer, handler.userQuestion.answersCount, answers)
-                    handlerResourcesGetQuantityStringRPluralsLearnTeachQuestionNumAnswerHandlerUserQuestionAnswersCountAnswers = mboundView3.getResources().getQuantityString(R$plurals.learn_teach_question_num_answer, handlerUserQuestionAnswersCount1, handlerUserQuestionAnswersCount1);
+                    handlerResourcesGetQuantityStringRPluralsLearnTeachQuestionNumAnswerHandlerUserQuestionAnswersCountAnswers = mboundView3.getResources().getQuantityString(R.plurals.learn_teach_question_num_answer, handlerUserQuestionAnswersCount1, handlerUserQuestionAnswersCount1);
                     // read mboundView3.resources
                     handlerResources = mboundView3.getResources();
                     // read mboundView3.resources.getQuantityString(R.plurals.learn_teach_question_num_answer, handler.userQuestion.answersCount, answers)
-                    handlerResourcesGetQuantityStringRPluralsLearnTeachQuestionNumAnswerHandlerUserQuestionAnswersCountAnswers = handlerResources.getQuantityString(R$plurals.learn_teach_question_num_answer, handlerUserQuestionAnswersCount1, handlerUserQuestionAnswersCount1);
+                    handlerResourcesGetQuantityStringRPluralsLearnTeachQuestionNumAnswerHandlerUserQuestionAnswersCountAnswers = handlerResources.getQuantityString(R.plurals.learn_teach_question_num_answer, handlerUserQuestionAnswersCount1, handlerUserQuestionAnswersCount1);
                     // read handler.userQuestion.getAnswersCount() > 0
                     handlerUserQuestionGetAnswersCount0 = handlerUserQuestionAnswersCount1 > 0;
                 if((dirtyFlags & 0x3L) != 0) {
@@ -257,7 +255,7 @@ public class ActivityLearnTeachQuestionAnswerBindingImpl extends ActivityLearnTe
         // because each callback reads mHandler at click time.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            ImageViewBindingAdapter.setImageAvatarWithError(this.avatar, null, "medium", AppCompatResources.getDrawable(this.avatar.getContext(), R$drawable.ic_avatar_patient));
+            ImageViewBindingAdapter.setImageAvatarWithError(this.avatar, null, "medium", AppCompatResources.getDrawable(this.avatar.getContext(), R.drawable.ic_avatar_patient));
             this.cancelButton.setOnClickListener(mCallback70);
             this.cmeCreditText.setOnClickListener(mCallback66);
             this.mboundView6.setOnClickListener(mCallback67);

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import com.evberen.sunrise.R$id;
+import com.evberen.sunrise.R;
 
 /**
  * The feed layout has no binding expressions. This class only maps the root and three id views.
@@ -17,9 +17,9 @@ public class ActivityLearnTeachQuestionFeedBindingImpl extends ActivityLearnTeac
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R$id.swipeRefreshLayout, 1);
-        sViewsWithIds.put(R$id.recyclerView, 2);
-        sViewsWithIds.put(R$id.sideRecyclerView, 3);
+        sViewsWithIds.put(R.id.swipeRefreshLayout, 1);
+        sViewsWithIds.put(R.id.recyclerView, 2);
+        sViewsWithIds.put(R.id.sideRecyclerView, 3);
     }
     // views
     @NonNull

@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.evberen.androidsdk.common.binding.SpinnerBindingAdapter;
 import com.evberen.androidsdk.common.patientprofile.activity.PatientChartInfoEmergencyContactActivity;
 import com.evberen.sunrise.BR;
-import com.evberen.sunrise.R$id;
+import com.evberen.sunrise.R;
 import com.evberen.sunrise.generated.callback.OnClickListener;
 
 /**
@@ -38,12 +38,12 @@ public class ActivityPatientInfoEmgencyContactBindingImpl extends ActivityPatien
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R$id.scrollView, 5);
-        sViewsWithIds.put(R$id.name, 6);
-        sViewsWithIds.put(R$id.textView, 7);
-        sViewsWithIds.put(R$id.phoneNumber, 8);
-        sViewsWithIds.put(R$id.relationship, 9);
-        sViewsWithIds.put(R$id.buttonLayout, 10);
+        sViewsWithIds.put(R.id.scrollView, 5);
+        sViewsWithIds.put(R.id.name, 6);
+        sViewsWithIds.put(R.id.textView, 7);
+        sViewsWithIds.put(R.id.phoneNumber, 8);
+        sViewsWithIds.put(R.id.relationship, 9);
+        sViewsWithIds.put(R.id.buttonLayout, 10);
     }
     
     /**

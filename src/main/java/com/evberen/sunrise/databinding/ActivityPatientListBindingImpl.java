@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.futuremind.recyclerviewfastscroll.FastScroller;
 import com.evberen.sunrise.BR;
-import com.evberen.sunrise.R$drawable;
+import com.evberen.sunrise.R;
 
 /**
  * Toggles the list and empty-state views from isEmpty, and sets the search field's left icon once.
@@ -169,7 +169,7 @@ public class ActivityPatientListBindingImpl extends ActivityPatientListBinding  
 
             // Applied only on a full rebind. AppCompatResources is used so vector drawables load
             // on older API levels.
-            TextViewBindingAdapter.setDrawableLeft(this.edtPatientSearch, AppCompatResources.getDrawable(edtPatientSearch.getContext(), R$drawable.ic_search_outline));
+            TextViewBindingAdapter.setDrawableLeft(this.edtPatientSearch, AppCompatResources.getDrawable(edtPatientSearch.getContext(), R.drawable.ic_search_outline));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.evberen.androidsdk.common.widget.CountTabLayout;
-import com.evberen.sunrise.R$id;
+import com.evberen.sunrise.R;
 
 /**
  * Default layout variant. It has an app bar but no soap container, so soapContainer is null. There
@@ -23,8 +23,8 @@ public class ActivityProviderTranscriptBindingImpl extends ActivityProviderTrans
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.viewPager, 3);
-        sViewsWithIds.put(R$id.tabLayout, 4);
+        sViewsWithIds.put(R.id.viewPager, 3);
+        sViewsWithIds.put(R.id.tabLayout, 4);
     }
     
     private long mDirtyFlags = -1L;

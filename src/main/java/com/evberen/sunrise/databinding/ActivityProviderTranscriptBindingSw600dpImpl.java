@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evberen.androidsdk.common.widget.CountTabLayout;
-import com.evberen.sunrise.R$id;
+import com.evberen.sunrise.R;
 
 /**
  * Variant for screens at least 600dp wide. It has the soap container and fragment frame but no app
@@ -23,10 +23,10 @@ public class ActivityProviderTranscriptBindingSw600dpImpl extends ActivityProvid
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.viewPager, 1);
-        sViewsWithIds.put(R$id.tabLayout, 2);
-        sViewsWithIds.put(R$id.soapContainer, 3);
-        sViewsWithIds.put(R$id.soapFragment, 4);
+        sViewsWithIds.put(R.id.viewPager, 1);
+        sViewsWithIds.put(R.id.tabLayout, 2);
+        sViewsWithIds.put(R.id.soapContainer, 3);
+        sViewsWithIds.put(R.id.soapFragment, 4);
     }
     
     private long mDirtyFlags = -1L;

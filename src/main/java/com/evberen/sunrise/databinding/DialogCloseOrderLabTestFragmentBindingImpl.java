@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.evberen.sunrise.R$id;
+import com.evberen.sunrise.R;
 
 public class DialogCloseOrderLabTestFragmentBindingImpl extends DialogCloseOrderLabTestFragmentBinding  {
 
@@ -19,10 +19,10 @@ public class DialogCloseOrderLabTestFragmentBindingImpl extends DialogCloseOrder
         sViewsWithIds = new android.util.SparseIntArray();
         // Each id maps its view to a slot in the bindings array. Slots 1–4 are listed here and the
         // root takes slot 0, which gives the array size of 5 passed to mapBindings.
-        sViewsWithIds.put(R$id.title_tv, 1);
-        sViewsWithIds.put(R$id.message_tv, 2);
-        sViewsWithIds.put(R$id.discard_btn, 3);
-        sViewsWithIds.put(R$id.continue_btn, 4);
+        sViewsWithIds.put(R.id.title_tv, 1);
+        sViewsWithIds.put(R.id.message_tv, 2);
+        sViewsWithIds.put(R.id.discard_btn, 3);
+        sViewsWithIds.put(R.id.continue_btn, 4);
     }
     // views
     @NonNull

@@ -7,8 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.evberen.sunrise.BR;
-import com.evberen.sunrise.R$drawable;
-import com.evberen.sunrise.R$id;
+import com.evberen.sunrise.R;
 
 /**
  * Implements Listener so both click stubs route back into _internalCallbackOnClick, keyed by their
@@ -25,10 +24,10 @@ public class DialogMissedCallsBindingImpl extends DialogMissedCallsBinding imple
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 13–16 hold views reached only by id, with no expressions bound to them. Slots 0–12
         // are the bound views, so the array needs 17 entries.
-        sViewsWithIds.put(R$id.barrier, 13);
-        sViewsWithIds.put(R$id.reason_technical, 14);
-        sViewsWithIds.put(R$id.reason_emergency, 15);
-        sViewsWithIds.put(R$id.reason_other, 16);
+        sViewsWithIds.put(R.id.barrier, 13);
+        sViewsWithIds.put(R.id.reason_technical, 14);
+        sViewsWithIds.put(R.id.reason_emergency, 15);
+        sViewsWithIds.put(R.id.reason_other, 16);
     }
     // views
     @NonNull
@@ -398,7 +397,7 @@ public class DialogMissedCallsBindingImpl extends DialogMissedCallsBinding imple
             androidx.databinding.adapters.RadioGroupBindingAdapter.setCheckedButton(this.mboundView9, checkedReason);
         }
         if ((dirtyFlags & 0x102L) != 0) {
-            com.evberen.androidsdk.common.binding.ImageViewBindingAdapter.setImageAvatarWithError(this.patientAvatarView, patientAvatar, "large", androidx.appcompat.content.res.AppCompatResources.getDrawable(patientAvatarView.getContext(),R$drawable.ic_avatar_patient));
+            com.evberen.androidsdk.common.binding.ImageViewBindingAdapter.setImageAvatarWithError(this.patientAvatarView, patientAvatar, "large", androidx.appcompat.content.res.AppCompatResources.getDrawable(patientAvatarView.getContext(),R.drawable.ic_avatar_patient));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.patientNameView, patientFullName);
         }
         if ((dirtyFlags & 0x110L) != 0) {

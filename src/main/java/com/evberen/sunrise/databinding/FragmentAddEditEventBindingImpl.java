@@ -27,7 +27,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.evberen.sunrise.BR;
-import com.evberen.sunrise.R$drawable;
+import com.evberen.sunrise.R;
 import com.evberen.sunrise.viewmodel.AddEventViewModel;
 
 import java.util.ArrayList;
@@ -600,7 +600,7 @@ public class FragmentAddEditEventBindingImpl extends FragmentAddEditEventBinding
                 }
 
                     // read viewModel.getEventStarted().get() ? null : @drawable/ic_calendar_outline
-                    viewModelEventStartedBooleanDrawableIcCalendarOutline = viewModelEventStartedBoolean ? null : AppCompatResources.getDrawable(startDate.getContext(), R$drawable.ic_calendar_outline);
+                    viewModelEventStartedBooleanDrawableIcCalendarOutline = viewModelEventStartedBoolean ? null : AppCompatResources.getDrawable(startDate.getContext(), R.drawable.ic_calendar_outline);
                     // read !viewModel.getEventStarted().get()
                     viewModelEventStartedBooleanNot = !viewModelEventStartedBoolean;
             }

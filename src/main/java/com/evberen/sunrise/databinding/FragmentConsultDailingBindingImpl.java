@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.evberen.sunrise.BR;
-import com.evberen.sunrise.R$id;
+import com.evberen.sunrise.R;
 
 /**
  * Binds ConsultDialingViewModel to the consult dialing layout. Each input has a bit in
@@ -24,11 +24,11 @@ public class FragmentConsultDailingBindingImpl extends FragmentConsultDailingBin
         // Slots 5–9 are views reached only by id. Slots 0–4 are the views with binding
         // expressions, which mapBindings finds by tag instead.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.close_iv, 5);
-        sViewsWithIds.put(R$id.header_tv, 6);
-        sViewsWithIds.put(R$id.sub_header_tv, 7);
-        sViewsWithIds.put(R$id.container_layout, 8);
-        sViewsWithIds.put(R$id.footer_tv, 9);
+        sViewsWithIds.put(R.id.close_iv, 5);
+        sViewsWithIds.put(R.id.header_tv, 6);
+        sViewsWithIds.put(R.id.sub_header_tv, 7);
+        sViewsWithIds.put(R.id.container_layout, 8);
+        sViewsWithIds.put(R.id.footer_tv, 9);
     }
     // views
     @NonNull

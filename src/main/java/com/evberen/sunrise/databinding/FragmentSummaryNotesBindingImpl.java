@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.evberen.androidsdk.common.util.DateTimeUtil;
 import com.evberen.sunrise.BR;
-import com.evberen.sunrise.R$string;
+import com.evberen.sunrise.R;
 import com.evberen.sunrise.view.fragment.SummaryNotesFragment;
 
 /**
@@ -390,7 +390,7 @@ public class FragmentSummaryNotesBindingImpl extends FragmentSummaryNotesBinding
         }
         if ((dirtyFlags & 0x400000L) != 0) {
             // This is computed only when soapFinal is true.
-            signedOffText = lastSavedText.getResources().getString(R$string.signed_off_on, DateTimeUtil.getDateTimeDisplay(soapSigned, "MMM dd, yyyy h:mm a", 1));
+            signedOffText = lastSavedText.getResources().getString(R.string.signed_off_on, DateTimeUtil.getDateTimeDisplay(soapSigned, "MMM dd, yyyy h:mm a", 1));
         }
         if ((dirtyFlags & 0x200000L) != 0) {
             // read soapSaved == null
@@ -419,7 +419,7 @@ public class FragmentSummaryNotesBindingImpl extends FragmentSummaryNotesBinding
             notesVisibility = isSecondOpinion ? android.view.View.VISIBLE : android.view.View.GONE;
         }
         if ((dirtyFlags & 0x20000000L) != 0) {
-            lastSavedString = lastSavedText.getResources().getString(R$string.last_saved, DateTimeUtil.getDateTimeDisplay(soapSaved, "h:mma", 0));
+            lastSavedString = lastSavedText.getResources().getString(R.string.last_saved, DateTimeUtil.getDateTimeDisplay(soapSaved, "h:mma", 0));
         }
         // Clears the last-saved text when soapFinal is true or no saved date exists. With
         // soapFinal=false and soapSaved=null, the label is set to null.

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.evberen.sunrise.BR;
-import com.evberen.sunrise.R$id;
+import com.evberen.sunrise.R;
 
 /**
  * At most one state group shows. While loading, only the loading container is visible. When not
@@ -23,9 +23,9 @@ public class FragmentSunriseNotificationsBindingImpl extends FragmentSunriseNoti
         sIncludes = null;
         // Views that have an id but no bound expression take slots 4–6.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.empty_image, 4);
-        sViewsWithIds.put(R$id.empty_description, 5);
-        sViewsWithIds.put(R$id.recyclerView, 6);
+        sViewsWithIds.put(R.id.empty_image, 4);
+        sViewsWithIds.put(R.id.empty_description, 5);
+        sViewsWithIds.put(R.id.recyclerView, 6);
     }
     // views
     @NonNull

@@ -8,8 +8,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
 import com.evberen.sunrise.BR;
-import com.evberen.sunrise.R$id;
-import com.evberen.sunrise.R$integer;
+import com.evberen.sunrise.R;
 
 /**
  * Binds one lab-test row to a LabTestViewModel and the requireICDCode flag. Bits 0x1–0x80 are the
@@ -27,10 +26,10 @@ public class LabTestRowBindingImpl extends LabTestRowBinding  {
         // Views with an id but no binding expression. They take slots 11–14 of the bindings array,
         // after the root (0) and the bound views (1–10).
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.labTestTitle, 11);
-        sViewsWithIds.put(R$id.specialInstructionsTitle, 12);
-        sViewsWithIds.put(R$id.testTimeTitle, 13);
-        sViewsWithIds.put(R$id.delete_iv, 14);
+        sViewsWithIds.put(R.id.labTestTitle, 11);
+        sViewsWithIds.put(R.id.specialInstructionsTitle, 12);
+        sViewsWithIds.put(R.id.testTimeTitle, 13);
+        sViewsWithIds.put(R.id.delete_iv, 14);
     }
     // views
     @NonNull
@@ -615,7 +614,7 @@ public class LabTestRowBindingImpl extends LabTestRowBinding  {
                     viewModelAdditionalInstructionLengthIntegerSlash = ((viewModelAdditionalInstructionGet != null ? viewModelAdditionalInstructionGet.length() : 0) + ("/"));
                     // The limit is read from resources on every refresh. For example, 12
                     // characters give "12/" followed by that limit.
-                    viewModelAdditionalInstructionLengthIntegerSlashTextViewGetResourcesGetInteger = ((viewModelAdditionalInstructionLengthIntegerSlash) + (java.lang.Integer.toString(this.mboundView7.getResources().getInteger(R$integer.actionInstructionLimit))));
+                    viewModelAdditionalInstructionLengthIntegerSlashTextViewGetResourcesGetInteger = ((viewModelAdditionalInstructionLengthIntegerSlash) + (java.lang.Integer.toString(this.mboundView7.getResources().getInteger(R.integer.actionInstructionLimit))));
                 }
         }
         // Runs only when a diagnosis code is present. Code "X1" with description "Flu" gives "X1 :

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.evberen.sunrise.R$id;
+import com.evberen.sunrise.R;
 
 /**
  * This layout binds no variables or observables. The binding only looks up views and tracks one
@@ -21,9 +21,9 @@ public class LayoutInitiateDoctorMessageSearchbarBoundBindingImpl extends Layout
     static {
         // Id-only views take slots 1–3 and slot 0 is the root bar, giving mapBindings 4 slots.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.hintText, 1);
-        sViewsWithIds.put(R$id.searchInput, 2);
-        sViewsWithIds.put(R$id.clearBtn, 3);
+        sViewsWithIds.put(R.id.hintText, 1);
+        sViewsWithIds.put(R.id.searchInput, 2);
+        sViewsWithIds.put(R.id.clearBtn, 3);
     }
     private long mDirtyFlags = -1L;
 

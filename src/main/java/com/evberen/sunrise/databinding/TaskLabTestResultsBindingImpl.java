@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.evberen.sunrise.BR;
-import com.evberen.sunrise.R$id;
+import com.evberen.sunrise.R;
 
 /**
  * Binds a LabTestResultsTaskViewModel to one row. It sets the name, lab tests, last update and
@@ -24,8 +24,8 @@ public class TaskLabTestResultsBindingImpl extends TaskLabTestResultsBinding imp
         // These views have an id but no binding expression. Their indices 6 and 7 follow the bound
         // views 0 to 5 in the array of 8.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.labTest, 6);
-        sViewsWithIds.put(R$id.avatar, 7);
+        sViewsWithIds.put(R.id.labTest, 6);
+        sViewsWithIds.put(R.id.avatar, 7);
     }
     // views
     @NonNull

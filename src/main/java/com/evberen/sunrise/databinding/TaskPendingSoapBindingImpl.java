@@ -8,9 +8,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 
 import com.evberen.androidsdk.common.util.DateTimeUtil;
 import com.evberen.sunrise.BR;
-import com.evberen.sunrise.R$drawable;
-import com.evberen.sunrise.R$id;
-import com.evberen.sunrise.R$string;
+import com.evberen.sunrise.R;
 
 /**
  * Binds a PendingSoapTaskViewModel to one row. It shows the patient avatar and name, the session
@@ -28,7 +26,7 @@ public class TaskPendingSoapBindingImpl extends TaskPendingSoapBinding implement
         sViewsWithIds = new android.util.SparseIntArray();
         // visitType has an id but no binding expression. Index 8 follows the bound views 0 to 7 in
         // the array of 9.
-        sViewsWithIds.put(R$id.visitType, 8);
+        sViewsWithIds.put(R.id.visitType, 8);
     }
     // views
     @NonNull
@@ -261,7 +259,7 @@ public class TaskPendingSoapBindingImpl extends TaskPendingSoapBinding implement
                 // string resource instead.
                 if (viewModelPatientNameFullNameJavaLangObjectNull) {
                     // read viewModel.patient.name.fullName ?: a_member
-                    viewModelPatientNameFullNameGetViewModelPersonNameFullName = this.name.getResources().getString(R$string.a_member);
+                    viewModelPatientNameFullNameGetViewModelPersonNameFullName = this.name.getResources().getString(R.string.a_member);
                 }
                 else {
                     // read viewModel.patient.name.fullName ?: a_member
@@ -272,7 +270,7 @@ public class TaskPendingSoapBindingImpl extends TaskPendingSoapBinding implement
 
             // The avatar is null when there is no patient. The patient drawable is passed as the
             // error image.
-            com.evberen.androidsdk.common.binding.ImageViewBindingAdapter.setImageAvatarWithError(this.avatar, viewModelPatientAvatar, "medium", AppCompatResources.getDrawable(this.avatar.getContext(), R$drawable.ic_avatar_patient));
+            com.evberen.androidsdk.common.binding.ImageViewBindingAdapter.setImageAvatarWithError(this.avatar, viewModelPatientAvatar, "medium", AppCompatResources.getDrawable(this.avatar.getContext(), R.drawable.ic_avatar_patient));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemTime, viewModelChatSessionStartTimeJavaUtilCalendarDateTimeUtilGetFriendlyDateTime);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, viewModelPatientNameFullNameGetViewModelPersonNameFullName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reasonVisit, viewModelChatSessionReasonForVisit);

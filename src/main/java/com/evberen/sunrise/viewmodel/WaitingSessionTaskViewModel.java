@@ -14,8 +14,7 @@ import com.evberen.androidsdk.api.model.BasicPerson;
 import com.evberen.androidsdk.api.model.ChatSession;
 import com.evberen.androidsdk.api.util.ModelUtil;
 import com.evberen.androidsdk.common.activity.SunriseGenericActivity;
-import com.evberen.sunrise.R$id;
-import com.evberen.sunrise.R$menu;
+import com.evberen.sunrise.R;
 import com.evberen.sunrise.view.activity.CreateCalendarEventActivity;
 import com.evberen.sunrise.view.activity.SunriseConsultActivity;
 import com.evberen.sunrise.view.fragment.EventDetailFragment;
@@ -70,16 +69,16 @@ public class WaitingSessionTaskViewModel {
      */
     public void onMore(final View view) {
         PopupMenu popupMenu = new PopupMenu(view.getContext(), view);
-        popupMenu.getMenuInflater().inflate(R$menu.appointment_task_options, popupMenu.getMenu());
+        popupMenu.getMenuInflater().inflate(R.menu.appointment_task_options, popupMenu.getMenu());
         popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
-                if (item.getItemId() == R$id.cancelVisit) {
+                if (item.getItemId() == R.id.cancelVisit) {
                     // The cancel request runs with an empty reason. Its result is not observed,
                     // and this model is not updated.
                     HopesClient.get().cancelAppointment(appointment.getId(), "").subscribe();
                     return true;
-                } else if (item.getItemId() == R$id.rescheduleVisit) {
+                } else if (item.getItemId() == R.id.rescheduleVisit) {
                     Intent intent = new Intent(view.getContext(), CreateCalendarEventActivity.class);
                     // The slot id is treated as seconds. Multiplying by 1000L keeps the math in
                     // long: 1700000000 becomes 1700000000000 ms without int overflow.

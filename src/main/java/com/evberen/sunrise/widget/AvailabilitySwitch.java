@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.evberen.androidsdk.common.util.ExtensionUtils;
-import com.evberen.sunrise.R$drawable;
+import com.evberen.sunrise.R;
 
 /**
  * Two-state pill where checked means available. Only the label for the current state is visible,
@@ -44,7 +44,7 @@ public class AvailabilitySwitch extends FrameLayout implements Checkable {
     public AvailabilitySwitch(Context context, AttributeSet attrs) {
         super(context, attrs);
         final Typeface font = ExtensionUtils.appFontBold(context);
-        setBackgroundResource(R$drawable.bg_availability_toggle);
+        setBackgroundResource(R.drawable.bg_availability_toggle);
         // Sizes are in dp. At density 2.0 the padding is 6px, each label 200px and the thumb 64px.
         int padding = Math.round(TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, 3, context.getResources().getDisplayMetrics()));
@@ -56,7 +56,7 @@ public class AvailabilitySwitch extends FrameLayout implements Checkable {
         mRightText = new TextView(context);
         mLeftText = new TextView(context);
         mToggle = new ImageView(context);
-        mToggle.setImageResource(R$drawable.availability_toggle);
+        mToggle.setImageResource(R.drawable.availability_toggle);
         // The click listener reads these tags. Only the current state's label is visible, so
         // tapping "UNAVAILABLE" ("on") makes the switch checked, and tapping "AVAILABLE" makes it
         // unchecked.

@@ -14,8 +14,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
-import com.evberen.sunrise.R$id;
-import com.evberen.sunrise.R$layout;
+import com.evberen.sunrise.R;
 
 /**
  * Card with fixed chrome: icon, type, title, progress and close button. Children added in XML or
@@ -48,14 +47,14 @@ public class CarePlanCardView extends CardView {
     private void init() {
         // The template goes in through super.addView because the override below needs contentView,
         // which is still null at this point.
-        View view = LayoutInflater.from(getContext()).inflate(R$layout.view_care_plan_card, this, false);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.view_care_plan_card, this, false);
         super.addView(view, -1, generateDefaultLayoutParams());
-        iconImage = findViewById(R$id.actionIcon);
-        typeText = findViewById(R$id.actionType);
-        titleText = findViewById(R$id.title);
-        progressBar = findViewById(R$id.progress);
-        contentView = findViewById(R$id.contentView);
-        closeBtn = findViewById(R$id.close);
+        iconImage = findViewById(R.id.actionIcon);
+        typeText = findViewById(R.id.actionType);
+        titleText = findViewById(R.id.title);
+        progressBar = findViewById(R.id.progress);
+        contentView = findViewById(R.id.contentView);
+        closeBtn = findViewById(R.id.close);
     }
 
     /**

@@ -25,8 +25,7 @@ import com.evberen.androidsdk.common.view.BaseActivity;
 import com.evberen.androidsdk.common.view.BaseFragment;
 import com.evberen.androidsdk.common.widget.InAppToast;
 import com.evberen.androidsdk.common.widget.OnScrollObserver;
-import com.evberen.sunrise.R$layout;
-import com.evberen.sunrise.R$string;
+import com.evberen.sunrise.R;
 import com.evberen.sunrise.adapter.LearnTeachCMEAdapter;
 import com.evberen.sunrise.databinding.FragmentLearnEarnCmeCreditTabBinding;
 import com.evberen.sunrise.viewmodel.CMEQuestionnaireViewModel;
@@ -71,16 +70,16 @@ public class LearnEarnCMECreditFragmentTab extends BaseFragment implements CMEQu
         questionId = getArguments().getString("ques_id");
         queryHandler = new Handler();
         adapter = new LearnTeachCMEAdapter();
-        questionnaireViewModel = new CMEQuestionnaireViewModel(getString(R$string.select));
+        questionnaireViewModel = new CMEQuestionnaireViewModel(getString(R.string.select));
         questionnaireViewModel.setListner(this);
 
     }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R$layout.fragment_learn_earn_cme_credit_tab, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_learn_earn_cme_credit_tab, container, false);
         binding.setHandler(this);
-        ((BaseActivity) getActivity()).getSupportActionBar().setTitle(R$string.learn_earn_cme_credit);
+        ((BaseActivity) getActivity()).getSupportActionBar().setTitle(R.string.learn_earn_cme_credit);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.addOnScrollListener(new OnScrollObserver() {
@@ -108,7 +107,7 @@ public class LearnEarnCMECreditFragmentTab extends BaseFragment implements CMEQu
             questionnaireViewModel.pageVisited.set(true);
         }));
         if (tab != 0) {
-            binding.searchBar.setQueryHint(getString(R$string.learn_teach_cme_search_ans_hint));
+            binding.searchBar.setQueryHint(getString(R.string.learn_teach_cme_search_ans_hint));
         }
         return binding.getRoot();
     }
@@ -173,7 +172,7 @@ public class LearnEarnCMECreditFragmentTab extends BaseFragment implements CMEQu
             EventBus.INSTANCE.post(new CMECreditEvent(questionnaireViewModel.whatYouLearn.get(),questionnaireViewModel.howMuchTime.get(),questionnaireViewModel.whatWasApplication.get()));
             getActivity().finish();
         }else{
-            InAppToast.make(binding.getRoot().getRootView(), getResources().getString(R$string.learn_teach_earn_cme_article_error), Snackbar.LENGTH_SHORT, 2, 1).show();
+            InAppToast.make(binding.getRoot().getRootView(), getResources().getString(R.string.learn_teach_earn_cme_article_error), Snackbar.LENGTH_SHORT, 2, 1).show();
         }
     }
 

@@ -20,9 +20,7 @@ import com.evberen.androidsdk.api.util.HTAnalyticLogger;
 import com.evberen.androidsdk.common.adapter.HTFragmentStatePagerAdapter;
 import com.evberen.androidsdk.common.enterprise.EnterprisePermissions;
 import com.evberen.androidsdk.common.view.BaseFragment;
-import com.evberen.sunrise.R$id;
-import com.evberen.sunrise.R$layout;
-import com.evberen.sunrise.R$string;
+import com.evberen.sunrise.R;
 import com.evberen.sunrise.util.RB;
 import com.evberen.sunrise.view.dialog.MissedCallsDialog;
 import com.evberen.sunrise.viewmodel.LearnTeachSearchViewModel;
@@ -94,14 +92,14 @@ public class LearnTeachFragment extends BaseFragment {
 
     @Override
     public View onCreateView(@NotNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R$layout.fragment_learn_teach, container, false);
+        View view = inflater.inflate(R.layout.fragment_learn_teach, container, false);
         return view;
     }
 
     @Override
     public void onViewCreated(@NotNull View view, Bundle savedInstanceState) {
         HTAnalyticLogger.logEvent("learn-teach", "viewed-learn-teach");
-        getActivity().setTitle(R$string.nav_learn_and_teach);
+        getActivity().setTitle(R.string.nav_learn_and_teach);
         disposable.add(
                 HopesClient.get().getMissedConsults()
                         .subscribe(results -> {
@@ -141,8 +139,8 @@ public class LearnTeachFragment extends BaseFragment {
     }
 
     private void setTabUI() {
-        pager = getView().findViewById(R$id.viewPager);
-        TabLayout tabLayout = getView().findViewById(R$id.tabLayout);
+        pager = getView().findViewById(R.id.viewPager);
+        TabLayout tabLayout = getView().findViewById(R.id.tabLayout);
         pager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(pager);
         pager.setCurrentItem(defaultTab, true);
@@ -225,8 +223,8 @@ public class LearnTeachFragment extends BaseFragment {
         // gives 1. The pair holds ids first and names second.
         String[] langStr = new String[knownLanguages.size() != 0 ? knownLanguages.size() + 1 : 1];
         String[] langId = new String[knownLanguages.size() != 0 ? 1 + knownLanguages.size() : 1];
-        langStr[0] = getResources().getString(R$string.learn_teach_language_none_selected);
-        langId[0] = getResources().getString(R$string.learn_teach_language_none_selected);
+        langStr[0] = getResources().getString(R.string.learn_teach_language_none_selected);
+        langId[0] = getResources().getString(R.string.learn_teach_language_none_selected);
         for (int i = 0; i < (knownLanguages.size()); i++) {
             langStr[i + 1] = knownLanguages.get(i).getNameLocalized();
             langId[i + 1] = knownLanguages.get(i).getId();

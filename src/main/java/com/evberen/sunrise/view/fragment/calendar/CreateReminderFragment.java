@@ -27,10 +27,7 @@ import com.evberen.androidsdk.api.model.ScheduleEntry;
 import com.evberen.androidsdk.api.util.ErrorUtil;
 import com.evberen.androidsdk.common.view.BaseFragment;
 import com.evberen.androidsdk.common.widget.InAppToast;
-import com.evberen.sunrise.R$id;
-import com.evberen.sunrise.R$layout;
-import com.evberen.sunrise.R$menu;
-import com.evberen.sunrise.R$style;
+import com.evberen.sunrise.R;
 import com.evberen.sunrise.databinding.FragmentCreateReminderBinding;
 
 import io.reactivex.Observable;
@@ -95,12 +92,12 @@ public class CreateReminderFragment extends BaseFragment {
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        inflater.inflate(R$menu.create_event_actions, menu);
+        inflater.inflate(R.menu.create_event_actions, menu);
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == R$id.saveEvent) {
+        if (item.getItemId() == R.id.saveEvent) {
             saveReminder();
             return true;
         }
@@ -113,7 +110,7 @@ public class CreateReminderFragment extends BaseFragment {
     @Override
     public View onCreateView(@NotNull LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R$layout.fragment_create_reminder, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_create_reminder, container, false);
         binding.setTitle(new ObservableField<>(title));
         binding.setStartTime(startTime);
         // This goes through setDuration so the binding applies the value immediately. The binding
@@ -238,7 +235,7 @@ public class CreateReminderFragment extends BaseFragment {
         }
         Logging.log(new Event("schedule", "schedule_event_created", jsonObject));
 
-        final ProgressDialog spinner = new ProgressDialog(getActivity(), R$style.ProgressDialog);
+        final ProgressDialog spinner = new ProgressDialog(getActivity(), R.style.ProgressDialog);
         spinner.setMessage("Creating event...");
         spinner.show();
 

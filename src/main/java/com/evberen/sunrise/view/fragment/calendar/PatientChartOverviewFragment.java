@@ -26,8 +26,7 @@ import com.evberen.androidsdk.common.patientprofile.viewmodel.PatientChartOvervi
 import com.evberen.androidsdk.common.patientprofile.viewmodel.PatientChartOverviewItemViewModel;
 import com.evberen.androidsdk.common.util.ExtensionUtils;
 import com.evberen.androidsdk.common.util.RxJavaUtil;
-import com.evberen.sunrise.R$layout;
-import com.evberen.sunrise.R$string;
+import com.evberen.sunrise.R;
 import com.evberen.sunrise.adapter.PatientChartOverviewDelegationAdapter;
 import com.evberen.sunrise.databinding.FragmentPatientchartOverviewBinding;
 
@@ -128,7 +127,7 @@ public class PatientChartOverviewFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // With no parent passed, the root's layout parameters are not resolved against the
         // container.
-        binding = DataBindingUtil.inflate(inflater, R$layout.fragment_patientchart_overview, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_patientchart_overview, null, false);
 
         binding.overviewRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.overviewRecyclerView.setAdapter(adapter);
@@ -227,7 +226,7 @@ public class PatientChartOverviewFragment extends Fragment {
         // A null or empty list still gets one row showing the patientchart_no_visits text, so
         // every category stays visible.
         if (list == null || list.size() == 0) {
-            addToMap(category, new NoResultViewModel(getResources().getString(R$string.patientchart_no_visits)));
+            addToMap(category, new NoResultViewModel(getResources().getString(R.string.patientchart_no_visits)));
         } else {
             for (Attribute taskCategory : list) {
                 addToMap(category, new PatientChartOverviewItemViewModel(taskCategory, false,

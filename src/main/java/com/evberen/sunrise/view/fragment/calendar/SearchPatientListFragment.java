@@ -25,8 +25,7 @@ import com.evberen.androidsdk.common.adapter.ExtendedAdapterDelegatesManager;
 import com.evberen.androidsdk.common.enterprise.EnterprisePermissions;
 import com.evberen.androidsdk.common.util.RxJavaUtil;
 import com.evberen.androidsdk.common.widget.InAppToast;
-import com.evberen.sunrise.R$layout;
-import com.evberen.sunrise.R$string;
+import com.evberen.sunrise.R;
 import com.evberen.sunrise.adapter.SearchPatientItemDelegate;
 import com.evberen.sunrise.databinding.LayoutPatientsListSearchBinding;
 import com.evberen.sunrise.event.SearchCallbackEvent;
@@ -62,12 +61,12 @@ public class SearchPatientListFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R$layout.layout_patients_list_search, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.layout_patients_list_search, null, false);
         binding.backButton.setOnClickListener(backButtonClick);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.setAdapter(adapter);
         binding.searchInput.addTextChangedListener(inputTextWatcher);
-        binding.searchInput.setHint(getString(R$string.hint_search_patient));
+        binding.searchInput.setHint(getString(R.string.hint_search_patient));
         binding.searchInput.requestFocus();
         binding.newPatientBtn.setOnClickListener(newPatientButtonClick);
         // The new-patient button is hidden when the enterprise permission "schedule.add_patient"
@@ -88,7 +87,7 @@ public class SearchPatientListFragment extends Fragment {
         if (requestCode == 11 && resultCode == Activity.RESULT_OK) {
             BasicPerson patient = (BasicPerson) data.getSerializableExtra("AddNewPatientActivity.person");
             final String banner = getResources().getString(
-                    R$string.add_new_patient_successfully_message, patient.getName().getFullName());
+                    R.string.add_new_patient_successfully_message, patient.getName().getFullName());
             InAppToast.make(binding.getRoot(), banner, 1).show();
 
             SearchCallbackEvent<BasicPerson> event = new SearchCallbackEvent<>(patient);
