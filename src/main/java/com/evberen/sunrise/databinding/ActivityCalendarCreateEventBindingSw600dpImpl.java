@@ -53,7 +53,7 @@ public class ActivityCalendarCreateEventBindingSw600dpImpl extends ActivityCalen
         public void onChange() {
             // Inverse of eventType
             //         is eventType.set(callbackArg_0)
-            int callbackArg_0 = androidx.databinding.adapters.RadioGroupBindingAdapter.getCheckedButton(createCalEventTypeRadioGroup);
+            int callbackArg_0 = createCalEventTypeRadioGroup.getCheckedRadioButtonId();
             // localize variables for thread safety
             // eventType
             androidx.databinding.ObservableInt eventType = mEventType;
@@ -74,7 +74,7 @@ public class ActivityCalendarCreateEventBindingSw600dpImpl extends ActivityCalen
         public void onChange() {
             // Inverse of visitType
             //         is visitType.set(callbackArg_0)
-            int callbackArg_0 = androidx.databinding.adapters.RadioGroupBindingAdapter.getCheckedButton(mboundView5);
+            int callbackArg_0 = mboundView5.getCheckedRadioButtonId();
             // localize variables for thread safety
             // visitType
             androidx.databinding.ObservableInt visitType = mVisitType;
@@ -325,8 +325,8 @@ public class ActivityCalendarCreateEventBindingSw600dpImpl extends ActivityCalen
         if ((dirtyFlags & 0x10L) != 0) {
 
             // Listeners are attached only on a full pass (bit 0x10), not on every value change.
-            androidx.databinding.adapters.RadioGroupBindingAdapter.setListeners(this.createCalEventTypeRadioGroup, (androidx.databinding.adapters.RadioGroupBindingAdapter.OnCheckedChanged)null, createCalEventTypeRadioGroupandroidCheckedButtonAttrChanged);
-            androidx.databinding.adapters.RadioGroupBindingAdapter.setListeners(this.mboundView5, (androidx.databinding.adapters.RadioGroupBindingAdapter.OnCheckedChanged)null, mboundView5androidCheckedButtonAttrChanged);
+            androidx.databinding.adapters.RadioGroupBindingAdapter.setListeners(this.createCalEventTypeRadioGroup, (android.widget.RadioGroup.OnCheckedChangeListener)null, createCalEventTypeRadioGroupandroidCheckedButtonAttrChanged);
+            androidx.databinding.adapters.RadioGroupBindingAdapter.setListeners(this.mboundView5, (android.widget.RadioGroup.OnCheckedChangeListener)null, mboundView5androidCheckedButtonAttrChanged);
         }
         // A visitType change (0x1) only updates the checked button in mboundView5.
         if ((dirtyFlags & 0x11L) != 0) {

@@ -193,7 +193,7 @@ class HTAnalyticLogger private constructor() {
             // For HTTP failures, the breadcrumb also carries the request URL and the parsed error
             // message. The exception is recorded in every case.
             if (throwable is HttpException) {
-                FirebaseCrashlytics.getInstance().log("$logMessage url: ${throwable.response().raw().request().url()} response: ${ErrorUtil.getResponseError(throwable).message}")
+                FirebaseCrashlytics.getInstance().log("$logMessage url: ${throwable.response()?.raw()?.request()?.url()} response: ${ErrorUtil.getResponseError(throwable).message}")
             } else {
                 FirebaseCrashlytics.getInstance().log(logMessage)
             }

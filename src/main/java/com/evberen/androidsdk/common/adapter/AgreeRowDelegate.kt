@@ -20,7 +20,7 @@ import com.evberen.androidsdk.api.util.HTAnalyticLogger
 import com.evberen.androidsdk.common.R
 import com.evberen.androidsdk.common.databinding.AgreeRowDocQnaBinding
 import com.evberen.androidsdk.common.util.DateTimeUtil
-import com.evberen.androidsdk.common.util.disableViewToAvoidDoubleTap
+import com.evberen.androidsdk.common.util.ExtensionUtils.disableViewToAvoidDoubleTap
 import com.evberen.androidsdk.common.util.getExperienceString
 import com.evberen.androidsdk.common.util.getQuestionAnswerTitle
 import java.util.Calendar

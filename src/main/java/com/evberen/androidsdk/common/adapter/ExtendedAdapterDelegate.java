@@ -2,6 +2,8 @@ package com.evberen.androidsdk.common.adapter;
 
 import android.database.Observable;
 
+import android.view.ViewGroup;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hannesdorfmann.adapterdelegates3.AdapterDelegate;
@@ -12,6 +14,14 @@ import com.hannesdorfmann.adapterdelegates3.AdapterDelegate;
  * @param <T> items for adapter
  */
 public abstract class ExtendedAdapterDelegate<T> extends AdapterDelegate<T> {
+
+    /**
+     * Restated with the parent marked nullable, so the delegates may implement it with a nullable
+     * or a non-null parent, as both the Java and the Kotlin ones do.
+     */
+    @Override
+    protected abstract RecyclerView.ViewHolder onCreateViewHolder(@androidx.annotation.Nullable ViewGroup parent);
+
 
     /**
      * Each delegate has its own observable. Notifications reach the adapter's observers only after

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evberen.androidsdk.api.model.MedicalSchool
 import com.evberen.androidsdk.api.util.TextUtil
 import com.evberen.androidsdk.common.databinding.MedicalSchoolSearchRowBinding
-import com.evberen.androidsdk.common.util.disableViewToAvoidDoubleTap
+import com.evberen.androidsdk.common.util.ExtensionUtils.disableViewToAvoidDoubleTap
 
 /**
  * Row for one MedicalSchool search result. The school name is shown with the current query text

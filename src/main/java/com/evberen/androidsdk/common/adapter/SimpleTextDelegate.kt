@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.evberen.androidsdk.common.R
 import com.evberen.androidsdk.common.databinding.ItemSimpleTextBinding
-import com.evberen.androidsdk.common.util.appFont
+import com.evberen.androidsdk.common.util.ExtensionUtils.appFont
 import com.evberen.androidsdk.common.viewmodel.SimpleTextViewModel
 
 /**

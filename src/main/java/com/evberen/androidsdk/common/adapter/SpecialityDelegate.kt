@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evberen.androidsdk.api.model.Speciality
 import com.evberen.androidsdk.common.R
 import com.evberen.androidsdk.common.databinding.ProfileSpecialityRowBinding
-import com.evberen.androidsdk.common.util.ExtensionUtils.disableViewToAvoidDoubleTap
+import com.evberen.androidsdk.common.util.disableViewToAvoidDoubleTap
 
 /**
  * Row for one speciality with a delete icon; clicks go to the shared adapter click handler as a

@@ -10,7 +10,7 @@ class UserAnswerTagAutoCompleteAdapter(onTagSelected: (UserAnswer.Tag) -> Boolea
             field = value
             // The delegate gets its own copy of the search text, so both stay in step whenever it
             // is set.
-            userAnswerTagAutocompleteDelegate.setSearchString(value)
+            userAnswerTagAutocompleteDelegate.searchString = value
         }
 
     init {

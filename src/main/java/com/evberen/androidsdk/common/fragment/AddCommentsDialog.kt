@@ -108,7 +108,7 @@ class AddCommentsDialog: DialogFragment() {
         )
         // Bound to viewLifecycleOwner, so this observer stops when the view is destroyed. Each new
         // answer comment dismisses the dialog and tags the success event with expertActivityId.
-        viewModel.getAnswerComment().observe(viewLifecycleOwner) {
+        viewModel.answerComment.observe(viewLifecycleOwner) {
             //comment was added to the answer
             dismiss()
             EventBus.post(ProviderActivityEvent(ProviderActivityEvent.ActivityEventAction.COMMENT_ADD_SUCCESS,

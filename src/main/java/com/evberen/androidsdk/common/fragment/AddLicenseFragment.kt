@@ -84,7 +84,7 @@ class AddLicenseFragment : DialogFragment(), View.OnClickListener {
                         AddLicenseEvent.AddLicenseEventAction.ADD_LICENSE_FAIL -> {
                             // Undoes the disable done on tap, so the user can retry after a
                             // failure.
-                            viewModel.isAddBtnEnable().set(true)
+                            viewModel.isAddBtnEnable.set(true)
                             // Offline is checked first, so the connectivity warning wins over any
                             // server message.
                             val errorMessage: String? = if (!NetworkHelper.isConnectedToNetwork(context)) {
@@ -124,7 +124,7 @@ class AddLicenseFragment : DialogFragment(), View.OnClickListener {
             R.id.add_btn -> {
                 // Blocks repeat taps while a request is in flight. Success dismisses the dialog
                 // and failure turns the button back on.
-                viewModel.isAddBtnEnable().set(false)
+                viewModel.isAddBtnEnable.set(false)
                 compositeDisposable.add(viewModel.addLicense())
             }
             R.id.expiration_tv -> {
@@ -135,7 +135,7 @@ class AddLicenseFragment : DialogFragment(), View.OnClickListener {
 
     private fun addCountrySpinnerAdapter() {
         context?.let {
-            val countryAdapter = ArrayAdapter(it, R.layout.license_spinner_row, viewModel.getCountryList())
+            val countryAdapter = ArrayAdapter(it, R.layout.license_spinner_row, viewModel.countryList)
             binding.countrySpinner.adapter = countryAdapter
         }
         binding.countrySpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {

@@ -58,22 +58,22 @@ class AddOrEditLocationFragment : BaseFragment(), View.OnClickListener, Compound
         practiceLocation = arguments?.getSerializable(EXTRA_PRACTICE_LOCATION) as PracticeLocation
         when (mode) {
             LOCATION_TITLE_MODE -> {
-                viewModel.isLocationTitleMode().set(true)
+                viewModel.isLocationTitleMode.set(true)
                 viewModel.locationTitle = practiceLocation.name ?: ""
                 viewModel.title.set(getString(R.string.add_location_name))
             }
             LOCATION_ADDRESS_MODE -> {
-                viewModel.isAddressMode().set(true)
+                viewModel.isAddressMode.set(true)
                 viewModel.country = practiceLocation.country
                 viewModel.addressLineOne = practiceLocation.addressLine1
                 viewModel.addressLineTwo = practiceLocation.addressLine2
                 viewModel.addressCity = practiceLocation.city
-                viewModel.setOriginalState(practiceLocation.state)
+                viewModel.originalState = practiceLocation.state
                 viewModel.addressPostalCode = practiceLocation.postcode
                 viewModel.title.set(getString(R.string.add_address))
             }
             LOCATION_OFFICE_HOUR_MODE -> {
-                viewModel.isOfficeHourMode().set(true)
+                viewModel.isOfficeHourMode.set(true)
                 // initializeTimeList must run before any row is inflated, since rows index into
                 // timeList.
                 viewModel.initializeTimeList()
@@ -103,7 +103,7 @@ class AddOrEditLocationFragment : BaseFragment(), View.OnClickListener, Compound
                 viewModel.title.set(getString(R.string.add_my_office_hours))
             }
             OFFICE_PHONE_NUMBER -> {
-                viewModel.isOfficePhoneNumberMode().set(true)
+                viewModel.isOfficePhoneNumberMode.set(true)
                 viewModel.initializeCountryCode()
                 // If several "work" phones exist, the last one in the list wins.
                 practiceLocation.phones?.let { phones ->
@@ -117,17 +117,17 @@ class AddOrEditLocationFragment : BaseFragment(), View.OnClickListener, Compound
                 viewModel.title.set(getString(R.string.add_office_phone_number))
             }
             OFFICE_EMAIL_MODE -> {
-                viewModel.isOfficeEmailMode().set(true)
+                viewModel.isOfficeEmailMode.set(true)
                 viewModel.email = practiceLocation.email
                 viewModel.title.set(getString(R.string.add_office_email))
             }
             OFFICE_WEBSITE_MODE -> {
-                viewModel.isOfficeWebsiteMode().set(true)
+                viewModel.isOfficeWebsiteMode.set(true)
                 viewModel.website = practiceLocation.website
                 viewModel.title.set(getString(R.string.add_website_url))
             }
             OFFICE_FAX_MODE -> {
-                viewModel.isFaxMode().set(true)
+                viewModel.isFaxMode.set(true)
                 viewModel.initializeCountryCode()
                 // If several "fax" phones exist, the last one in the list wins.
                 practiceLocation.phones?.let { phones ->
@@ -153,7 +153,7 @@ class AddOrEditLocationFragment : BaseFragment(), View.OnClickListener, Compound
         binding.saveBtn.setOnClickListener(this)
         // Add-time and checkbox listeners are only wired in office-hour mode; the other modes
         // never show these views.
-        if (viewModel.isOfficeHourMode().get()) {
+        if (viewModel.isOfficeHourMode.get()) {
             binding.mondayAddTimeTv.setOnClickListener(this)
             binding.tuesdayAddTimeTv.setOnClickListener(this)
             binding.wednesdayAddTimeTv.setOnClickListener(this)
@@ -182,18 +182,18 @@ class AddOrEditLocationFragment : BaseFragment(), View.OnClickListener, Compound
 
         // Spinner adapters are set up only for the mode in use. The address and office-hour setup
         // need binding, which exists only from onCreateView.
-        if (viewModel.isAddressMode().get()) {
+        if (viewModel.isAddressMode.get()) {
             addCountrySpinnerAdapter()
             addStateSpinnerAdapter()
             viewModel.setSpinnerPosition()
-        } else if (viewModel.isOfficeHourMode().get()) {
+        } else if (viewModel.isOfficeHourMode.get()) {
             setUpOfficeHourUI()
-        } else if (viewModel.isOfficePhoneNumberMode().get()) {
+        } else if (viewModel.isOfficePhoneNumberMode.get()) {
             addPhoneSpinnerAdapter(false)
             // The spinner opens on the stored country code's position, found in the list prepared
             // by initializeCountryCode in onCreate.
             viewModel.phoneCountrySelectionPos.set(viewModel.findCountryCodePosition(viewModel.phoneCountryCode))
-        } else if (viewModel.isFaxMode().get()) {
+        } else if (viewModel.isFaxMode.get()) {
             addPhoneSpinnerAdapter(true)
             viewModel.phoneCountrySelectionPos.set(viewModel.findCountryCodePosition(viewModel.phoneCountryCode))
         }
@@ -226,7 +226,7 @@ class AddOrEditLocationFragment : BaseFragment(), View.OnClickListener, Compound
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         when (buttonView?.id) {
             binding.mondayCb.id -> {
-                viewModel.isMondayChecked().set(isChecked)
+                viewModel.isMondayChecked.set(isChecked)
                 if (isChecked) {
                     val officeHourList = viewModel.officeHourMap["monday"]
                     if (officeHourList == null || officeHourList.isEmpty()) {
@@ -235,7 +235,7 @@ class AddOrEditLocationFragment : BaseFragment(), View.OnClickListener, Compound
                 }
             }
             binding.tuesdayCb.id -> {
-                viewModel.isTuesdayChecked().set(isChecked)
+                viewModel.isTuesdayChecked.set(isChecked)
                 if (isChecked) {
                     val officeHourList = viewModel.officeHourMap["tuesday"]
                     if (officeHourList == null || officeHourList.isEmpty()) {
@@ -244,7 +244,7 @@ class AddOrEditLocationFragment : BaseFragment(), View.OnClickListener, Compound
                 }
             }
             binding.wednesdayCb.id -> {
-                viewModel.isWednesdayChecked().set(isChecked)
+                viewModel.isWednesdayChecked.set(isChecked)
                 if (isChecked) {
                     val officeHourList = viewModel.officeHourMap["wednesday"]
                     if (officeHourList == null || officeHourList.isEmpty()) {
@@ -253,7 +253,7 @@ class AddOrEditLocationFragment : BaseFragment(), View.OnClickListener, Compound
                 }
             }
             binding.thursdayCb.id -> {
-                viewModel.isThursdayChecked().set(isChecked)
+                viewModel.isThursdayChecked.set(isChecked)
                 if (isChecked) {
                     val officeHourList = viewModel.officeHourMap["thursday"]
                     if (officeHourList == null || officeHourList.isEmpty()) {
@@ -262,7 +262,7 @@ class AddOrEditLocationFragment : BaseFragment(), View.OnClickListener, Compound
                 }
             }
             binding.fridayCb.id -> {
-                viewModel.isFridayChecked().set(isChecked)
+                viewModel.isFridayChecked.set(isChecked)
                 if (isChecked) {
                     val officeHourList = viewModel.officeHourMap["friday"]
                     if (officeHourList == null || officeHourList.isEmpty()) {
@@ -271,7 +271,7 @@ class AddOrEditLocationFragment : BaseFragment(), View.OnClickListener, Compound
                 }
             }
             binding.saturdayCb.id -> {
-                viewModel.isSaturdayChecked().set(isChecked)
+                viewModel.isSaturdayChecked.set(isChecked)
                 if (isChecked) {
                     val officeHourList = viewModel.officeHourMap["saturday"]
                     if (officeHourList == null || officeHourList.isEmpty()) {
@@ -280,7 +280,7 @@ class AddOrEditLocationFragment : BaseFragment(), View.OnClickListener, Compound
                 }
             }
             binding.sundayCb.id -> {
-                viewModel.isSundayChecked().set(isChecked)
+                viewModel.isSundayChecked.set(isChecked)
                 if (isChecked) {
                     val officeHourList = viewModel.officeHourMap["sunday"]
                     if (officeHourList == null || officeHourList.isEmpty()) {
@@ -299,43 +299,43 @@ class AddOrEditLocationFragment : BaseFragment(), View.OnClickListener, Compound
         for ((key, value) in viewModel.officeHourMap) {
             when (key) {
                 "monday" -> {
-                    viewModel.isMondayChecked().set(true)
+                    viewModel.isMondayChecked.set(true)
                     for (officeHour in value) {
                         inflateOfficeHourRow(binding.mondayContainerLayout, officeHour)
                     }
                 }
                 "tuesday" -> {
-                    viewModel.isTuesdayChecked().set(true)
+                    viewModel.isTuesdayChecked.set(true)
                     for (officeHour in value) {
                         inflateOfficeHourRow(binding.tuesdayContainerLayout, officeHour)
                     }
                 }
                 "wednesday" -> {
-                    viewModel.isWednesdayChecked().set(true)
+                    viewModel.isWednesdayChecked.set(true)
                     for (officeHour in value) {
                         inflateOfficeHourRow(binding.wednesdayContainerLayout, officeHour)
                     }
                 }
                 "thursday" -> {
-                    viewModel.isThursdayChecked().set(true)
+                    viewModel.isThursdayChecked.set(true)
                     for (officeHour in value) {
                         inflateOfficeHourRow(binding.thursdayContainerLayout, officeHour)
                     }
                 }
                 "friday" -> {
-                    viewModel.isFridayChecked().set(true)
+                    viewModel.isFridayChecked.set(true)
                     for (officeHour in value) {
                         inflateOfficeHourRow(binding.fridayContainerLayout, officeHour)
                     }
                 }
                 "saturday" -> {
-                    viewModel.isSaturdayChecked().set(true)
+                    viewModel.isSaturdayChecked.set(true)
                     for (officeHour in value) {
                         inflateOfficeHourRow(binding.saturdayContainerLayout, officeHour)
                     }
                 }
                 "sunday" -> {
-                    viewModel.isSundayChecked().set(true)
+                    viewModel.isSundayChecked.set(true)
                     for (officeHour in value) {
                         inflateOfficeHourRow(binding.sundayContainerLayout, officeHour)
                     }
@@ -355,9 +355,9 @@ class AddOrEditLocationFragment : BaseFragment(), View.OnClickListener, Compound
                     // Defaults to title mode. Each other branch sets the constant the caller
                     // receives under "mode".
                     var mode = LOCATION_TITLE_MODE
-                    if (viewModel.isLocationTitleMode().get()) {
+                    if (viewModel.isLocationTitleMode.get()) {
                         practiceLocation.name = viewModel.locationTitle?.trim()
-                    } else if (viewModel.isAddressMode().get()) {
+                    } else if (viewModel.isAddressMode.get()) {
                         mode = LOCATION_ADDRESS_MODE
                         practiceLocation.country = viewModel.country
                         practiceLocation.addressLine1 = viewModel.addressLineOne?.trim()
@@ -365,42 +365,42 @@ class AddOrEditLocationFragment : BaseFragment(), View.OnClickListener, Compound
                         practiceLocation.city = viewModel.addressCity
                         practiceLocation.state = viewModel.state
                         practiceLocation.postcode = viewModel.addressPostalCode?.trim()
-                    } else if (viewModel.isOfficeHourMode().get()) {
+                    } else if (viewModel.isOfficeHourMode.get()) {
                         mode = LOCATION_OFFICE_HOUR_MODE
                         val officeHours = ArrayList<OfficeHour>()
                         // Office hours are collected Sunday through Saturday. Only checked days
                         // contribute, even if an unchecked day still has rows in the map.
-                        if (viewModel.isSundayChecked().get()) {
+                        if (viewModel.isSundayChecked.get()) {
                             for (officeHourViewModel in viewModel.officeHourMap["sunday"] ?: arrayListOf()) {
                                 officeHours.add(officeHourViewModel.officeHour)
                             }
                         }
-                        if (viewModel.isMondayChecked().get()) {
+                        if (viewModel.isMondayChecked.get()) {
                             for (officeHourViewModel in viewModel.officeHourMap["monday"] ?: arrayListOf()) {
                                 officeHours.add(officeHourViewModel.officeHour)
                             }
                         }
-                        if (viewModel.isTuesdayChecked().get()) {
+                        if (viewModel.isTuesdayChecked.get()) {
                             for (officeHourViewModel in viewModel.officeHourMap["tuesday"] ?: arrayListOf()) {
                                 officeHours.add(officeHourViewModel.officeHour)
                             }
                         }
-                        if (viewModel.isWednesdayChecked().get()) {
+                        if (viewModel.isWednesdayChecked.get()) {
                             for (officeHourViewModel in viewModel.officeHourMap["wednesday"] ?: arrayListOf()) {
                                 officeHours.add(officeHourViewModel.officeHour)
                             }
                         }
-                        if (viewModel.isThursdayChecked().get()) {
+                        if (viewModel.isThursdayChecked.get()) {
                             for (officeHourViewModel in viewModel.officeHourMap["thursday"] ?: arrayListOf()) {
                                 officeHours.add(officeHourViewModel.officeHour)
                             }
                         }
-                        if (viewModel.isFridayChecked().get()) {
+                        if (viewModel.isFridayChecked.get()) {
                             for (officeHourViewModel in viewModel.officeHourMap["friday"] ?: arrayListOf()) {
                                 officeHours.add(officeHourViewModel.officeHour)
                             }
                         }
-                        if (viewModel.isSaturdayChecked().get()) {
+                        if (viewModel.isSaturdayChecked.get()) {
                             for (officeHourViewModel in viewModel.officeHourMap["saturday"] ?: arrayListOf()) {
                                 officeHours.add(officeHourViewModel.officeHour)
                             }
@@ -408,7 +408,7 @@ class AddOrEditLocationFragment : BaseFragment(), View.OnClickListener, Compound
 
                         practiceLocation.officeHours = officeHours
                         practiceLocation.timeZone = viewModel.selectedTimeZoneValue
-                    } else if (viewModel.isOfficePhoneNumberMode().get()) {
+                    } else if (viewModel.isOfficePhoneNumberMode.get()) {
                         mode = OFFICE_PHONE_NUMBER
                         var isPhoneUpdated = false
                         // The list is a new mutable copy, but its Phone entries are the same
@@ -427,13 +427,13 @@ class AddOrEditLocationFragment : BaseFragment(), View.OnClickListener, Compound
                             phones.add(Phone("work", viewModel.phoneCountryCode, viewModel.phone))
                         }
                         practiceLocation.phones = phones
-                    } else if (viewModel.isOfficeEmailMode().get()) {
+                    } else if (viewModel.isOfficeEmailMode.get()) {
                         mode = OFFICE_EMAIL_MODE
                         practiceLocation.email = viewModel.email?.trim()
-                    } else if (viewModel.isOfficeWebsiteMode().get()) {
+                    } else if (viewModel.isOfficeWebsiteMode.get()) {
                         mode = OFFICE_WEBSITE_MODE
                         practiceLocation.website = viewModel.website?.trim()
-                    } else if (viewModel.isFaxMode().get()) {
+                    } else if (viewModel.isFaxMode.get()) {
                         mode = OFFICE_FAX_MODE
                         var isPhoneUpdated = false
                         // Same merge as for "work" phones, applied to entries whose use is "fax".
@@ -540,7 +540,7 @@ class AddOrEditLocationFragment : BaseFragment(), View.OnClickListener, Compound
                 // Once the user picks a state, the original state is cleared and the picked name
                 // is used instead.
                 viewModel.state = state.name
-                viewModel.setOriginalState(null)
+                viewModel.originalState = null
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {}
@@ -764,7 +764,7 @@ class AddOrEditLocationFragment : BaseFragment(), View.OnClickListener, Compound
                     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                         val item = parent?.getItemAtPosition(position) as String
                         viewModel.phoneCountryCode = item
-                        viewModel.isPhoneError().set(false)
+                        viewModel.isPhoneError.set(false)
                     }
 
                     override fun onNothingSelected(parent: AdapterView<*>?) {}
@@ -775,7 +775,7 @@ class AddOrEditLocationFragment : BaseFragment(), View.OnClickListener, Compound
                     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                         val item = parent?.getItemAtPosition(position) as String
                         viewModel.phoneCountryCode = item
-                        viewModel.isPhoneError().set(false)
+                        viewModel.isPhoneError.set(false)
                     }
 
                     override fun onNothingSelected(parent: AdapterView<*>?) {}

@@ -77,7 +77,7 @@ class AnswerAgreesBottomSheetFragment: BottomSheetDialogFragment() {
         getAgreers()
         // This is registered after the first request. Only a change to true fetches a page; the
         // reset to false after a response is ignored.
-        loadMore.isLoading().addOnPropertyChangedCallback(
+        loadMore.isLoading.addOnPropertyChangedCallback(
                 object : Observable.OnPropertyChangedCallback() {
                     override fun onPropertyChanged(observable: Observable, i: Int) {
                         if ((observable as ObservableBoolean).get()) {

@@ -160,8 +160,8 @@ class EditAnswerFragment : BaseFragment(), View.OnClickListener {
                 alertDialog.setPositiveButton(requireContext().resources.getString(R.string.button_got_it)) { dialog, _ ->
                     dialog.dismiss()
                 }
-                alertDialog.setTitle(requireContext().supportFromHtml(R.string.learn_teach_answer_guidelines_title))
-                alertDialog.setMessage(requireContext().supportFromHtml(R.string.learn_teach_question_question_answer_guidelines_message))
+                alertDialog.setTitle(supportFromHtml(requireContext(), R.string.learn_teach_answer_guidelines_title))
+                alertDialog.setMessage(supportFromHtml(requireContext(), R.string.learn_teach_question_question_answer_guidelines_message))
                 alertDialog.show()
             }
             binding.btnAddTags.id -> {

@@ -64,7 +64,7 @@ class EditProviderProfileFragment : BaseFragment() {
         // instance when one is already stored for this fragment, so the arguments only matter on
         // first creation.
         viewModel = ViewModelProviders.of(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(aClass: Class<T>): T {
+            override fun <T : ViewModel> create(aClass: Class<T>): T {
                 return ProviderProfileEditViewModel(
                     requireActivity().application,
                     expertBasicProfile,
@@ -100,11 +100,11 @@ class EditProviderProfileFragment : BaseFragment() {
         // Any change clears the gender error. An id matching neither radio button, such as -1
         // after clearCheck, leaves the gender unchanged.
         binding.genderRg.setOnCheckedChangeListener { _, checkedId ->
-            viewModel.isGenderError().set(false)
+            viewModel.isGenderError.set(false)
             if (checkedId == binding.maleRb.id) {
-                viewModel.setGender(Gender.MALE)
+                viewModel.gender = Gender.MALE
             } else if (checkedId == binding.femaleRb.id) {
-                viewModel.setGender(Gender.FEMALE)
+                viewModel.gender = Gender.FEMALE
             }
         }
         binding.executePendingBindings()
@@ -168,8 +168,8 @@ class EditProviderProfileFragment : BaseFragment() {
                     id: Long
                 ) {
                     val yearOfPractice = parent?.getItemAtPosition(position) as String
-                    viewModel.setYearOfPracticing(yearOfPractice)
-                    viewModel.isYearOfPracticingError().set(false)
+                    viewModel.yearOfPracticing = yearOfPractice
+                    viewModel.isYearOfPracticingError.set(false)
                 }
 
                 override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -193,12 +193,12 @@ class EditProviderProfileFragment : BaseFragment() {
                     id: Long
                 ) {
                     val country = parent?.getItemAtPosition(position) as Country
-                    viewModel.setCountry(country)
+                    viewModel.country = country
                     // A new country invalidates the chosen state. The state and its spinner
                     // position are therefore reset before states for the new country load.
-                    viewModel.setState(null)
-                    viewModel.getStateSelectionPos().set(0)
-                    viewModel.isCountryError().set(false)
+                    viewModel.state = null
+                    viewModel.stateSelectionPos.set(0)
+                    viewModel.isCountryError.set(false)
                     // The state picker is only shown for US, Canada and Mexico
                     if (country.alpha2 != "US" && country.alpha2 != "CA" && country.alpha2 != "MX") {
                         binding.stateLabel.visibility = View.GONE
@@ -238,9 +238,9 @@ class EditProviderProfileFragment : BaseFragment() {
                     id: Long
                 ) {
                     val state = parent?.getItemAtPosition(position) as State
-                    viewModel.setState(state.name)
+                    viewModel.state = state.name
                     // Once the user picks a state, the original state value is cleared to null.
-                    viewModel.setOriginalState(null)
+                    viewModel.originalState = null
                 }
 
                 override fun onNothingSelected(p0: AdapterView<*>?) {

@@ -16,7 +16,7 @@ import com.evberen.androidsdk.common.data.FilterData
 import com.evberen.androidsdk.common.databinding.FilterTextViewBinding
 import com.evberen.androidsdk.common.databinding.FragmentFilterBinding
 import com.evberen.androidsdk.common.event.FilterEvent
-import com.evberen.androidsdk.common.util.ExtensionUtils
+import com.evberen.androidsdk.common.util.disableViewToAvoidDoubleTap
 
 /**
  * Bottom sheet that lists filter options from the arguments, allows one selected value at a time,

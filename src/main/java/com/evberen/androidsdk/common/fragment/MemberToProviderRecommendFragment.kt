@@ -140,13 +140,13 @@ class MemberToProviderRecommendFragment : BaseFragment() {
                 .subscribe({ expertTeamMemberships: List<ExpertTeamMember> ->
                     var hasData = false
                     for (expertTeamMembership in expertTeamMemberships) {
-                        val p = expertTeamMembership.getSubaccount() ?: expertTeamMembership.getPatient()
+                        val p = expertTeamMembership.subaccount ?: expertTeamMembership.patient
                         // A membership matches only when its subaccount (or its patient, if there
                         // is no subaccount) is the current user and its expert is the expert shown
                         // here. The first match wins.
-                        if (myId == p?.id && expertId == expertTeamMembership.getExpert()?.id) {
+                        if (myId == p?.id && expertId == expertTeamMembership.expert?.id) {
                             hasData = true
-                            setSubTitle(true, expertTeamMembership.getChatRoomId(), expertTeamMembership.getExpert())
+                            setSubTitle(true, expertTeamMembership.chatRoomId, expertTeamMembership.expert)
                             break
                         }
                     }

@@ -25,7 +25,7 @@ class MessageFileSendListener(
     }
 
     override fun onError(s: String) {
-        val eventCategory = fragment.viewModel.eventCategory
+        val eventCategory = fragment.viewModel.getEventCategory()
         // The failure event is logged only when the view model has an event category.
         eventCategory?.let {
             HTAnalyticLogger.logEvent(it, "file-upload-failed", null,

@@ -230,7 +230,7 @@ class MessageListFragment : BaseFragment(), ChannelEvents {
         addDisposableToDisposed(filterEventObservable.subscribe { filterEvent ->
             when (filterEvent.action) {
                 FilterEvent.FilterEventAction.ON_SELECT -> {
-                    val type = messageListViewModel.eventCategory
+                    val type = messageListViewModel.getEventCategory()
                     if (type != null) {
                         HTAnalyticLogger.logEvent(
                             type,
@@ -428,9 +428,9 @@ class MessageListFragment : BaseFragment(), ChannelEvents {
         // opens, so no stale mark remains.
         for (filterData in messageListViewModel.filterDataList) {
             if (filterData.seletedValue == messageListViewModel.selectedFilter.get()?.seletedValue) {
-                filterData.isSelect().set(true)
+                filterData.isSelect.set(true)
             } else {
-                filterData.isSelect().set(false)
+                filterData.isSelect.set(false)
             }
         }
         val title = getString(R.string.message_type)

@@ -30,7 +30,7 @@ class MessageOverScroller(private val fragment: MessagesItemDetailFragment) : Li
         val scrollToBottom = Ref.BooleanRef().apply {
             element = true
         }
-        fragment.viewModel.isListLoading().value = true
+        fragment.viewModel.isListLoading.value = true
 
         // Defaults to now, which requests the newest history. When position <= 0, it becomes the
         // first positive timestamp among non-inline messages.
@@ -66,13 +66,13 @@ class MessageOverScroller(private val fragment: MessagesItemDetailFragment) : Li
         if (now - loadTs >= MINIMUM_LOAD) {
             isLoading = false
             fragment.messageAdapter.isLoading = false
-            fragment.viewModel.isListLoading().value = false
+            fragment.viewModel.isListLoading.value = false
         } else {
             // slow down the loading by force waiting
             handler.postDelayed({
                 isLoading = false
                 fragment.messageAdapter.isLoading = false
-                fragment.viewModel.isListLoading().value = false
+                fragment.viewModel.isListLoading.value = false
             }, (MINIMUM_LOAD - (now - loadTs)))
         }
     }

@@ -96,10 +96,10 @@ class MessagesItemDetailFragment : BaseFragment(), ChannelEvents,
     /**
      * This is true from reason selection until the flag request succeeds or fails.
      */
-    private var flagging = false
+    internal var flagging = false
     private lateinit var typingHandler: Handler
-    private lateinit var messageAdapter: MessageAdapter
-    private lateinit var binding: FragmentMessagesItemDetailBinding
+    internal lateinit var messageAdapter: MessageAdapter
+    internal lateinit var binding: FragmentMessagesItemDetailBinding
     private val disposeOnDestroyContainer = CompositeDisposable()
     private val scrollListener: ListScroller
     /**
@@ -115,8 +115,8 @@ class MessagesItemDetailFragment : BaseFragment(), ChannelEvents,
     private var uriForDownload: Uri? = null
     private var nameForDownload: String? = null
 
-    private val viewModel: MessageItemDetailsViewModel by viewModels {
-        MessageItemDetailsViewModelFactory(this)
+    internal val viewModel: MessageItemDetailsViewModel by viewModels {
+        MessagesItemDetailViewModelFactory(this)
     }
 
     init {
@@ -173,7 +173,7 @@ class MessagesItemDetailFragment : BaseFragment(), ChannelEvents,
         // messageList, so later edits to messageList reach it only through setMessages.
         messageAdapter = MessageAdapter(viewModel.user, null, this, "")
         inLineSystemMessage = InLineSystemMessage()
-        inLineSystemMessage.setTitleMessage(getString(R.string.system_message_all))
+        inLineSystemMessage.titleMessage = getString(R.string.system_message_all)
         if (viewModel.chatRoom != null && viewModel.chatRoom!!.chatUsers != null) {
             messageAdapter.addUsers(viewModel.chatRoom!!.chatUsers)
         }
@@ -201,7 +201,7 @@ class MessagesItemDetailFragment : BaseFragment(), ChannelEvents,
             true
         }
         // Log browse event
-        val category = viewModel.eventCategory
+        val category = viewModel.getEventCategory()
         if (category != null) {
             val data: MutableMap<String, Any?> = HashMap()
             data["chat_room_id"] = viewModel.chatRoomId
@@ -319,7 +319,7 @@ class MessagesItemDetailFragment : BaseFragment(), ChannelEvents,
 
     override fun onPublish(message: BaseMessage) {
         if ((message is TextMessage || message is BaseFileMessage) && message.status == BaseMessage.Status.ERROR) {
-            val category = viewModel.eventCategory
+            val category = viewModel.getEventCategory()
             if (category != null) {
                 val data: MutableMap<String?, Any?> = HashMap()
                 data["chat_room_id"] = viewModel.chatRoomId
@@ -388,7 +388,7 @@ class MessagesItemDetailFragment : BaseFragment(), ChannelEvents,
         }
     }
 
-    private fun reInsertSystemMessage() {
+    internal fun reInsertSystemMessage() {
         // chatType 2 shows no pinned system entries.
         if (viewModel.chatType == 2) {
             //do nothing
@@ -408,7 +408,7 @@ class MessagesItemDetailFragment : BaseFragment(), ChannelEvents,
         }
     }
 
-    private fun setMessageWithTimeStamp() {
+    internal fun setMessageWithTimeStamp() {
         val messages = ArrayList<Any>()
         var currentDate: Calendar? = null
         // A TimeStampViewModel header goes in front of each message whose day differs from the
@@ -644,10 +644,10 @@ class MessagesItemDetailFragment : BaseFragment(), ChannelEvents,
         // local file Uri as its source.
         HopesClient.get().uploadFile(file,
             "",
-            FileUploadCallback(msg, this))
+            MessageFileSendListener(msg, this))
         msg.sender = viewModel.user
         insertMessage(msg)
-        val category = viewModel.eventCategory
+        val category = viewModel.getEventCategory()
         if (category != null) {
             val data: MutableMap<String?, Any?> = HashMap()
             data["chat_room_id"] = viewModel.chatRoomId
@@ -689,9 +689,9 @@ class MessagesItemDetailFragment : BaseFragment(), ChannelEvents,
         }
     }
 
-    private fun sendMessage(msg: BaseMessage) {
+    internal fun sendMessage(msg: BaseMessage) {
         if (msg !is TypingOnMessage && msg !is TypingOffMessage) {
-            val category = viewModel.eventCategory
+            val category = viewModel.getEventCategory()
             if (category != null) {
                 val data: MutableMap<String?, Any?> = HashMap()
                 data["chat_room_id"] = viewModel.chatRoomId
@@ -709,7 +709,7 @@ class MessagesItemDetailFragment : BaseFragment(), ChannelEvents,
             MqttMessageClient.getInstance().sendMessage(viewModel.chatRoomId,
                 MarkAcknowledgedMessage(viewModel.messageList[viewModel.messageList.size - 1].createdAtMilli))
             viewModel.markAsDoneEnable.value = false
-            val category = viewModel.eventCategory
+            val category = viewModel.getEventCategory()
             if (category != null) {
                 val data: MutableMap<String?, Any?> = HashMap()
                 data["chat_room_id"] = viewModel.chatRoomId
@@ -742,7 +742,7 @@ class MessagesItemDetailFragment : BaseFragment(), ChannelEvents,
             val dialog = ProgressDialog(activity, R.style.ProgressDialog)
             dialog.setMessage(getString(R.string.flagging))
             dialog.show()
-            val category = viewModel.eventCategory
+            val category = viewModel.getEventCategory()
             if (category != null) {
                 val data: MutableMap<String?, Any?> = HashMap()
                 data["chat_room_id"] = viewModel.chatRoomId
@@ -787,7 +787,7 @@ class MessagesItemDetailFragment : BaseFragment(), ChannelEvents,
         EventBus.post(DeeplinkEvent(builder.build().toString()))
     }
 
-    private fun markRead() {
+    internal fun markRead() {
         if (viewModel.messageList.size > 0) {
             // The read watermark is the current time, so everything received so far counts as
             // read.
@@ -809,7 +809,7 @@ class MessagesItemDetailFragment : BaseFragment(), ChannelEvents,
     }
 
     fun enableChat() {
-        val category = viewModel.eventCategory
+        val category = viewModel.getEventCategory()
         if (category != null) {
             val data: MutableMap<String, Any?> = HashMap()
             data["chat_room_id"] = viewModel.chatRoomId
@@ -854,7 +854,7 @@ class MessagesItemDetailFragment : BaseFragment(), ChannelEvents,
                     viewModel.alertMsg.value = getString(R.string.unable_to_send_desc)
                     viewModel.alertAction.value = getString(R.string.contact_support)
                     viewModel.showAlert.set(true)
-                    val category = viewModel.eventCategory
+                    val category = viewModel.getEventCategory()
                     if (category != null) {
                         val map: MutableMap<String?, Any?> = HashMap()
                         map["chat_room_id"] = viewModel.chatRoomId

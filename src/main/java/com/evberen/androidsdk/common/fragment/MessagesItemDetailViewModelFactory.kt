@@ -9,7 +9,7 @@ import com.evberen.androidsdk.common.viewmodel.MessageItemDetailsViewModel
 
 internal class MessagesItemDetailViewModelFactory(private val fragment: MessagesItemDetailFragment) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(aClass: Class<T>): T {
+    override fun <T : ViewModel> create(aClass: Class<T>): T {
         val application: Application = fragment.requireActivity().application
         // A missing bundle or key falls back to 0, false or an empty id rather than failing.
         val chatType: Int = fragment.arguments?.getInt("chat_type") ?: 0

@@ -68,7 +68,7 @@ class PatientChartInsuranceFragment : BaseFragment() {
         setHasOptionsMenu(true)
         sunriseInsuranceViewModel =
             ViewModelProviders.of(this).get(PatientChartInsuranceViewModel::class.java)
-        sunriseInsuranceViewModel.setPatientId(patient?.id)
+        sunriseInsuranceViewModel.patientId = patient?.id
     }
 
     override fun onCreateView(
@@ -97,7 +97,7 @@ class PatientChartInsuranceFragment : BaseFragment() {
         val eventsDisposable: Disposable =
             EventBus.get().ofType(InsuranceDetailEvent::class.java)
                 .subscribe { event: InsuranceDetailEvent ->
-                    when (event.getAction()) {
+                    when (event.action) {
                         InsuranceDetailEvent.InsuranceDetailEventAction.ON_INSURANCE_ADDED -> {
                             sunriseInsuranceViewModel.getUserInsurances()
                             HTAnalyticLogger.logEvent("chart", "saved-insurance")
@@ -113,7 +113,7 @@ class PatientChartInsuranceFragment : BaseFragment() {
                         }
                         InsuranceDetailEvent.InsuranceDetailEventAction.DELETE_INSURANCE_FAIL -> {
                             val errorMessage =
-                                ErrorUtil.getResponseError(event.getThrowable()).message
+                                ErrorUtil.getResponseError(event.throwable).message
                                     ?: getString(R.string.error_occur)
                             InAppToast.make(binding.root, errorMessage, -2, 2).show()
                         }

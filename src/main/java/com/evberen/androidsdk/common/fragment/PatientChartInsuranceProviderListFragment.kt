@@ -56,7 +56,7 @@ class PatientChartInsuranceProviderListFragment : DialogFragment(),
         val insuranceType = arguments?.getString(ARG_INSURANCE_TYPE)
         viewModel =
             ViewModelProviders.of(this, object : ViewModelProvider.Factory {
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     return PatientChartInsuranceProviderListViewModel(
                         requireActivity().application,
                         insuranceType
@@ -100,7 +100,7 @@ class PatientChartInsuranceProviderListFragment : DialogFragment(),
         val eventsDisposable: Disposable =
             EventBus.get().ofType(InsuranceProviderListEvent::class.java)
                 .subscribe { event: InsuranceProviderListEvent ->
-                    when (event.getAction()) {
+                    when (event.action) {
                         InsuranceProviderListEvent.InsuranceProviderListEventAction.NOTIFY_ADAPTER -> {
                             // New results reach the list only through this refresh, and scrolling
                             // to position 0 shows them from the top.

@@ -90,7 +90,7 @@ class PatientChartPrescriptionFragment : BaseFragment() {
         prescriptionViewModel.pastLoadMore.isLoading.addOnPropertyChangedCallback(callback)
         binding.recyclerViewLabOrder.layoutManager = LinearLayoutManager(activity)
         binding.recyclerViewLabOrder.adapter = mAdapter
-        prescriptionViewModel.getPrescriptionUiModelList().observe(viewLifecycleOwner) { items ->
+        prescriptionViewModel.prescriptionUiModelList.observe(viewLifecycleOwner) { items ->
             mAdapter.setItems(items)
             // Every emission replaces the whole list and redraws all rows.
             mAdapter.notifyDataSetChanged()

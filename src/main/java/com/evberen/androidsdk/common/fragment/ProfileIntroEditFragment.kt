@@ -136,7 +136,7 @@ class ProfileIntroEditFragment : BaseFragment(), View.OnClickListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // Every item in yearList must be a String, or this cast throws.
                 val selectedItemPosition = parent?.getItemAtPosition(position) as String
-                viewModel.setYearOfPracticing(selectedItemPosition)
+                viewModel.yearOfPracticing = selectedItemPosition
                 viewModel.isYearOfPracticingError.set(false)
             }
 
@@ -154,10 +154,10 @@ class ProfileIntroEditFragment : BaseFragment(), View.OnClickListener {
         binding.countrySpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 val country = parent?.getItemAtPosition(position) as Country
-                viewModel.setCountry(country)
+                viewModel.country = country
                 // Every country selection clears the state and resets its position, including the
                 // selection Android fires when the spinner first lays out.
-                viewModel.setState(null)
+                viewModel.state = null
                 viewModel.stateSelectionPos.set(0)
                 viewModel.isCountryError.set(false)
                 //Check if user selected United States, Mexico or Canada to work.
@@ -192,9 +192,9 @@ class ProfileIntroEditFragment : BaseFragment(), View.OnClickListener {
         binding.stateSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position:Int, id: Long) {
                 val state = parent?.getItemAtPosition(position) as State
-                viewModel.setState(state.name)
+                viewModel.state = state.name
                 // A state picked by the user replaces the original state, which is cleared here.
-                viewModel.setOriginalState(null)
+                viewModel.originalState = null
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {

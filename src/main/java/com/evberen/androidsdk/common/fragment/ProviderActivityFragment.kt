@@ -62,7 +62,7 @@ class ProviderActivityFragment : BaseFragment(), ActivityAdapter.ActivityAdapter
             // yet; otherwise the stored one is returned with its list and page state.
             viewModel =
                 ViewModelProviders.of(this, object : ViewModelProvider.Factory {
-                    override fun <T : ViewModel?> create(aClass: Class<T>): T {
+                    override fun <T : ViewModel> create(aClass: Class<T>): T {
                         return ProviderActivityViewModel(
                             requireActivity().application,
                             isSelfProfile,

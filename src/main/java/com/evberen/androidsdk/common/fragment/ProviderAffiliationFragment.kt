@@ -182,7 +182,7 @@ class ProviderAffiliationFragment : BaseFragment() {
                                         position: Int, id: Long) {
                 // Any selection clears the end-year error, including the one made by the initial
                 // setSelection.
-                viewModel.isEndYearError().set(false)
+                viewModel.isEndYearError.set(false)
                 val selectedItem = parent?.getItemAtPosition(position) as String
                 viewModel.endYear = selectedItem
             }

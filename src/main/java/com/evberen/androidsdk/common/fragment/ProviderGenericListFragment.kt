@@ -61,7 +61,7 @@ class ProviderGenericListFragment : BaseFragment(), View.OnClickListener,
         // screen then shows an empty list, and the add button does nothing.
         when (arguments?.getInt(EXTRA_MODE)) {
             OFFICE_INSURANCES_MODE -> {
-                viewModel.isInsuranceMode().set(true)
+                viewModel.isInsuranceMode.set(true)
                 val insurances = arguments?.getSerializable(EXTRA_LIST) as List<Insurances>?
                 if (insurances != null) {
                     viewModel.dataList.addAll(insurances)
@@ -77,7 +77,7 @@ class ProviderGenericListFragment : BaseFragment(), View.OnClickListener,
                 }
             }
             SPECIALITY_MODE -> {
-                viewModel.isSpecialityMode().set(true)
+                viewModel.isSpecialityMode.set(true)
                 val specialities = arguments?.getSerializable(EXTRA_LIST) as List<Speciality>?
                 if (specialities != null) {
                     viewModel.dataList.addAll(specialities)
@@ -98,12 +98,12 @@ class ProviderGenericListFragment : BaseFragment(), View.OnClickListener,
             }
             LICENSES_MODE -> {
                 HTAnalyticLogger.logEvent("provider-profile", "viewed-edit-license")
-                viewModel.isLicenseMode().set(true)
+                viewModel.isLicenseMode.set(true)
                 viewModel.title.set(getString(R.string.add_license))
             }
 
             LANGUAGE_MODE -> {
-                viewModel.isLanguageMode().set(true)
+                viewModel.isLanguageMode.set(true)
                 val allLanguages = GlobalVariables.getInstance(requireContext()).allLanguages
                 val selectedLanguages =
                     arguments?.getSerializable(EXTRA_LIST) as List<Language>?
@@ -113,7 +113,7 @@ class ProviderGenericListFragment : BaseFragment(), View.OnClickListener,
                     // Every language in allLanguages becomes a row, selected or not.
                     selectedLanguages?.forEach { selectedLanguage ->
                         if (language.id == selectedLanguage.id)
-                            languageModel.setSelect(true)
+                            languageModel.select = true
                     }
                     viewModel.dataList.add(languageModel)
                 }
@@ -127,7 +127,7 @@ class ProviderGenericListFragment : BaseFragment(), View.OnClickListener,
             }
 
             PROFESSIONAL_LINK_MODE -> {
-                viewModel.isProfessionalLinkMode().set(true)
+                viewModel.isProfessionalLinkMode.set(true)
                 val professionalLinks = arguments?.getSerializable(EXTRA_LIST) as List<Links>?
                 professionalLinks?.let { filterLinks(it) }
 
@@ -169,7 +169,7 @@ class ProviderGenericListFragment : BaseFragment(), View.OnClickListener,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Licenses are not passed in through the arguments. They are fetched once the view exists.
-        if (viewModel.isLicenseMode().get()) {
+        if (viewModel.isLicenseMode.get()) {
             addDisposableToDisposed(viewModel.fetchLicenses())
         }
 
@@ -391,16 +391,16 @@ class ProviderGenericListFragment : BaseFragment(), View.OnClickListener,
      * filtered rows.
      */
     override fun onBackPressed(): Boolean {
-        if (!viewModel.isLanguageMode().get()) {
+        if (!viewModel.isLanguageMode.get()) {
             requireActivity().let { act ->
                 val intent = Intent()
                 intent.putExtra("mode", arguments?.getInt(EXTRA_MODE))
-                if (viewModel.isProfessionalLinkMode().get()) {
+                if (viewModel.isProfessionalLinkMode.get()) {
                     intent.putExtra("data", viewModel.serverLinkDataList)
                 } else {
                     // The license footer row belongs only to the display and is taken out before
                     // the list is returned.
-                    if (viewModel.isLicenseMode().get()) {
+                    if (viewModel.isLicenseMode.get()) {
                         viewModel.dataList.remove(viewModel.licenseFooter)
                     }
                     intent.putExtra("data", viewModel.dataList)
@@ -423,21 +423,21 @@ class ProviderGenericListFragment : BaseFragment(), View.OnClickListener,
 
             binding.addTv.id -> {
                 when {
-                    viewModel.isInsuranceMode().get() ->
+                    viewModel.isInsuranceMode.get() ->
                         SunriseGenericActivity.loadFragmentForResult(
                             this, AddInsuranceFragment::class.java.name, ADD_INSURANCE_REQ,
                             AddInsuranceFragment.passArgs(viewModel.dataList)
                         )
 
-                    viewModel.isSpecialityMode().get() ->
+                    viewModel.isSpecialityMode.get() ->
                         SunriseGenericActivity.loadFragmentForResult(
                             this, AddProviderSpeciality::class.java.name, ADD_SPECIALTY_REQ,
                             AddProviderSpeciality.passArgs(viewModel.dataList)
                         )
-                    viewModel.isLicenseMode().get() ->
+                    viewModel.isLicenseMode.get() ->
                         AddLicenseFragment.show(childFragmentManager)
 
-                    viewModel.isProfessionalLinkMode().get() ->
+                    viewModel.isProfessionalLinkMode.get() ->
                         SunriseGenericActivity.loadFragmentForResult(
                             this, AddWebsiteLinkFragment::class.java.name, ADD_PROFESSIONAL_LINK_REQ,
                             AddWebsiteLinkFragment.passArgs(viewModel.serverLinkDataList)
@@ -446,7 +446,7 @@ class ProviderGenericListFragment : BaseFragment(), View.OnClickListener,
             }
             // Save has an effect only in language mode. The other modes return their data on back.
             binding.saveBtn.id -> {
-                if (viewModel.isLanguageMode().get()) {
+                if (viewModel.isLanguageMode.get()) {
                     viewModel.saveLanguage()
                 }
             }
@@ -483,7 +483,7 @@ class ProviderGenericListFragment : BaseFragment(), View.OnClickListener,
         viewModel.dataList.clear()
 
         viewModel.serverLinkDataList.addAll(list)
-        if (viewModel.isProfessionalLinkMode().get()) {
+        if (viewModel.isProfessionalLinkMode.get()) {
             list.forEach { links ->
                 if ("professional" == links.link_type)
                     viewModel.dataList.add(links)

@@ -60,7 +60,7 @@ class ProviderLocationFragment : BaseFragment(), View.OnClickListener {
         // into the view model.
         binding.primaryLocationCb.setOnCheckedChangeListener { _, isChecked ->
             practiceLocation.primary = isChecked
-            viewModel.isPrimary().set(isChecked)
+            viewModel.isPrimary.set(isChecked)
         }
 
         binding.saveBtn.setOnClickListener {
@@ -168,12 +168,12 @@ class ProviderLocationFragment : BaseFragment(), View.OnClickListener {
                     // modes match the ones passed to AddOrEditLocationFragment in onClick
                     when (data?.getIntExtra("mode", -1)) {
                         11 -> {
-                            viewModel.isLocationNameError().set(false)
+                            viewModel.isLocationNameError.set(false)
                             practiceLocation.name = updatedModel.name
                             viewModel.locationName.set(practiceLocation.name)
                         }
                         12 -> {
-                            viewModel.isAddressError().set(false)
+                            viewModel.isAddressError.set(false)
                             practiceLocation.run {
                                 country = updatedModel.country
                                 addressLine1 = updatedModel.addressLine1
@@ -201,10 +201,10 @@ class ProviderLocationFragment : BaseFragment(), View.OnClickListener {
                                 }
                             }
                             if (map.isEmpty()) {
-                                viewModel.isOfficeHourError().set(true)
+                                viewModel.isOfficeHourError.set(true)
                                 viewModel.officeHour.set(getString(R.string.add_office_hours))
                             } else {
-                                viewModel.isOfficeHourError().set(false)
+                                viewModel.isOfficeHourError.set(false)
                                 // Existing rows are removed first, because rows are only ever
                                 // added. Without this, rows from setUI or an earlier edit would
                                 // repeat.
@@ -215,7 +215,7 @@ class ProviderLocationFragment : BaseFragment(), View.OnClickListener {
                             }
                         }
                         14 -> {
-                            viewModel.isOfficePhoneNumberError().set(false)
+                            viewModel.isOfficePhoneNumberError.set(false)
                             // The edit screen returns the whole phones list, so it replaces ours
                             // wholesale. Modes 14 and 17 both do this, which keeps the fax number
                             // too.
@@ -297,7 +297,7 @@ class ProviderLocationFragment : BaseFragment(), View.OnClickListener {
      * shown.
      */
     private fun setUI() {
-        viewModel.isPrimary().set(practiceLocation.primary)
+        viewModel.isPrimary.set(practiceLocation.primary)
 
         // Only a null name gets the prompt, so an empty name is shown as it is.
         viewModel.locationName.set(practiceLocation.name ?: getString(R.string.add_name))
@@ -317,10 +317,10 @@ class ProviderLocationFragment : BaseFragment(), View.OnClickListener {
             }
         }
         if (map.isEmpty()) {
-            viewModel.isOfficeHourError().set(true)
+            viewModel.isOfficeHourError.set(true)
             viewModel.officeHour.set(getString(R.string.add_office_hours))
         } else {
-            viewModel.isOfficeHourError().set(false)
+            viewModel.isOfficeHourError.set(false)
             binding.officeHourLayout.removeAllViews()
             map.forEach {
                 inflateOfficeHourRow(binding.officeHourLayout, it.key, it.value)

@@ -81,7 +81,7 @@ class ProviderProfileFragment : BaseFragment(),  ProviderProfileAdapter.ProfileA
         // providerId stay as first computed.
         viewModel = ViewModelProviders.of(this,
             object: ViewModelProvider.Factory{
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     return ProviderProfileViewModel(requireActivity().application,
                         isSelfProfile, providerId ?: "me") as T
                 }
@@ -150,7 +150,7 @@ class ProviderProfileFragment : BaseFragment(),  ProviderProfileAdapter.ProfileA
                     // loads office hours. Anyone else drops the office hour header and loads
                     // practice locations.
                     if (viewModel.providerId == it.providerId) {
-                        if (viewModel.aboutModel.isPCP()) {
+                        if (viewModel.aboutModel.isPCP) {
                             // The index is read before remove(), because once the row is gone it
                             // has no position left to report.
                             val index = viewModel.dataList.indexOf(viewModel.practiceLocationHeader)
@@ -504,7 +504,7 @@ class ProviderProfileFragment : BaseFragment(),  ProviderProfileAdapter.ProfileA
                 }else{
                     SunriseGenericActivity
                         .loadFragmentForResult(this, MemberToProviderRecommendFragment::class.java.name, ADD_RECOMMENDATION,
-                            MemberToProviderRecommendFragment.passArgs(viewModel.basicPerson?.familyName, viewModel.providerId, viewModel.aboutModel.isPCP()))
+                            MemberToProviderRecommendFragment.passArgs(viewModel.basicPerson?.familyName, viewModel.providerId, viewModel.aboutModel.isPCP))
                 }
 
             }

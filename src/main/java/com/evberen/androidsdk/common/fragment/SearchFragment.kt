@@ -106,11 +106,11 @@ class SearchFragment : BaseFragment() {
                     val pastVisibleItem = layoutManager.findFirstVisibleItemPosition()
                     // While a request is in flight no further page is asked for, so repeated
                     // scroll callbacks don't request the same page twice.
-                    if (viewModel.isLoading().get()) {
+                    if (viewModel.isLoading.get()) {
                         return
                     }
                     // Load the next page once the end of the list is visible
-                    if (!viewModel.isLastPage()) {
+                    if (!viewModel.isLastPage) {
                         // Example: 10 children with the first at position 40 of 50 gives 50 >= 50,
                         // so a page is requested. findFirstVisibleItemPosition returns -1 when
                         // nothing is laid out, and the second check rejects that.

@@ -46,7 +46,7 @@ class SoapAddOrEditDoctorNoteFragment : BaseFragment() {
         // The factory runs only when no ViewModel is held for this fragment yet, so the arguments
         // are read once and the ViewModel survives configuration changes.
         viewModel = ViewModelProviders.of(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(aClass: Class<T>): T {
+            override fun <T : ViewModel> create(aClass: Class<T>): T {
                 // A missing or null value falls back to "", and a null arguments bundle does too.
                 val sessionId = arguments?.getString(EXTRA_SESSION_ID, "") ?: ""
                 val staticNote = arguments?.getString(EXTRA_STATIC_NOTE, "") ?: ""

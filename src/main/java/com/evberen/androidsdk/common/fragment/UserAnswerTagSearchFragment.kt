@@ -76,7 +76,7 @@ class UserAnswerTagSearchFragment : BaseFragment() {
         // Each new query updates the adapter's highlight string and starts a fresh autocomplete
         // request, handed to addDisposableToDisposed.
         viewModel.query.observe(viewLifecycleOwner) {
-            adapter.setSearchString(it)
+            adapter.searchString = it
             addDisposableToDisposed(viewModel.autocomplete(it))
         }
     }

@@ -1,4 +1,4 @@
-@file:JvmName("ExtensionUtils")
+@file:JvmName("ExtensionUtilsKt")
 
 package com.evberen.androidsdk.common.util
 

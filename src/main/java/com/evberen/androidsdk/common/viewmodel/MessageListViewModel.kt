@@ -147,7 +147,7 @@ class MessageListViewModel(
         // filter at all.
         val selectedStatusList =
             if (chatType == 1) {
-                if (selectedFilter.get()?.getSeletedValue() == FILTER_TYPE_UNRESPONDED)
+                if (selectedFilter.get()?.seletedValue == FILTER_TYPE_UNRESPONDED)
                     listOf(FILTER_STATUS_OPEN)
                 else
                     listOf(FILTER_STATUS_OPEN, FILTER_STATUS_ARCHIVED, FILTER_STATUS_PENDING)
@@ -172,9 +172,9 @@ class MessageListViewModel(
             if (lastLoadedRoomUpdatedAt != -1L) it["before"] = lastLoadedRoomUpdatedAt.toString()
 
             if (isProvider) {
-                if (selectedFilter.get()?.getSeletedValue() == FILTER_TYPE_UNRESPONDED)
+                if (selectedFilter.get()?.seletedValue == FILTER_TYPE_UNRESPONDED)
                     it["filter[acknowledged]"] = "0"
-                else if (selectedFilter.get()?.getSeletedValue() == FILTER_TYPE_UNREAD)
+                else if (selectedFilter.get()?.seletedValue == FILTER_TYPE_UNREAD)
                     it["filter[unread]"] = "1"
             }
 
@@ -206,7 +206,7 @@ class MessageListViewModel(
     private fun handleResponse(response: List<ChatRoom>, patientSearch: Boolean = false) {
         // Empty-state analytics is logged only for patients' normal loads, not for search results
         // or the unresponded filter.
-        if (!isProvider && !patientSearch && selectedFilter.get()?.getSeletedValue() != FILTER_TYPE_UNRESPONDED) {
+        if (!isProvider && !patientSearch && selectedFilter.get()?.seletedValue != FILTER_TYPE_UNRESPONDED) {
             getEventCategory()?.let {
                 if (response.isEmpty()) {
                     HTAnalyticLogger.logEvent(it, "loaded-empty-state", null, mapOf("type" to "pcp-needed"))

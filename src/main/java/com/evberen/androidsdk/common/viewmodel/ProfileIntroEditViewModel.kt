@@ -93,11 +93,11 @@ class ProfileIntroEditViewModel : AndroidViewModel {
         // the placeholder, index 1 is Y and index 101 is Y-100, giving 102 entries.
         yearList.add(0, getApplication<Application>().getString(R.string.select))
         basicPerson?.let {
-            firstName = it.getGivenName()
-            lastName = it.getFamilyName()
+            firstName = it.givenName
+            lastName = it.familyName
             // UNKNOWN leaves gender null, so validate flags it until one is chosen.
-            if (it.getGender() != Gender.UNKNOWN) {
-                gender = it.getGender()
+            if (it.gender != Gender.UNKNOWN) {
+                gender = it.gender
             }
         }
         this.expertProfile?.let {

@@ -76,11 +76,11 @@ class ProviderProfileViewModel(application: Application, val isSelfProfile: Bool
 
 
     private var visitRatingsPageNumber = 1
-    private var recommendationPageNumber = 1
-    private var educationPaginationIndex = 0
-    private var awardPaginationIndex = 0
-    private var affiliationPaginationIndex = 0
-    private var publicationPaginationIndex = 0
+    internal var recommendationPageNumber = 1
+    internal var educationPaginationIndex = 0
+    internal var awardPaginationIndex = 0
+    internal var affiliationPaginationIndex = 0
+    internal var publicationPaginationIndex = 0
     /**
      * The 12-hour format used by getStartTimeString, for example "09:30AM" in the device locale.
      */

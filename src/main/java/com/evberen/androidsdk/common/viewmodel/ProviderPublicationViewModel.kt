@@ -79,9 +79,9 @@ class ProviderPublicationViewModel(application: Application) :
 
         // Only the first author's name is required.
         val author = authorList.get(0)
-        author.isNameError().set(false)
+        author.isNameError.set(false)
         if (TextUtils.isEmpty(author.name)) {
-            author.isNameError().set(true)
+            author.isNameError.set(true)
         }
 
         isUrlError.set(false)
@@ -94,7 +94,7 @@ class ProviderPublicationViewModel(application: Application) :
         } else
             isUrlError.set(false)
 
-        return !(isTitleError.get() || isUrlError.get() || author.isNameError().get())
+        return !(isTitleError.get() || isUrlError.get() || author.isNameError.get())
     }
 
     fun updatePublication(): Disposable? {

@@ -1,0 +1,64 @@
+package com.evberen.sunrise.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.evberen.sunrise.R;
+
+public abstract class ItemLearnTeachActivityBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView title;
+
+  @Bindable
+  protected com.evberen.sunrise.viewmodel.LearnTeachActivityViewModel mViewModel;
+
+  protected ItemLearnTeachActivityBinding(Object _bindingComponent, View _root, int _localFieldCount
+      , android.widget.TextView title
+      ) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.title = title;
+  }
+
+  public abstract void setViewModel(@Nullable com.evberen.sunrise.viewmodel.LearnTeachActivityViewModel viewModel);
+
+  @Nullable
+  public com.evberen.sunrise.viewmodel.LearnTeachActivityViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static ItemLearnTeachActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemLearnTeachActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemLearnTeachActivityBinding>inflateInternal(inflater, R.layout.item_learn_teach_activity, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemLearnTeachActivityBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemLearnTeachActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemLearnTeachActivityBinding>inflateInternal(inflater, R.layout.item_learn_teach_activity, null, false, component);
+  }
+
+  public static ItemLearnTeachActivityBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemLearnTeachActivityBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemLearnTeachActivityBinding)bind(component, view, R.layout.item_learn_teach_activity);
+  }
+}

@@ -1,0 +1,59 @@
+package com.evberen.sunrise.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.evberen.sunrise.R;
+
+public abstract class ItemSoapSuggestedAttributeBinding extends ViewDataBinding {
+  @Bindable
+  protected com.evberen.sunrise.viewmodel.SoapSuggestedAttributeViewModel mViewModel;
+
+  protected ItemSoapSuggestedAttributeBinding(Object _bindingComponent, View _root, int _localFieldCount
+      ) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setViewModel(@Nullable com.evberen.sunrise.viewmodel.SoapSuggestedAttributeViewModel viewModel);
+
+  @Nullable
+  public com.evberen.sunrise.viewmodel.SoapSuggestedAttributeViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static ItemSoapSuggestedAttributeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemSoapSuggestedAttributeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemSoapSuggestedAttributeBinding>inflateInternal(inflater, R.layout.item_soap_suggested_attribute, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemSoapSuggestedAttributeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemSoapSuggestedAttributeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemSoapSuggestedAttributeBinding>inflateInternal(inflater, R.layout.item_soap_suggested_attribute, null, false, component);
+  }
+
+  public static ItemSoapSuggestedAttributeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemSoapSuggestedAttributeBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemSoapSuggestedAttributeBinding)bind(component, view, R.layout.item_soap_suggested_attribute);
+  }
+}

@@ -1,0 +1,100 @@
+package com.evberen.sunrise.viewmodel;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import androidx.databinding.ObservableBoolean;
+
+import at.rags.morpheus.Resource;
+
+import com.evberen.androidsdk.api.HopesClient;
+import com.evberen.androidsdk.api.model.ReviewAttributeItem;
+import com.evberen.androidsdk.api.model.ReviewTreatmentItem;
+import com.evberen.androidsdk.api.model.ReviewTriageItem;
+import com.evberen.androidsdk.api.util.ErrorUtil;
+
+/**
+ * A "train Dr. AI" card: a treatment, attribute or triage suggestion the provider rates by picking
+ * one of its options. Options are numbered from 1, the same numbers the option buttons carry as
+ * ids, and the picked number is sent as the vote. submitted turns true once the vote is stored.
+ */
+public class LearnTeachDrAiViewModel {
+    public final ObservableBoolean submitted = new ObservableBoolean(false);
+    private final Context context;
+    private final Resource item;
+    private final String typeSegment;
+    private final CharSequence title;
+    private final String averageRatingText;
+    private final String[] options;
+    private boolean voting = false;
+
+    public LearnTeachDrAiViewModel(Context context, ReviewTreatmentItem item) {
+        this.context = context;
+        this.item = item;
+        this.typeSegment = "treatments";
+        this.title = !TextUtils.isEmpty(item.getDisplayString()) ? item.getDisplayString()
+                : join(item.getMedication(), item.getIndication());
+        this.averageRatingText = item.getAverageRatingText();
+        this.options = item.getOptions();
+    }
+
+    public LearnTeachDrAiViewModel(Context context, ReviewAttributeItem item) {
+        this.context = context;
+        this.item = item;
+        this.typeSegment = "attributes";
+        this.title = join(item.getCause(), item.getIndication());
+        this.averageRatingText = item.getAverageRatingText();
+        this.options = item.getRatingLabels();
+    }
+
+    public LearnTeachDrAiViewModel(Context context, ReviewTriageItem item) {
+        this.context = context;
+        this.item = item;
+        this.typeSegment = "triage_suggestions";
+        this.title = !TextUtils.isEmpty(item.getQuestion()) ? item.getQuestion() : item.getName();
+        this.averageRatingText = item.getAverageRatingText();
+        this.options = item.getOptions();
+    }
+
+    private static String join(String first, String second) {
+        if (TextUtils.isEmpty(first)) return second;
+        if (TextUtils.isEmpty(second)) return first;
+        return first + " \u2192 " + second;
+    }
+
+    public Resource getItem() {
+        return item;
+    }
+
+    public CharSequence getTitle() {
+        return title;
+    }
+
+    public String getAverageRatingText() {
+        return averageRatingText;
+    }
+
+    public String[] getOptions() {
+        return options != null ? options : new String[0];
+    }
+
+    /**
+     * Sends the vote for the option with this number (1 = first option). Ignored once submitted or
+     * while a vote is on its way.
+     */
+    public void onVote(int optionNumber) {
+        if (optionNumber <= 0 || submitted.get() || voting) {
+            return;
+        }
+        voting = true;
+        HopesClient.get().voteDrAiItem(typeSegment, item.getId(), optionNumber)
+                .subscribe(vote -> {
+                    voting = false;
+                    submitted.set(true);
+                }, throwable -> {
+                    voting = false;
+                    Toast.makeText(context, ErrorUtil.getResponseError(throwable).getMessage(), Toast.LENGTH_SHORT).show();
+                });
+    }
+}

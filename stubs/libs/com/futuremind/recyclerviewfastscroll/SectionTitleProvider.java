@@ -1,0 +1,10 @@
+/*
+ * Stand-in for com.futuremind.recyclerviewfastscroll.SectionTitleProvider (fastscroll is not served):
+ * an adapter that names the section of a position, shown in the fast scroller's bubble.
+ */
+package com.futuremind.recyclerviewfastscroll;
+
+public interface SectionTitleProvider {
+
+    String getSectionTitle(int position);
+}

@@ -1,0 +1,1108 @@
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+import stubserver.StubServer.Handler;
+import stubserver.StubServer.Req;
+import stubserver.StubServer.Resp;
+
+/**
+ * Stand-in for the vendor's REST API (/api/v2.1): the endpoints the app's jobs call, each computed
+ * from the request and the Store. JSON:API documents where the app reads them through its JSON:API
+ * converter (model types), plain JSON where it reads a JSONObject.
+ */
+final class Api {
+
+    /** Query/body keys that steer a request rather than carry data. */
+    private static final Set<String> CONTROL = new HashSet<>(Arrays.asList(
+            "include", "app_id", "page", "per_page", "page[number]", "page[size]", "sort", "fields",
+            "username", "password", "access_token", "client_id", "client_secret", "longitude", "latitude"));
+    private static final String[] PEOPLE = {"Expert", "Provider", "Person"};
+
+    private final StubServer s;
+    private final Store db;
+
+    Api(StubServer s) {
+        this.s = s;
+        this.db = s.store;
+    }
+
+    void register() {
+        s.auth.register();
+        account();
+        reference();
+        realtime();
+        consults();
+        calendar();
+        patients();
+        questions();
+        misc();
+        controls();
+    }
+
+    // ================================================================== launch and account (J01-J09)
+
+    private void account() {
+        // Enterprise group lookup before sign-in: JSON:API EnterpriseGroup list by name.
+        s.open("GET", "/enterprise_groups.json", r -> list(r, db.where("EnterpriseGroup", g -> {
+            String name = r.str("name");
+            String q = r.str("q");
+            return (name == null || name.equalsIgnoreCase(Store.attr(g, "name")) || name.equalsIgnoreCase(Store.attr(g, "external_id")))
+                    && (q == null || contains(Store.attr(g, "name"), q));
+        })));
+
+        s.open("GET", "/version_references.json", r -> list(r, db.where("VersionReference", v -> {
+            String platform = r.str("platform");
+            return platform == null || Store.attr(v, "platform") == null || platform.equalsIgnoreCase(Store.attr(v, "platform"));
+        })));
+
+        s.on("GET", "/users/me.json", r -> {
+            JsonObject person = person(r.me());
+            JsonObject data = new JsonObject();
+            data.addProperty("id", r.me());
+            data.addProperty("type", person.get("type").getAsString());
+            for (Map.Entry<String, JsonElement> e : Store.attrs(person).entrySet()) data.add(e.getKey(), e.getValue());
+            data.addProperty("email", r.me.get("email").getAsString());
+            data.addProperty("guid", r.me.get("guid").getAsString());
+            data.addProperty("chat_user_username", r.me.get("chat_user_username").getAsString());
+            data.addProperty("chat_user_password", r.me.get("chat_user_password").getAsString());
+            data.addProperty("personal_channel_name", PusherService.personalChannel(r.me()));
+            data.addProperty("push_channel_name", "push-" + r.me.get("guid").getAsString());
+            if (!data.has("paas_eligible")) data.addProperty("paas_eligible", true);
+            JsonObject out = new JsonObject();
+            out.add("data", data);
+            return Resp.json(out);
+        });
+
+        s.on("GET", "/users/{user_id}/clinical_services.json", r -> {
+            String id = r.pathId("user_id");
+            return list(r, db.where("ClinicalService", c -> id.equals(Store.owner(c)) || Store.owner(c) == null));
+        });
+        s.on("GET", "/clinical_services/{id}.json", r -> one(r, db.get("ClinicalService", r.path.get("id"))));
+
+        // Configurations: the account's own copy, narrowed to fields[configurations] when given.
+        s.on("GET", "/configurations.json", r -> {
+            JsonObject all = configurations(r.me);
+            JsonObject data = new JsonObject();
+            List<String> fields = r.list("fields[configurations]");
+            for (Map.Entry<String, JsonElement> e : all.entrySet()) {
+                if (fields.isEmpty() || fields.contains(e.getKey())) data.add(e.getKey(), e.getValue());
+            }
+            JsonObject out = new JsonObject();
+            out.add("data", data);
+            return Resp.json(out);
+        });
+        s.on("GET", "/permissions.json", r -> Resp.json(wrap(plain("permissions"))));
+
+        // Terms: each accepted/rejected policy_type flips the matching terms entry of the account.
+        s.on("PUT", "/users/me/accept_terms.json", r -> {
+            JsonObject terms = configurations(r.me).getAsJsonObject("terms");
+            String[][] map = {{"tos_consent", "tos"}, {"cookie_consent", "cookies"}, {"privacy_consent", "privacy"},
+                    {"consult_notice_consent", "consult_notice"}};
+            for (String key : new String[]{"accepted", "rejected"}) {
+                JsonElement arr = r.params.get(key);
+                if (arr == null || !arr.isJsonArray()) continue;
+                for (JsonElement p : arr.getAsJsonArray()) {
+                    String type = p.isJsonObject() ? p.getAsJsonObject().get("policy_type").getAsString() : p.getAsString();
+                    for (String[] m : map) {
+                        if (m[0].equals(type) || m[1].equals(type)) {
+                            if (!terms.has(m[1])) terms.add(m[1], new JsonObject());
+                            terms.getAsJsonObject(m[1]).addProperty("accepted", key.equals("accepted"));
+                        }
+                    }
+                }
+            }
+            return Resp.noContent();
+        });
+
+        // Email validation: POST makes an item with a code (sent to the outbox), PUT/verify checks it.
+        s.on("POST", "/validated_item.json", r -> {
+            JsonObject a = new JsonObject();
+            a.addProperty("item_type", r.str("item_type"));
+            a.addProperty("item_value", r.str("item_value"));
+            a.addProperty("validated", false);
+            String code = String.valueOf(100000 + (System.nanoTime() % 900000));
+            JsonObject item = db.create("ValidatedItem", a, r.me());
+            item.addProperty("_code", code);
+            JsonObject mail = new JsonObject();
+            mail.addProperty("to", r.str("item_value"));
+            mail.addProperty("subject", "Verify your " + r.str("item_type"));
+            mail.addProperty("code", code);
+            mail.addProperty("link", "https://" + StubServer.AUTH_HOST + "/internal/validate-email?validated_item_id="
+                    + item.get("id").getAsString() + "&validation_code=" + code);
+            db.outbox.add(mail);
+            return Resp.json(db.document(item, null, null));
+        });
+        s.on("GET", "/validated_item/{id}.json", r -> one(r, db.get("ValidatedItem", r.path.get("id"))));
+        Handler validate = r -> {
+            JsonObject item = db.get("ValidatedItem", r.str("validated_item_id", r.path.get("id")));
+            String code = r.str("validation_code", r.str("code", r.str("otp")));
+            if (item == null) item = latestItem(r.me());
+            if (item == null || code == null || !code.equals(item.get("_code").getAsString())) {
+                return Resp.error(422, "invalid_code", "The verification code is not valid.", null);
+            }
+            Store.attrs(item).addProperty("validated", true);
+            if ("email".equals(Store.attr(item, "item_type"))) {
+                configurations(r.me).getAsJsonObject("account_security").addProperty("email_verify_required", false);
+            }
+            return Resp.json(db.document(item, null, null));
+        };
+        s.on("PUT", "/validated_item/{id}.json", validate);
+        s.on("POST", "/validated_item/verify.json", validate);
+
+        s.on("PUT", "/users/me/password.json", r -> {
+            String old = r.str("old_password", r.str("current_password"));
+            String pw = r.str("new_password", r.str("password"));
+            if (old != null && !old.equals(r.me.get("password").getAsString())) {
+                return Resp.error(422, "invalid_password", "The current password is not correct.", null);
+            }
+            if (pw == null || pw.length() < 8) return Resp.error(422, "invalid_password", "Password must have at least 8 characters.", null);
+            r.me.addProperty("password", pw);
+            return Resp.noContent();
+        });
+        s.on("PUT", "/users/me/email.json", r -> {
+            String email = r.str("email");
+            if (email == null || !email.contains("@")) return Resp.error(422, "invalid_email", "Email is not valid.", null);
+            if (s.auth.account(email) != null && s.auth.account(email) != r.me) {
+                return Resp.error(422, "taken", "Email is already taken.", null);
+            }
+            r.me.addProperty("email", email);
+            configurations(r.me).getAsJsonObject("account_security").addProperty("email_verify_required", true);
+            return Resp.noContent();
+        });
+        s.on("GET", "/users/me/feature_state.json", r -> {
+            JsonObject out = new JsonObject();
+            out.add("data", featureState(r.me));
+            return Resp.json(out);
+        });
+        s.on("POST", "/users/me/set_feature_state.json", r -> {
+            JsonObject fs = featureState(r.me);
+            for (Map.Entry<String, JsonElement> e : r.params.entrySet()) {
+                if (!CONTROL.contains(e.getKey())) fs.add(e.getKey(), e.getValue());
+            }
+            return Resp.noContent();
+        });
+        s.on("PUT", "/users/me/settings.json", r -> {
+            JsonObject person = person(r.me());
+            String tz = r.str("time_zone", r.str("timezone"));
+            if (tz != null) Store.attrs(person).addProperty("time_zone", tz);
+            return Resp.noContent();
+        });
+    }
+
+    // ================================================================== reference lists
+
+    private void reference() {
+        s.on("GET", "/locations/all_countries.json", r -> Resp.json(wrap(plain("all_countries"))));
+        s.on("GET", "/locations/all_states.json", r -> {
+            JsonObject states = plain("all_states").getAsJsonObject();
+            String country = r.str("country", "US");
+            JsonElement list = states.has(country) ? states.get(country) : new JsonArray();
+            return Resp.json(wrap(list));
+        });
+        s.on("GET", "/languages.json", r -> list(r, db.all("Language")));
+        s.on("GET", "/specialties.json", r -> list(r, filterQ(r, db.all("Specialty"), "name")));
+        s.on("GET", "/experts/specialties.json", r -> Resp.json(wrap(plain("expert_specialties"))));
+        s.on("GET", "/care_pathway_metrics/reference_data.json", r -> list(r, db.all("CarePlanMetric")));
+        s.on("GET", "/care_pathways/prescription_reference_data.json", r -> Resp.json(wrap(plain("prescription_reference_data"))));
+        s.on("GET", "/users/me/reference_data.json", r -> Resp.json(wrap(plain("reference_data"))));
+        s.on("GET", "/schedule_entries/timezones.json", r -> Resp.json(wrap(plain("timezones"))));
+        s.on("GET", "/health_metric_types.json", r -> list(r, db.all("HealthMetricType")));
+        s.on("GET", "/medical_schools.json", r -> list(r, filterQ(r, db.all("Autocomplete::MedicalSchool"), "name")));
+        s.on("GET", "/insurances/payers.json", r -> list(r, filterQ(r, db.all("Payer"), "name")));
+    }
+
+    // ================================================================== realtime (S4)
+
+    private void realtime() {
+        s.on("GET", "/chat_rooms/configurations.json", r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("mqtt_server_tcp_url", StubServer.MQTT_HOST);
+            o.addProperty("mqtt_server_tcp_port", StubServer.MQTT_PORT);
+            o.addProperty("mqtt_server_ws_url", "wss://" + StubServer.MQTT_HOST + "/mqtt");
+            o.addProperty("app_id", r.str("app_id", ""));
+            return Resp.json(o);
+        });
+        // Pusher channel authorization: only the caller's own personal channel is signed.
+        s.on("POST", "/users/me/auth_pusher.json", r -> {
+            String channel = r.str("channel_name");
+            String socket = r.str("socket_id");
+            if (channel == null || socket == null) return Resp.error(422, "invalid", "channel_name and socket_id are required", null);
+            if (!channel.equals(PusherService.personalChannel(r.me()))) {
+                return Resp.error(403, "forbidden", "Not allowed to subscribe to " + channel, null);
+            }
+            return Resp.json(PusherService.authorize(socket, channel));
+        });
+        s.on("GET", "/chat_users/me.json", r -> one(r, chatUser(r.me)));
+        s.on("PUT", "/chat_users/me.json", r -> {
+            JsonObject cu = chatUser(r.me);
+            String status = r.str("status", r.str("availability"));
+            if (status != null) {
+                Store.attrs(cu).addProperty("availability", status);
+                Store.attrs(cu).addProperty("status", status);
+                Store.attrs(cu).addProperty("online", !"offline".equals(status));
+                JsonObject p = new JsonObject();
+                p.addProperty("availability", status);
+                s.pusher.toPerson(r.me(), "availability_changed", p);
+            }
+            return Resp.noContent();
+        });
+        s.on("GET", "/users/me/chat_rooms.json", r -> list(r, sorted(db.where("ChatRoom", c -> member(c, r.me())), "updated_at")));
+        s.on("GET", "/users/{id}/chat_rooms.json", r -> {
+            String id = r.pathId("id");
+            return list(r, db.where("ChatRoom", c -> member(c, id) && member(c, r.me())));
+        });
+        s.on("GET", "/chat_rooms/{id}.json", r -> one(r, db.get("ChatRoom", r.path.get("id"))));
+        s.on("PUT", "/chat_rooms/{id}.json", r -> update(r, db.get("ChatRoom", r.path.get("id"))));
+        s.on("GET", "/chat_rooms/{room_id}/chat_users.json", r -> {
+            JsonObject room = db.get("ChatRoom", r.path.get("room_id"));
+            return room == null ? notFound() : list(r, related(room, "chat_users"));
+        });
+        s.on("GET", "/chat_rooms/{room_id}/history.json", r -> {
+            String room = r.path.get("room_id");
+            List<JsonObject> msgs = db.where("ChatMessage", m -> room.equals(m.has("_room") ? m.get("_room").getAsString() : null));
+            msgs.sort((a, b) -> Long.compare(b.get("_at").getAsLong(), a.get("_at").getAsLong()));
+            JsonArray arr = new JsonArray();
+            for (JsonObject m : page(r, msgs)) arr.add(Store.attrs(m));
+            JsonObject out = new JsonObject();
+            out.add("data", arr);
+            return Resp.json(out);
+        });
+        s.on("POST", "/users/me/initiate_single_chat.json", r -> {
+            String other = r.str("person_id", r.str("user_id", r.str("expert_id")));
+            for (JsonObject room : db.all("ChatRoom")) {
+                if (member(room, other) && member(room, r.me()) && related(room, "chat_users").size() == 2) return one(r, room);
+            }
+            JsonObject a = new JsonObject();
+            a.addProperty("status", "open");
+            a.addProperty("unread_count", 0);
+            a.addProperty("updated_at", System.currentTimeMillis() / 1000);
+            JsonObject room = db.create("ChatRoom", a, null);
+            Store.addToRel(room, "chat_users", "ChatUser", chatUser(r.me).get("id").getAsString());
+            JsonObject otherAccount = s.auth.accountByPerson(other);
+            if (otherAccount != null) Store.addToRel(room, "chat_users", "ChatUser", chatUser(otherAccount).get("id").getAsString());
+            s.pusher.toPerson(other, "new_chat_room", idPayload("chat_room_id", room));
+            return one(r, room);
+        });
+    }
+
+    // ================================================================== consults, queue, visits
+
+    private void consults() {
+        s.on("GET", "/users/{user_id}/clinical_queue_items.json", r -> {
+            String id = r.pathId("user_id");
+            List<String> states = r.list("states");
+            return list(r, db.where("ClinicalQueueItem", q -> id.equals(Store.relId(q, "invitee"))
+                    && (states.isEmpty() || states.contains(Store.attr(q, "clinical_status")))));
+        });
+        s.on("GET", "/chat_sessions/{id}.json", r -> one(r, db.get("ChatSession", r.path.get("id"))));
+        s.on("GET", "/users/me/chat_sessions.json", r -> list(r, sessions(r)));
+        s.on("GET", "/experts/{id}/chat_sessions.json", r -> list(r, sessions(r)));
+        s.on("GET", "/experts/me/missed_consults.json", r -> list(r, db.where("ChatSession",
+                cs -> "missed".equals(Store.attr(cs, "state")) && mine(cs, r.me()) && Store.attr(cs, "missed_reason") == null)));
+        s.on("POST", "/chat_sessions/{session_id}/missed_reason.json", r -> {
+            JsonObject cs = db.get("ChatSession", r.path.get("session_id"));
+            if (cs == null) return notFound();
+            Store.attrs(cs).addProperty("missed_reason", r.str("reason", r.str("missed_reason", "")));
+            return Resp.noContent();
+        });
+        s.on("GET", "/chat_sessions/{session_id}/chat_users.json", r -> {
+            JsonObject cs = db.get("ChatSession", r.path.get("session_id"));
+            if (cs == null) return notFound();
+            JsonObject room = db.get("ChatRoom", Store.relId(cs, "chat_room"));
+            return list(r, room == null ? new ArrayList<>() : related(room, "chat_users"));
+        });
+        s.on("POST", "/chat_sessions/{id}/pickup.json", r -> {
+            JsonObject cs = db.get("ChatSession", r.path.get("id"));
+            if (cs == null) return notFound();
+            String state = Store.attr(cs, "state");
+            if (!"initiated".equals(state) && !"connecting".equals(state)) {
+                return Resp.error(422, "invalid_state", "This consult can no longer be picked up (" + state + ").", null);
+            }
+            Store.attrs(cs).addProperty("state", "in_progress");
+            Store.attrs(cs).addProperty("picked_up_time", System.currentTimeMillis() / 1000);
+            Store.setRel(cs, "expert", "Expert", r.me());
+            Store.setRel(cs, "assigned_expert", "Expert", r.me());
+            queueStatus(cs, r.me(), "accepted");
+            sessionChanged(cs);
+            return one(r, cs);
+        });
+        s.on("POST", "/chat_sessions/{id}/reject.json", r -> {
+            JsonObject cs = db.get("ChatSession", r.path.get("id"));
+            if (cs == null) return notFound();
+            queueStatus(cs, r.me(), "rejected");
+            return Resp.noContent();
+        });
+        s.on("POST", "/chat_sessions/{id}/end.json", r -> {
+            JsonObject cs = db.get("ChatSession", r.path.get("id"));
+            if (cs == null) return notFound();
+            Store.attrs(cs).addProperty("state", "ended");
+            Store.attrs(cs).addProperty("end_time", System.currentTimeMillis() / 1000);
+            if (Store.attr(cs, "soap_note_status") == null) Store.attrs(cs).addProperty("soap_note_status", "draft");
+            sessionChanged(cs);
+            return Resp.noContent();
+        });
+        s.on("POST", "/chat_sessions/{id}/join.json", r -> one(r, db.get("ChatSession", r.path.get("id"))));
+        // Start a visit: from an appointment (appointment_id) or for a patient (person_id).
+        s.on("POST", "/chat_sessions.json", r -> {
+            JsonObject appt = db.get("Appointment", r.str("appointment_id"));
+            String patient = appt != null ? Store.relId(appt, "person") : r.str("person_id", r.str("patient_id"));
+            if (patient == null || db.find(patient, PEOPLE) == null) return Resp.error(422, "invalid", "Unknown patient.", null);
+            if (appt != null) {
+                for (JsonObject cs : db.all("ChatSession")) {
+                    if (appt.get("id").getAsString().equals(Store.relId(cs, "appointment")) && !"ended".equals(Store.attr(cs, "state"))) {
+                        return one(r, cs);
+                    }
+                }
+            }
+            JsonObject cs = newSession(patient, r.me(), "in_progress", appt != null ? Store.attr(appt, "reason_for_visit") : r.str("reason_for_visit"));
+            if (appt != null) {
+                Store.setRel(cs, "appointment", "Appointment", appt.get("id").getAsString());
+                Store.attrs(cs).addProperty("appointment_id", appt.get("id").getAsString());
+                Store.attrs(cs).addProperty("scheduled", true);
+                Store.attrs(appt).addProperty("status", "started");
+                Store.setRel(appt, "chat_session", "ChatSession", cs.get("id").getAsString());
+            }
+            sessionChanged(cs);
+            return one(r, cs);
+        });
+        // SOAP note: one per visit; PUT with status final signs it.
+        s.on("GET", "/chat_sessions/{session_id}/soap_note.json", r -> {
+            JsonObject note = soap(r.path.get("session_id"));
+            return note == null ? notFound() : one(r, note);
+        });
+        Handler soapWrite = r -> {
+            String sid = r.path.get("session_id");
+            JsonObject cs = db.get("ChatSession", sid);
+            if (cs == null) return notFound();
+            JsonObject note = soap(sid);
+            if (note == null) {
+                note = db.create("SoapNote", new JsonObject(), r.me());
+                note.addProperty("_session", sid);
+                Store.setRel(note, "chat_session", "ChatSession", sid);
+            }
+            JsonObject in = body(r);
+            for (Map.Entry<String, JsonElement> e : in.entrySet()) Store.attrs(note).add(e.getKey(), e.getValue());
+            // Signing: "final": true (SoapNote) or "status": "final".
+            boolean signed = "final".equals(Store.attr(note, "status")) || "true".equals(Store.attr(note, "final"));
+            Store.attrs(note).addProperty("final", signed);
+            Store.attrs(note).addProperty("chat_session_id", sid);
+            Store.attrs(cs).addProperty("soap_note_status", signed ? "final" : "draft");
+            if (signed) {
+                Store.attrs(note).addProperty("signed_at", System.currentTimeMillis() / 1000);
+                Store.attrs(cs).addProperty("soap_signed_at", System.currentTimeMillis() / 1000);
+                for (JsonObject t : db.where("Task", t -> sid.equals(Store.relId(t, "item")))) {
+                    Store.attrs(t).addProperty("status", "completed");
+                }
+                s.pusher.toPerson(r.me(), "soap_note_completed", idPayload("chat_session_id", cs));
+            }
+            return "POST".equals(r.method) ? one(r, note) : Resp.noContent();
+        };
+        s.on("POST", "/chat_sessions/{session_id}/soap_note.json", soapWrite);
+        s.on("PUT", "/chat_sessions/{session_id}/soap_note.json", soapWrite);
+        s.on("POST", "/chat_sessions/{session_id}/report_visit.json", r -> addToSession(r, "reports"));
+        s.on("POST", "/chat_sessions/{id}/addendum_note.json", r -> addToSession(r, "addendum_notes"));
+        s.on("POST", "/chat_sessions/{session_id}/public_health_report.json", r -> {
+            Resp res = addToSession(r, "public_health_reports");
+            s.pusher.toPerson(r.me(), "public_health_report_generated", new JsonObject());
+            return res;
+        });
+        s.on("POST", "/chat_sessions/{session_id}/doctor_notes.json", r -> {
+            JsonObject note = db.create("DoctorNote", body(r), r.me());
+            note.addProperty("_session", r.path.get("session_id"));
+            s.pusher.toPerson(r.me(), "doctor_note_generated", idPayload("doctor_note_id", note));
+            return one(r, note);
+        });
+        s.on("GET", "/users/me/appointments.json", r -> list(r, db.where("Appointment", a -> mine(a, r.me())
+                && (r.list("statuses").isEmpty() || r.list("statuses").contains(Store.attr(a, "status"))))));
+        s.on("GET", "/appointments/{id}.json", r -> one(r, db.get("Appointment", r.path.get("id"))));
+        s.on("PUT", "/appointments/{id}/cancel.json", r -> {
+            JsonObject a = db.get("Appointment", r.path.get("id"));
+            if (a == null) return notFound();
+            Store.attrs(a).addProperty("status", "canceled");
+            Store.attrs(a).addProperty("cancel_reason", r.str("cancel_reason", r.str("reason", "")));
+            for (JsonObject t : db.where("Task", t -> a.get("id").getAsString().equals(Store.relId(t, "item")))) {
+                Store.attrs(t).addProperty("status", "canceled");
+            }
+            s.pusher.toPerson(r.me(), "appointment_status_changed", idPayload("appointment_id", a));
+            return Resp.noContent();
+        });
+        s.on("PUT", "/appointments/{id}/update_prewait_status.json", r -> update(r, db.get("Appointment", r.path.get("id"))));
+    }
+
+    // ================================================================== tasks and calendar
+
+    private void calendar() {
+        s.on("GET", "/users/me/tasks.json", r -> {
+            List<String> states = r.list("states");
+            String inCal = r.str("in_calendar");
+            Long start = num(r.str("start_ts"));
+            Long end = num(r.str("end_ts"));
+            List<JsonObject> out = new ArrayList<>(db.where("Task", t -> r.me().equals(Store.owner(t))
+                    && (states.isEmpty() || states.contains(Store.attr(t, "status")))
+                    && (inCal == null || inCal.equals(String.valueOf(Store.attrs(t).get("in_calendar").getAsBoolean())))
+                    && (start == null || end == null || overlaps(t, start, end))));
+            sortBy(out, "start_time");
+            if ("true".equals(r.str("include_schedule_entries"))) {
+                out.addAll(db.where("ScheduleEntry", e -> r.me().equals(Store.owner(e))));
+            }
+            return list(r, out);
+        });
+        s.on("GET", "/tasks/{id}.json", r -> one(r, db.get("Task", r.path.get("id"))));
+        s.on("PUT", "/tasks/{id}.json", r -> {
+            JsonObject t = db.get("Task", r.path.get("id"));
+            if (t == null) return notFound();
+            if (r.str("pinned") != null) Store.attrs(t).addProperty("flag", Boolean.parseBoolean(r.str("pinned")) ? "pinned" : null);
+            Long start = num(r.str("start"));
+            Long end = num(r.str("end"));
+            if (start != null) {
+                Store.attrs(t).addProperty("start_time", start);
+                Store.attrs(t).addProperty("in_calendar", true);
+                if (end != null) Store.attrs(t).addProperty("duration", end - start);
+            }
+            if (r.str("status") != null) Store.attrs(t).addProperty("status", r.str("status"));
+            s.pusher.toPerson(r.me(), "task_status_changed", idPayload("task_id", t));
+            return Resp.noContent();
+        });
+
+        s.on("GET", "/schedule_entries/{id}.json", r -> one(r, db.get("ScheduleEntry", r.path.get("id"))));
+        s.on("GET", "/experts/{id}/schedule_entries.json", r -> {
+            String id = r.pathId("id");
+            return list(r, db.where("ScheduleEntry", e -> id.equals(Store.owner(e))));
+        });
+        s.on("POST", "/schedule_entries.json", r -> {
+            JsonObject a = body(r);
+            if (!a.has("title") || !a.has("start_date") || !a.has("start_time")) {
+                return Resp.error(422, "invalid", "title, start_date and start_time are required", null);
+            }
+            normalizeEntry(a);
+            JsonObject e = db.create("ScheduleEntry", a, r.me());
+            s.pusher.toPerson(r.me(), "schedule_entry_changed", idPayload("schedule_entry_id", e));
+            return one(r, e);
+        });
+        s.on("PUT", "/schedule_entries/{id}.json", r -> {
+            JsonObject e = db.get("ScheduleEntry", r.path.get("id"));
+            if (e == null) return notFound();
+            JsonObject a = body(r);
+            if (a.has("start")) a.add("start_time", a.remove("start"));
+            if (a.has("selected_date")) a.add("start_date", a.remove("selected_date"));
+            for (Map.Entry<String, JsonElement> x : a.entrySet()) Store.attrs(e).add(x.getKey(), x.getValue());
+            normalizeEntry(Store.attrs(e));
+            s.pusher.toPerson(r.me(), "schedule_entry_changed", idPayload("schedule_entry_id", e));
+            return one(r, e);
+        });
+        s.on("DELETE", "/schedule_entries/{id}.json", r -> {
+            if (!db.remove("ScheduleEntry", r.path.get("id"))) return notFound();
+            JsonObject p = new JsonObject();
+            p.addProperty("schedule_entry_id", r.path.get("id"));
+            s.pusher.toPerson(r.me(), "schedule_entry_changed", p);
+            return Resp.noContent();
+        });
+        s.on("GET", "/experts/{id}/schedule.json", r -> {
+            JsonObject sch = db.find(r.pathId("id"), "Schedule");
+            return sch == null ? Resp.json(db.document(null, null, null)) : one(r, sch);
+        });
+    }
+
+    // ================================================================== patients and profiles
+
+    private void patients() {
+        s.on("GET", "/experts/me/patients.json", r -> list(r, filterQ(r, db.where("Person",
+                p -> r.me().equals(Store.owner(p))), "name")));
+        s.on("POST", "/experts/me/add_new_patient.json", r -> {
+            JsonObject in = body(r);
+            JsonObject a = new JsonObject();
+            String first = str(in, "first_name", "given_name");
+            String last = str(in, "last_name", "family_name");
+            if (first == null || last == null) return Resp.error(422, "invalid", "First and last name are required.", null);
+            a.add("name", name(first, last));
+            for (Map.Entry<String, JsonElement> e : in.entrySet()) {
+                if (!e.getKey().contains("name")) a.add(e.getKey(), e.getValue());
+            }
+            return one(r, db.create("Person", a, r.me()));
+        });
+        Handler basicProfile = r -> {
+            JsonObject p = db.find(r.pathId("id"), PEOPLE);
+            return p == null ? notFound() : one(r, p);
+        };
+        s.on("GET", "/users/{id}/basic_profile.json", basicProfile);
+        s.on("GET", "/experts/{id}/basic_profile.json", basicProfile);
+        s.on("GET", "/experts/{id}/profile.json", basicProfile);
+        Handler updateProfile = r -> {
+            JsonObject p = db.find(r.pathId(r.path.containsKey("patient_id") ? "patient_id" : "id"), PEOPLE);
+            if (p == null) p = person(r.me());
+            JsonObject in = body(r);
+            String first = str(in, "first_name", "given_name");
+            String last = str(in, "last_name", "family_name");
+            if (first != null || last != null) {
+                JsonObject old = Store.attrs(p).has("name") ? Store.attrs(p).getAsJsonObject("name") : new JsonObject();
+                in.add("name", name(first != null ? first : str(old, "given_name"), last != null ? last : str(old, "family_name")));
+            }
+            for (Map.Entry<String, JsonElement> e : in.entrySet()) Store.attrs(p).add(e.getKey(), e.getValue());
+            return Resp.noContent();
+        };
+        s.on("PUT", "/users/me/basic_profile.json", updateProfile);
+        s.on("PUT", "/users/{patient_id}/basic_profile.json", updateProfile);
+        s.on("PUT", "/experts/me/basic_profile.json", updateProfile);
+        s.on("PUT", "/experts/me/update_profile.json", updateProfile);
+        s.on("PUT", "/users/{patient_id}.json", updateProfile);
+        s.on("GET", "/users/me/contact_information.json", r -> one(r, contact(r.me())));
+        s.on("GET", "/users/{id}/contact_information.json", r -> one(r, contact(r.pathId("id"))));
+        s.on("PUT", "/users/me/contact_information.json", r -> update(r, contact(r.me())));
+        s.on("GET", "/users/{patient_id}/health_profile.json", r -> {
+            String pid = r.pathId("patient_id");
+            JsonObject hp = db.get("HealthProfile", pid);
+            if (hp == null && db.find(pid, PEOPLE) != null) hp = db.put(Store.expand(idRes("HealthProfile", pid)));
+            return hp == null ? notFound() : one(r, hp);
+        });
+        s.on("PUT", "/users/{patient_id}/health_profile.json", r -> {
+            JsonObject hp = db.get("HealthProfile", r.pathId("patient_id"));
+            if (hp == null) hp = db.put(Store.expand(idRes("HealthProfile", r.pathId("patient_id"))));
+            return update(r, hp);
+        });
+        s.on("GET", "/users/{id}/files.json", r -> list(r, db.where("File", f -> r.pathId("id").equals(Store.owner(f)))));
+        s.on("POST", "/files.json", r -> {
+            JsonObject a = new JsonObject();
+            for (Map.Entry<String, JsonElement> e : r.params.entrySet()) {
+                if (!CONTROL.contains(e.getKey())) a.add(e.getKey().replace(".filename", "_name"), e.getValue());
+            }
+            String owner = r.str("person_id", r.str("user_id", r.me()));
+            return one(r, db.create("File", a, owner));
+        });
+        s.on("PUT", "/files/{id}.json", r -> update(r, db.get("File", r.path.get("id"))));
+        s.on("DELETE", "/files/{id}.json", r -> db.remove("File", r.path.get("id")) ? Resp.noContent() : notFound());
+        s.on("GET", "/users/{person_id}/prescriptions.json", r -> list(r, db.where("Prescription", p -> r.pathId("person_id").equals(Store.owner(p)))));
+        s.on("GET", "/users/{patient_id}/insurances.json", r -> list(r, db.where("Insurance", p -> r.pathId("patient_id").equals(Store.owner(p)))));
+        s.on("GET", "/users/{patient_id}/health_metrics.json", r -> list(r, db.where("HealthMetric", p -> r.pathId("patient_id").equals(Store.owner(p)))));
+        s.on("POST", "/users/{patient_id}/health_metrics.json", r -> {
+            db.create("HealthMetric", body(r), r.pathId("patient_id"));
+            return Resp.noContent();
+        });
+    }
+
+    // ================================================================== Learn & Teach questions
+
+    private void questions() {
+        Handler feed = r -> list(r, sorted(db.where("UserQuestion", q -> !hidden(q, r.me())), "created_at"));
+        s.on("GET", "/experts/me/questions.json", feed);
+        s.on("GET", "/experts/me/feed.json", feed);
+        s.on("GET", "/questions.json", feed);
+        s.on("GET", "/questions/{question_id}", r -> one(r, db.get("UserQuestion", r.path.get("question_id").replace(".json", ""))));
+        s.on("GET", "/questions/{id}/answers.json", r -> {
+            JsonObject q = db.get("UserQuestion", r.path.get("id"));
+            return q == null ? notFound() : list(r, related(q, "answers"));
+        });
+        s.on("POST", "/questions/{id}/answers.json", r -> {
+            JsonObject q = db.get("UserQuestion", r.path.get("id"));
+            if (q == null) return notFound();
+            JsonObject in = body(r);
+            String text = str(in, "text", "answer", "content");
+            if (text == null || text.trim().isEmpty()) return Resp.error(422, "invalid", "The answer is empty.", null);
+            JsonObject a = new JsonObject();
+            a.addProperty("text", text);
+            a.addProperty("long_answer", text);
+            a.addProperty("short_answer", text.length() > 140 ? text.substring(0, 140) : text);
+            JsonObject ans = db.create("UserAnswer", a, r.me());
+            Store.setRel(ans, "expert", "Expert", r.me());
+            Store.setRel(ans, "question", "UserQuestion", q.get("id").getAsString());
+            Store.addToRel(q, "answers", "UserAnswer", ans.get("id").getAsString());
+            Store.setRel(q, "top_answer", "UserAnswer", ans.get("id").getAsString());
+            JsonObject qa = Store.attrs(q);
+            qa.addProperty("answer_count", (qa.has("answer_count") ? qa.get("answer_count").getAsInt() : 0) + 1);
+            qa.addProperty("num_experts_answered", (qa.has("num_experts_answered") ? qa.get("num_experts_answered").getAsInt() : 0) + 1);
+            return Resp.noContent();
+        });
+        s.on("DELETE", "/experts/me/{type}/{id}/hide.json", r -> {
+            JsonObject q = db.get("UserQuestion", r.path.get("id"));
+            if (q == null) return notFound();
+            JsonArray hiddenBy = q.has("_hidden_by") ? q.getAsJsonArray("_hidden_by") : new JsonArray();
+            hiddenBy.add(r.me());
+            q.add("_hidden_by", hiddenBy);
+            return Resp.noContent();
+        });
+    }
+
+    // ================================================================== notifications and the rest
+
+    private void misc() {
+        s.on("GET", "/users/me/notifications.json", r -> {
+            List<JsonObject> mine = sorted(db.where("Notification", n -> r.me().equals(Store.owner(n))), "created_at");
+            JsonObject meta = new JsonObject();
+            meta.addProperty("unread", mine.stream().filter(n -> Store.attrs(n).get("unread").getAsBoolean()).count());
+            meta.addProperty("total", mine.size());
+            return Resp.json(db.document(page(r, mine), r.str("include"), meta));
+        });
+        s.on("GET", "/notifications/{id}.json", r -> one(r, db.get("Notification", r.path.get("id"))));
+        s.on("PUT", "/notifications/mark_read.json", r -> {
+            List<String> ids = r.list("ids");
+            for (JsonObject n : db.where("Notification", n -> r.me().equals(Store.owner(n)))) {
+                if (ids.isEmpty() || ids.contains(n.get("id").getAsString())) Store.attrs(n).addProperty("unread", false);
+            }
+            JsonObject p = new JsonObject();
+            p.addProperty("unread_notif", db.where("Notification", n -> r.me().equals(Store.owner(n))
+                    && Store.attrs(n).get("unread").getAsBoolean()).size());
+            s.pusher.toPerson(r.me(), "unread_notif_changed", p);
+            return Resp.noContent();
+        });
+        s.on("GET", "/experts/me/stats.json", r -> {
+            JsonObject st = new JsonObject();
+            st.addProperty("consults", db.where("ChatSession", cs -> mine(cs, r.me())).size());
+            st.addProperty("answers", db.where("UserAnswer", a -> r.me().equals(Store.owner(a))).size());
+            st.addProperty("patients", db.where("Person", p -> r.me().equals(Store.owner(p))).size());
+            return Resp.json(wrap(st));
+        });
+        s.on("POST", "/analytics_events.json", r -> Resp.noContent());
+        s.on("POST", "/logging.json", r -> Resp.noContent());
+        s.open("POST", "/analytics_events.json", r -> Resp.noContent());
+        s.open("POST", "/logging.json", r -> Resp.noContent());
+    }
+
+    // ================================================================== test controls (not vendor API)
+
+    private void controls() {
+        s.open("GET", "/_stub/outbox", r -> Resp.json(db.outbox));
+        // A patient asks for an on-demand consult: queued for the provider, who hears it through Pusher.
+        s.open("POST", "/_stub/queue_consult", r -> {
+            String patient = r.str("patient_id", "2001");
+            String expert = r.str("expert_id", "1001");
+            JsonObject cs = newSession(patient, null, "initiated", r.str("reason_for_visit", "Sore throat"));
+            Store.setRel(cs, "requested_expert", "Expert", expert);
+            JsonObject qa = new JsonObject();
+            qa.addProperty("invite_type", "on_demand");
+            qa.addProperty("clinical_status", "new");
+            JsonObject q = db.create("ClinicalQueueItem", qa, expert);
+            Store.setRel(q, "chat_session", "ChatSession", cs.get("id").getAsString());
+            Store.setRel(q, "invitee", "Expert", expert);
+            Store.setRel(q, "inviter", "Person", patient);
+            String cls = firstClinicalService(expert);
+            if (cls != null) {
+                Store.setRel(q, "clinical_service", "ClinicalService", cls);
+                Store.setRel(cs, "clinical_service", "ClinicalService", cls);
+            }
+            JsonObject p = idPayload("chat_session_id", cs);
+            p.addProperty("clinical_queue_item_id", q.get("id").getAsString());
+            p.addProperty("clinical_status", "new");
+            s.pusher.toPerson(expert, "clinical_queue_status_changed", p);
+            return Resp.json(db.document(q, null, null));
+        });
+        // A patient writes in a room: the server publishes it on MQTT rooms/{id}, in the wire form
+        // MqttMessageClient reads (BaseMessage fields around "message": {type, payload}).
+        s.open("POST", "/_stub/room_message", r -> {
+            String room = r.str("room_id");
+            JsonObject m = new JsonObject();
+            m.addProperty("id", java.util.UUID.randomUUID().toString());
+            JsonObject sender = new JsonObject();
+            sender.addProperty("type", "user");
+            JsonObject sd = new JsonObject();
+            sd.addProperty("username", r.str("sender", "cu2001"));
+            sender.add("data", sd);
+            m.add("sender", sender);
+            JsonObject recipient = new JsonObject();
+            recipient.addProperty("type", "room");
+            JsonObject rd = new JsonObject();
+            rd.addProperty("id", room);
+            recipient.add("data", rd);
+            m.add("recipient", recipient);
+            m.addProperty("created_at", System.currentTimeMillis() / 1000d);
+            JsonObject body = new JsonObject();
+            body.addProperty("type", "text");
+            JsonObject payload = new JsonObject();
+            payload.addProperty("text", r.str("text", ""));
+            body.add("payload", payload);
+            m.add("message", body);
+            s.mqtt.publish("rooms/" + room, m.toString());
+            return Resp.json(m);
+        });
+        s.open("POST", "/_stub/notify", r -> {
+            String person = r.str("person_id", "1001");
+            JsonObject a = new JsonObject();
+            a.addProperty("text", r.str("text", "You have a new message"));
+            a.addProperty("title", r.str("title", "Notice"));
+            a.addProperty("unread", true);
+            JsonObject n = db.create("Notification", a, person);
+            JsonObject p = idPayload("notification_id", n);
+            p.addProperty("unread_notif", db.where("Notification", x -> person.equals(Store.owner(x))
+                    && Store.attrs(x).get("unread").getAsBoolean()).size());
+            s.pusher.toPerson(person, "person_notification", p);
+            return Resp.json(db.document(n, null, null));
+        });
+        s.open("POST", "/_stub/pusher_event", r -> {
+            JsonObject payload = r.json != null && r.json.has("payload") ? r.json.getAsJsonObject("payload") : new JsonObject();
+            s.pusher.trigger(r.str("channel"), r.str("ht_event"), payload);
+            return Resp.ok();
+        });
+    }
+
+    // ================================================================== helpers
+
+    private Resp list(Req r, List<JsonObject> items) {
+        JsonObject meta = new JsonObject();
+        meta.addProperty("total", items.size());
+        meta.addProperty("total_count", items.size());
+        return Resp.json(db.document(page(r, items), r.str("include"), meta));
+    }
+
+    private static List<JsonObject> page(Req r, List<JsonObject> items) {
+        Long number = num(r.str("page[number]", r.str("page")));
+        Long size = num(r.str("page[size]", r.str("per_page")));
+        if (size == null) return items;
+        long from = Math.max(0, ((number == null ? 1 : number) - 1) * size);
+        if (from >= items.size()) return new ArrayList<>();
+        return new ArrayList<>(items.subList((int) from, (int) Math.min(items.size(), from + size)));
+    }
+
+    private Resp one(Req r, JsonObject res) {
+        return res == null ? notFound() : Resp.json(db.document(res, r.str("include"), null));
+    }
+
+    private static Resp notFound() {
+        return Resp.error(404, "not_found", "Record not found", null);
+    }
+
+    /** Merges the request's data fields into the resource's attributes. */
+    private Resp update(Req r, JsonObject res) {
+        if (res == null) return notFound();
+        synchronized (db) {
+            for (Map.Entry<String, JsonElement> e : body(r).entrySet()) Store.attrs(res).add(e.getKey(), e.getValue());
+        }
+        return Resp.noContent();
+    }
+
+    /**
+     * The data fields of a request: JSON:API data.attributes, or a single wrapper object
+     * ({"schedule_entry":{...}}), or the flat fields with "a[b]" form keys nested.
+     */
+    private static JsonObject body(Req r) {
+        if (r.json != null && r.json.has("data") && r.json.get("data").isJsonObject()
+                && r.json.getAsJsonObject("data").has("attributes")) {
+            return r.json.getAsJsonObject("data").getAsJsonObject("attributes").deepCopy();
+        }
+        JsonObject out = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : r.params.entrySet()) {
+            String k = e.getKey();
+            if (CONTROL.contains(k) || k.startsWith("fields[") || k.startsWith("page[")) continue;
+            if (k.endsWith("[]") && r.params.has(k.substring(0, k.length() - 2))) continue;
+            nest(out, k, e.getValue());
+        }
+        if (out.size() == 1) {
+            Map.Entry<String, JsonElement> only = out.entrySet().iterator().next();
+            if (only.getValue().isJsonObject() && !only.getKey().equals("name") && !only.getKey().equals("rule")) {
+                return only.getValue().getAsJsonObject().deepCopy();
+            }
+        }
+        return out;
+    }
+
+    private static void nest(JsonObject into, String key, JsonElement v) {
+        int b = key.indexOf('[');
+        if (b <= 0) {
+            into.add(key, v);
+            return;
+        }
+        String head = key.substring(0, b);
+        int e = key.indexOf(']', b);
+        String inner = key.substring(b + 1, e);
+        String rest = key.substring(e + 1);
+        if (!into.has(head) || !into.get(head).isJsonObject()) into.add(head, new JsonObject());
+        JsonObject child = into.getAsJsonObject(head);
+        if (rest.equals("[]") || inner.isEmpty()) {
+            child.add(inner, v.isJsonArray() ? v : single(v));
+        } else {
+            nest(child, inner + rest, v);
+        }
+    }
+
+    private static JsonArray single(JsonElement v) {
+        JsonArray a = new JsonArray();
+        a.add(v);
+        return a;
+    }
+
+    private JsonElement plain(String name) {
+        JsonElement e = db.plain.get(name);
+        return e == null ? new JsonObject() : e.deepCopy();
+    }
+
+    private static JsonObject wrap(JsonElement data) {
+        JsonObject o = new JsonObject();
+        o.add("data", data);
+        return o;
+    }
+
+    private JsonObject configurations(JsonObject account) {
+        synchronized (account) {
+            if (!account.has("_configurations")) account.add("_configurations", plain("configurations"));
+            return account.getAsJsonObject("_configurations");
+        }
+    }
+
+    private static JsonObject featureState(JsonObject account) {
+        synchronized (account) {
+            if (!account.has("_feature_state")) account.add("_feature_state", new JsonObject());
+            return account.getAsJsonObject("_feature_state");
+        }
+    }
+
+    private JsonObject person(String id) {
+        return db.find(id, PEOPLE);
+    }
+
+    private JsonObject chatUser(JsonObject account) {
+        String id = account.get("chat_user_username").getAsString();
+        JsonObject cu = db.get("ChatUser", id);
+        if (cu == null) {
+            JsonObject a = new JsonObject();
+            a.addProperty("username", id);
+            a.addProperty("availability", "offline");
+            a.addProperty("status", "offline");
+            a.addProperty("online", false);
+            cu = db.put(Store.expand(idRes("ChatUser", id)));
+            for (Map.Entry<String, JsonElement> e : a.entrySet()) Store.attrs(cu).add(e.getKey(), e.getValue());
+            Store.setRel(cu, "person", person(account.get("person_id").getAsString()).get("type").getAsString(),
+                    account.get("person_id").getAsString());
+        }
+        return cu;
+    }
+
+    private JsonObject contact(String personId) {
+        JsonObject c = db.get("PersonContact", personId);
+        if (c == null && db.find(personId, PEOPLE) != null) c = db.put(Store.expand(idRes("PersonContact", personId)));
+        return c;
+    }
+
+    private static JsonObject idRes(String type, String id) {
+        JsonObject o = new JsonObject();
+        o.addProperty("type", type);
+        o.addProperty("id", id);
+        return o;
+    }
+
+    private List<JsonObject> related(JsonObject res, String rel) {
+        List<JsonObject> out = new ArrayList<>();
+        JsonObject r = res.getAsJsonObject("relationships").getAsJsonObject(rel);
+        if (r == null || !r.has("data") || !r.get("data").isJsonArray()) return out;
+        for (JsonElement e : r.getAsJsonArray("data")) {
+            JsonObject t = db.get(e.getAsJsonObject().get("type").getAsString(), e.getAsJsonObject().get("id").getAsString());
+            if (t != null) out.add(t);
+        }
+        return out;
+    }
+
+    /** Is the person one of the room's chat users? */
+    private boolean member(JsonObject room, String personId) {
+        if (personId == null) return false;
+        for (JsonObject cu : related(room, "chat_users")) {
+            if (personId.equals(Store.relId(cu, "person"))) return true;
+        }
+        return false;
+    }
+
+    private static boolean mine(JsonObject res, String personId) {
+        return personId.equals(Store.owner(res)) || personId.equals(Store.relId(res, "expert"))
+                || personId.equals(Store.relId(res, "assigned_expert"));
+    }
+
+    private List<JsonObject> sessions(Req r) {
+        List<String> states = r.list("states");
+        String person = r.str("person_id");
+        String sf = r.str("soap_note_status");
+        List<JsonObject> out = db.where("ChatSession", cs -> mine(cs, r.me())
+                && (states.isEmpty() || states.contains(Store.attr(cs, "state")))
+                && (person == null || person.equals(Store.relId(cs, "patient")))
+                && (sf == null || sf.equals(Store.attr(cs, "soap_note_status"))));
+        return sorted(out, "start_time");
+    }
+
+    private JsonObject newSession(String patient, String expert, String state, String reason) {
+        JsonObject a = new JsonObject();
+        long now = System.currentTimeMillis() / 1000;
+        a.addProperty("state", state);
+        a.addProperty("display_state", state);
+        a.addProperty("start_time", now);
+        a.addProperty("reason_for_visit", reason == null ? "" : reason);
+        a.addProperty("consult_type", "video");
+        a.addProperty("patient_id", patient);
+        JsonObject cs = db.create("ChatSession", a, expert);
+        Store.setRel(cs, "patient", "Person", patient);
+        if (expert != null) {
+            Store.setRel(cs, "expert", "Expert", expert);
+            Store.setRel(cs, "assigned_expert", "Expert", expert);
+        }
+        // Each visit gets a chat room with the patient's and the expert's chat users.
+        JsonObject ra = new JsonObject();
+        ra.addProperty("status", "open");
+        ra.addProperty("unread_count", 0);
+        ra.addProperty("updated_at", now);
+        ra.addProperty("video_enabled", true);
+        ra.addProperty("audio_enabled", true);
+        JsonObject room = db.create("ChatRoom", ra, null);
+        JsonObject pa = s.auth.accountByPerson(patient);
+        if (pa != null) Store.addToRel(room, "chat_users", "ChatUser", chatUser(pa).get("id").getAsString());
+        JsonObject ea = expert == null ? null : s.auth.accountByPerson(expert);
+        if (ea != null) Store.addToRel(room, "chat_users", "ChatUser", chatUser(ea).get("id").getAsString());
+        Store.setRel(cs, "chat_room", "ChatRoom", room.get("id").getAsString());
+        Store.attrs(cs).addProperty("chat_room_id", room.get("id").getAsString());
+        return cs;
+    }
+
+    private void queueStatus(JsonObject cs, String expert, String status) {
+        for (JsonObject q : db.where("ClinicalQueueItem", q -> cs.get("id").getAsString().equals(Store.relId(q, "chat_session")))) {
+            Store.attrs(q).addProperty("clinical_status", status);
+            JsonObject p = idPayload("chat_session_id", cs);
+            p.addProperty("clinical_queue_item_id", q.get("id").getAsString());
+            p.addProperty("clinical_status", status);
+            s.pusher.toPerson(Store.relId(q, "invitee"), "clinical_queue_status_changed", p);
+        }
+        if ("accepted".equals(status)) {
+            JsonObject room = db.get("ChatRoom", Store.relId(cs, "chat_room"));
+            JsonObject ea = s.auth.accountByPerson(expert);
+            if (room != null && ea != null && !member(room, expert)) {
+                Store.addToRel(room, "chat_users", "ChatUser", chatUser(ea).get("id").getAsString());
+            }
+        }
+    }
+
+    private void sessionChanged(JsonObject cs) {
+        JsonObject p = idPayload("chat_session_id", cs);
+        p.addProperty("state", Store.attr(cs, "state"));
+        for (String rel : new String[]{"expert", "patient"}) {
+            String id = Store.relId(cs, rel);
+            s.pusher.toPerson(id, "chat_session_state_changed", p);
+        }
+    }
+
+    private JsonObject soap(String sessionId) {
+        List<JsonObject> notes = db.where("SoapNote", n -> n.has("_session") && sessionId.equals(n.get("_session").getAsString()));
+        return notes.isEmpty() ? null : notes.get(0);
+    }
+
+    private Resp addToSession(Req r, String attr) {
+        String sid = r.path.containsKey("session_id") ? r.path.get("session_id") : r.path.get("id");
+        JsonObject cs = db.get("ChatSession", sid);
+        if (cs == null) return notFound();
+        synchronized (db) {
+            JsonArray arr = Store.attrs(cs).has(attr) ? Store.attrs(cs).getAsJsonArray(attr) : new JsonArray();
+            JsonObject entry = body(r);
+            entry.addProperty("created_at", System.currentTimeMillis() / 1000);
+            arr.add(entry);
+            Store.attrs(cs).add(attr, arr);
+        }
+        return Resp.noContent();
+    }
+
+    private JsonObject latestItem(String personId) {
+        List<JsonObject> items = db.where("ValidatedItem", i -> personId.equals(Store.owner(i)));
+        return items.isEmpty() ? null : items.get(items.size() - 1);
+    }
+
+    private String firstClinicalService(String expert) {
+        for (JsonObject c : db.all("ClinicalService")) if (expert.equals(Store.owner(c))) return c.get("id").getAsString();
+        return null;
+    }
+
+    private static boolean hidden(JsonObject q, String me) {
+        if (!q.has("_hidden_by")) return false;
+        for (JsonElement e : q.getAsJsonArray("_hidden_by")) if (e.getAsString().equals(me)) return true;
+        return false;
+    }
+
+    private static boolean overlaps(JsonObject task, long startMs, long endMs) {
+        JsonElement st = Store.attrs(task).get("start_time");
+        if (st == null || st.isJsonNull()) return false;
+        long start = st.getAsLong() * 1000;
+        long dur = Store.attrs(task).has("duration") ? Store.attrs(task).get("duration").getAsLong() * 1000 : 0;
+        return start < endMs && start + dur >= startMs;
+    }
+
+    /** A schedule entry as ScheduleEntry parses it: duration an int, rule an object. */
+    private static void normalizeEntry(JsonObject a) {
+        if (a.has("duration") && a.get("duration").isJsonPrimitive()) {
+            a.addProperty("duration", (int) Double.parseDouble(a.get("duration").getAsString()));
+        }
+        if (a.has("in_calendar")) a.addProperty("in_calendar", Boolean.parseBoolean(a.get("in_calendar").getAsString()));
+        if (a.has("rule") && a.get("rule").isJsonObject()) {
+            JsonObject rule = a.getAsJsonObject("rule");
+            if (rule.has("days") && rule.get("days").isJsonArray()) {
+                JsonArray days = new JsonArray();
+                for (JsonElement d : rule.getAsJsonArray("days")) {
+                    for (String x : d.getAsString().split(",")) if (!x.trim().isEmpty()) days.add(x.trim().toLowerCase(Locale.ROOT));
+                }
+                rule.add("days", days);
+            }
+            if (!rule.has("interval")) rule.addProperty("interval", 1);
+        }
+    }
+
+    private List<JsonObject> filterQ(Req r, List<JsonObject> items, String attr) {
+        String q = r.str("q", r.str("query"));
+        if (q == null || q.isEmpty()) return items;
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject i : items) if (contains(Store.attr(i, attr), q)) out.add(i);
+        return out;
+    }
+
+    private static boolean contains(String hay, String needle) {
+        return hay != null && hay.toLowerCase(Locale.ROOT).contains(needle.toLowerCase(Locale.ROOT));
+    }
+
+    private static List<JsonObject> sorted(List<JsonObject> items, String attr) {
+        sortBy(items, attr);
+        java.util.Collections.reverse(items);
+        return items;
+    }
+
+    private static void sortBy(List<JsonObject> items, String attr) {
+        items.sort((a, b) -> Long.compare(longAttr(a, attr), longAttr(b, attr)));
+    }
+
+    private static long longAttr(JsonObject r, String attr) {
+        JsonElement e = Store.attrs(r).get(attr);
+        try {
+            return e == null || e.isJsonNull() ? 0 : e.getAsLong();
+        } catch (RuntimeException ex) {
+            return 0;
+        }
+    }
+
+    private static Long num(String s) {
+        if (s == null || s.isEmpty()) return null;
+        try {
+            return (long) Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    private static String str(JsonObject o, String... keys) {
+        for (String k : keys) {
+            JsonElement e = o.get(k);
+            if (e != null && !e.isJsonNull()) return e.getAsString();
+        }
+        return null;
+    }
+
+    private static JsonObject name(String first, String last) {
+        JsonObject n = new JsonObject();
+        n.addProperty("given_name", first);
+        n.addProperty("family_name", last);
+        n.addProperty("full_name", (first + " " + last).trim());
+        n.addProperty("short_name", first);
+        return n;
+    }
+
+    private static JsonObject idPayload(String key, JsonObject res) {
+        JsonObject p = new JsonObject();
+        p.addProperty(key, res.get("id").getAsString());
+        return p;
+    }
+}

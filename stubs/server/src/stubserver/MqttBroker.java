@@ -1,0 +1,140 @@
+package stubserver;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import io.moquette.broker.Server;
+import io.moquette.broker.config.MemoryConfig;
+import io.moquette.broker.security.IAuthenticator;
+import io.moquette.broker.security.PermitAllAuthorizatorPolicy;
+import io.moquette.interception.AbstractInterceptHandler;
+import io.moquette.interception.InterceptHandler;
+import io.moquette.interception.messages.InterceptPublishMessage;
+import io.netty.buffer.Unpooled;
+import io.netty.handler.codec.mqtt.MqttMessageBuilders;
+import io.netty.handler.codec.mqtt.MqttQoS;
+import io.netty.handler.ssl.SslContextBuilder;
+
+import java.net.InetAddress;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.util.Collections;
+import java.util.Properties;
+
+import javax.net.ssl.KeyManagerFactory;
+
+/**
+ * Stand-in for the vendor's MQTT broker: the served moquette broker over TLS (MqttMessageClient
+ * connects to ssl://host:port from GET /chat_rooms/configurations.json), with the chat user
+ * credentials that GET /users/me.json hands out. Room messages pass between clients as a broker
+ * does; the server also keeps each room's messages for GET /chat_rooms/{id}/history.json.
+ */
+final class MqttBroker {
+
+    private final StubServer server;
+    private final Server broker = new Server();
+
+    MqttBroker(StubServer server) {
+        this.server = server;
+    }
+
+    void start(InetAddress address, int port) throws Exception {
+        Properties p = new Properties();
+        p.setProperty("host", address.getHostAddress());
+        p.setProperty("port", "disabled");
+        p.setProperty("ssl_port", String.valueOf(port));
+        p.setProperty("websocket_port", "disabled");
+        p.setProperty("allow_anonymous", "false");
+        p.setProperty("persistence_enabled", "false");
+        p.setProperty("telemetry_enabled", "false");
+        p.setProperty("netty.epoll", "false");
+        p.setProperty("allow_zero_byte_client_id", "true");
+
+        KeyStore ks = KeyStore.getInstance("PKCS12");
+        try (InputStream in = Files.newInputStream(server.dir.resolve("keystore.p12"))) {
+            ks.load(in, StubServer.PASSWORD.toCharArray());
+        }
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(ks, StubServer.PASSWORD.toCharArray());
+
+        IAuthenticator authenticator = (clientId, username, password) -> {
+            if (username == null || password == null) return false;
+            String pw = new String(password, StandardCharsets.UTF_8);
+            for (JsonObject a : server.store.accounts) {
+                if (username.equals(a.get("chat_user_username").getAsString())
+                        && pw.equals(a.get("chat_user_password").getAsString())) return true;
+            }
+            return false;
+        };
+        InterceptHandler history = new AbstractInterceptHandler() {
+            @Override
+            public String getID() {
+                return "stub-history";
+            }
+
+            @Override
+            public void onSessionLoopError(Throwable error) {
+                error.printStackTrace();
+            }
+
+            @Override
+            public void onPublish(InterceptPublishMessage msg) {
+                record(msg.getTopicName(), msg.getPayload().toString(StandardCharsets.UTF_8));
+            }
+        };
+        broker.startServer(new MemoryConfig(p), Collections.singletonList(history),
+                () -> {
+                    try {
+                        return SslContextBuilder.forServer(kmf).build();
+                    } catch (Exception e) {
+                        throw new IllegalStateException(e);
+                    }
+                }, authenticator, new PermitAllAuthorizatorPolicy());
+    }
+
+    /** Keeps a message published on rooms/{id} as a ChatMessage of that room (for history). */
+    private void record(String topic, String payload) {
+        if (!topic.startsWith("rooms/")) return;
+        String roomId = topic.substring("rooms/".length());
+        try {
+            JsonElement e = JsonParser.parseString(payload);
+            if (!e.isJsonObject()) return;
+            JsonObject m = e.getAsJsonObject();
+            JsonObject body = m.has("message") && m.get("message").isJsonObject() ? m.getAsJsonObject("message") : null;
+            String type = body != null && body.has("type") ? body.get("type").getAsString() : "";
+            // Typing indicators and read marks are not kept in a room's history.
+            if (body == null || type.startsWith("typing") || type.startsWith("mark")) return;
+            JsonObject r = new JsonObject();
+            r.addProperty("type", "ChatMessage");
+            r.addProperty("id", m.has("id") && !m.get("id").isJsonNull() ? m.get("id").getAsString() : server.store.newId());
+            r.add("attributes", m);
+            r.addProperty("_room", roomId);
+            r.addProperty("_at", System.currentTimeMillis());
+            server.store.put(r);
+            JsonObject room = server.store.get("ChatRoom", roomId);
+            if (room != null) {
+                synchronized (server.store) {
+                    Store.attrs(room).add("last_message", m);
+                    Store.attrs(room).addProperty("updated_at", System.currentTimeMillis() / 1000);
+                }
+            }
+        } catch (RuntimeException ignored) {
+            // not a chat message
+        }
+    }
+
+    /** Publishes as the server (e.g. a patient's message from the test controls). */
+    void publish(String topic, String payload) {
+        // internalPublish does not pass the interceptors: keep the message here.
+        record(topic, payload);
+        broker.internalPublish(MqttMessageBuilders.publish()
+                .topicName(topic)
+                .retained(false)
+                .qos(MqttQoS.AT_LEAST_ONCE)
+                .payload(Unpooled.copiedBuffer(payload.getBytes(StandardCharsets.UTF_8)))
+                .build(), "stub-server");
+    }
+}
