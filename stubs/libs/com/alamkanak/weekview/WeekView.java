@@ -218,6 +218,8 @@ public class WeekView extends View {
 
     public void setNumberOfVisibleDays(int days) {
         this.numberOfVisibleDays = Math.max(1, days);
+        // The loader's periods may depend on the number of days, so they are asked for again.
+        loadedPeriods.clear();
         layoutDirty = true;
         scheduleRefresh();
     }

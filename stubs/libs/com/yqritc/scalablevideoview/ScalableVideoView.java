@@ -46,7 +46,15 @@ public class ScalableVideoView extends TextureView implements TextureView.Surfac
         } catch (IllegalArgumentException | IllegalStateException e) {
             throw new IOException("Cannot play asset " + assetName, e);
         } finally {
+            closeQuietly(afd);
+        }
+    }
+
+    private static void closeQuietly(AssetFileDescriptor afd) {
+        try {
             afd.close();
+        } catch (IOException | RuntimeException e) {
+            // The player holds its own copy of the descriptor; a failed close loses nothing.
         }
     }
 

@@ -7,11 +7,7 @@ package jp.wasabeef.glide.transformations;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapShader;
-import android.graphics.Canvas;
-import android.graphics.Matrix;
-import android.graphics.Paint;
-import android.graphics.Shader;
+import android.graphics.Color;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
@@ -32,19 +28,29 @@ public class CropCircleTransformation extends BitmapTransformation {
         if (result == null) {
             result = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
         }
-        result.eraseColor(0);
 
-        Canvas canvas = new Canvas(result);
-        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        BitmapShader shader = new BitmapShader(source, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
-        // Moves the centre square of the source to the origin of the result.
-        Matrix matrix = new Matrix();
-        matrix.setTranslate(-left, -top);
-        shader.setLocalMatrix(matrix);
-        paint.setShader(shader);
-
+        // Copies the centre square and keeps only the circle inside it; pixels on the edge keep the
+        // part of their alpha that the circle covers, so the edge is smooth.
+        int[] pixels = new int[size * size];
+        source.getPixels(pixels, 0, size, left, top, size, size);
         float radius = size / 2f;
-        canvas.drawCircle(radius, radius, radius, paint);
+        for (int y = 0; y < size; y++) {
+            for (int x = 0; x < size; x++) {
+                float dx = x + 0.5f - radius;
+                float dy = y + 0.5f - radius;
+                float coverage = radius - (float) Math.sqrt(dx * dx + dy * dy) + 0.5f;
+                int i = y * size + x;
+                if (coverage <= 0f) {
+                    pixels[i] = Color.TRANSPARENT;
+                } else if (coverage < 1f) {
+                    int color = pixels[i];
+                    pixels[i] = Color.argb(Math.round(Color.alpha(color) * coverage),
+                            Color.red(color), Color.green(color), Color.blue(color));
+                }
+            }
+        }
+        result.setHasAlpha(true);
+        result.setPixels(pixels, 0, size, 0, 0, size, size);
         return result;
     }
 

@@ -47,9 +47,9 @@ class NotificationCategoryAdapter(private val context: Context,
 
             holder = GroupViewHolder()
 
-            holder.expandImageView = convertView?.findViewById(R.id.expand_indicator_iv) as ImageView
-            holder.collapseImageView = convertView.findViewById(R.id.collapse_indicator_iv) as ImageView
-            holder.titleTextView = convertView.findViewById(R.id.title_tv) as TextView
+            holder.expandImageView = convertView!!.findViewById<ImageView>(R.id.expand_indicator_iv)!!
+            holder.collapseImageView = convertView.findViewById<ImageView>(R.id.collapse_indicator_iv)!!
+            holder.titleTextView = convertView.findViewById<TextView>(R.id.title_tv)!!
 
             convertView.tag = holder
         } else {
@@ -87,22 +87,22 @@ class NotificationCategoryAdapter(private val context: Context,
 
             holder = ChildViewHolder()
 
-            holder.title = convertView?.findViewById(R.id.title_tv) as TextView
-            holder.emailLayout = convertView.findViewById(R.id.email_layout) as LinearLayout
-            holder.emailIconIv = convertView.findViewById(R.id.email_icon_iv) as ImageView
-            holder.emailTextView = convertView.findViewById(R.id.email_tv) as TextView
+            holder.title = convertView!!.findViewById<TextView>(R.id.title_tv)!!
+            holder.emailLayout = convertView.findViewById<LinearLayout>(R.id.email_layout)!!
+            holder.emailIconIv = convertView.findViewById<ImageView>(R.id.email_icon_iv)!!
+            holder.emailTextView = convertView.findViewById<TextView>(R.id.email_tv)!!
 
-            holder.pushLayout = convertView.findViewById(R.id.push_layout) as LinearLayout
-            holder.pushIconIv = convertView.findViewById(R.id.push_icon_iv) as ImageView
-            holder.pushTextView = convertView.findViewById(R.id.push_tv) as TextView
+            holder.pushLayout = convertView.findViewById<LinearLayout>(R.id.push_layout)!!
+            holder.pushIconIv = convertView.findViewById<ImageView>(R.id.push_icon_iv)!!
+            holder.pushTextView = convertView.findViewById<TextView>(R.id.push_tv)!!
 
-            holder.smsLayout = convertView.findViewById(R.id.sms_layout) as LinearLayout
-            holder.smsIconIv = convertView.findViewById(R.id.sms_icon_iv) as ImageView
-            holder.smsTextView = convertView.findViewById(R.id.sms_tv) as TextView
+            holder.smsLayout = convertView.findViewById<LinearLayout>(R.id.sms_layout)!!
+            holder.smsIconIv = convertView.findViewById<ImageView>(R.id.sms_icon_iv)!!
+            holder.smsTextView = convertView.findViewById<TextView>(R.id.sms_tv)!!
 
-            holder.emailSwitch = convertView.findViewById(R.id.email_switch) as Switch
-            holder.pushSwitch= convertView.findViewById(R.id.push_switch) as Switch
-            holder.smsSwitch = convertView.findViewById(R.id.sms_switch) as Switch
+            holder.emailSwitch = convertView.findViewById<Switch>(R.id.email_switch)!!
+            holder.pushSwitch= convertView.findViewById<Switch>(R.id.push_switch)!!
+            holder.smsSwitch = convertView.findViewById<Switch>(R.id.sms_switch)!!
 
             convertView.tag = holder
         } else {

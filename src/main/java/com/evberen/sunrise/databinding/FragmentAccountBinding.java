@@ -108,4 +108,9 @@ public abstract class FragmentAccountBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable AccountViewModel viewModel);
+
+  @Nullable
+  public AccountViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -55,4 +55,9 @@ public abstract class FragmentAddEditEventBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable AddEventViewModel viewModel);
+
+  @Nullable
+  public AddEventViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -54,4 +54,9 @@ public abstract class FragmentConsultDailingBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable ConsultDialingViewModel viewModel);
+
+  @Nullable
+  public ConsultDialingViewModel getViewModel() {
+    return mViewModel;
+  }
 }

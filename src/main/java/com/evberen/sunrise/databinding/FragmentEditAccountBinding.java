@@ -173,4 +173,9 @@ public abstract class FragmentEditAccountBinding extends ViewDataBinding {
    * A null view model is accepted.
    */
   public abstract void setViewModel(@Nullable EditAccountViewModel viewModel);
+
+  @Nullable
+  public EditAccountViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -162,4 +162,9 @@ public abstract class FragmentEventDetailsBinding extends ViewDataBinding {
    * A null view model is accepted.
    */
   public abstract void setViewModel(@Nullable EventDetailViewModel viewModel);
+
+  @Nullable
+  public EventDetailViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -87,4 +87,9 @@ public abstract class FragmentFlagConsultBinding extends ViewDataBinding {
    * A null view model is accepted.
    */
   public abstract void setViewModel(@Nullable FlagConsultViewModel viewModel);
+
+  @Nullable
+  public FlagConsultViewModel getViewModel() {
+    return mViewModel;
+  }
 }

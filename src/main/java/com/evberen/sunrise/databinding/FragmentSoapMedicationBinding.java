@@ -292,4 +292,21 @@ public abstract class FragmentSoapMedicationBinding extends ViewDataBinding {
    * Takes a primitive, so there is no unset or null state: it is either true or false.
    */
   public abstract void setHasPharmacy(boolean hasPharmacy);
+
+  @Nullable
+  public SoapMedicationFragment getHandler() {
+    return mHandler;
+  }
+
+  @Nullable
+  public SoapMedicationViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public boolean getHasPharmacy() {
+    return mHasPharmacy;
+  }
+
+  @Bindable
+  protected boolean mHasPharmacy;
 }

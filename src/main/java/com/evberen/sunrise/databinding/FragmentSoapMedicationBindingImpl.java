@@ -52,8 +52,6 @@ public class FragmentSoapMedicationBindingImpl extends FragmentSoapMedicationBin
     private final androidx.constraintlayout.widget.Guideline mboundView30;
     // variables
     @Nullable
-    private boolean mHasPharmacy;
-    @Nullable
     private final android.view.View.OnClickListener mCallback1;
     @Nullable
     private final android.view.View.OnClickListener mCallback2;
@@ -196,15 +194,15 @@ public class FragmentSoapMedicationBindingImpl extends FragmentSoapMedicationBin
             , (androidx.cardview.widget.CardView) bindings[51]
             , (android.widget.TextView) bindings[50]
             , (android.widget.TextView) bindings[9]
-            , (AppCompatCheckBox) bindings[34]
+            , (androidx.appcompat.widget.AppCompatCheckBox) bindings[34]
             , (android.widget.TextView) bindings[55]
-            , (AppCompatCheckBox) bindings[35]
+            , (androidx.appcompat.widget.AppCompatCheckBox) bindings[35]
             , (android.widget.FrameLayout) bindings[57]
             , (android.widget.ImageView) bindings[24]
             , (android.widget.EditText) bindings[23]
             , (android.widget.TextView) bindings[46]
             , (android.widget.ImageView) bindings[22]
-            , (AppCompatCheckBox) bindings[29]
+            , (androidx.appcompat.widget.AppCompatCheckBox) bindings[29]
             , (android.widget.TextView) bindings[48]
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[40]
@@ -231,7 +229,7 @@ public class FragmentSoapMedicationBindingImpl extends FragmentSoapMedicationBin
             , (android.widget.TextView) bindings[54]
             , (android.widget.EditText) bindings[33]
             , (android.widget.TextView) bindings[53]
-            , (AppCompatCheckBox) bindings[16]
+            , (androidx.appcompat.widget.AppCompatCheckBox) bindings[16]
             , (android.widget.TextView) bindings[43]
             , (android.widget.ProgressBar) bindings[37]
             , (android.widget.ImageView) bindings[27]

@@ -80,4 +80,8 @@ public abstract class LabResultRowBinding extends ViewDataBinding {
 
   public abstract void setPatient(@Nullable BasicPerson patient);
 
+  @Nullable
+  public BasicPerson getPatient() {
+    return mPatient;
+  }
 }

@@ -88,4 +88,12 @@ public abstract class LabTestRowBinding extends ViewDataBinding {
     public abstract void setViewModel(LabTestViewModel viewModel);
     public abstract void setRequireICDCode(boolean requireICDCode);
 
+    public LabTestViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public boolean getRequireICDCode() {
+        return mRequireICDCode;
+    }
+
 }

@@ -171,6 +171,11 @@ public class LayoutSoapHealthMetricTypeInputBindingImpl extends LayoutSoapHealth
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Take and clear the flags under the lock, so a setter called during this pass marks the

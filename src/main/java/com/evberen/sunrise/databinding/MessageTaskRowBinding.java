@@ -87,4 +87,9 @@ public abstract class MessageTaskRowBinding extends ViewDataBinding {
         // LayoutInflater.inflate.
         return ViewDataBinding.<MessageTaskRowBinding>inflateInternal(inflater, R.layout.message_task_row, root, attachToRoot, dataBindingComponent);
     }
+
+  @Nullable
+  public java.util.Calendar getCalendar() {
+    return mCalendar;
+  }
 }

@@ -82,4 +82,14 @@ public abstract class NoteRowBinding extends ViewDataBinding {
         // LayoutInflater.inflate.
         return ViewDataBinding.<NoteRowBinding>inflateInternal(inflater, R.layout.note_row, root, attachToRoot, dataBindingComponent);
     }
+
+  @Nullable
+  public com.evberen.androidsdk.api.model.ChatSession getChatSession() {
+    return mChatSession;
+  }
+
+  @Nullable
+  public com.evberen.androidsdk.api.model.BasicPerson getPatient() {
+    return mPatient;
+  }
 }

@@ -68,4 +68,24 @@ public abstract class OtpDialogLayoutBinding extends ViewDataBinding {
 
     public abstract void setIsResendLoading(@Nullable Boolean IsResendLoading);
 
+    @Nullable
+    public String getErrorMessage() {
+        return mErrorMessage;
+    }
+
+    @Nullable
+    public Boolean getIsError() {
+        return mIsError;
+    }
+
+    @Nullable
+    public Boolean getIsLoading() {
+        return mIsLoading;
+    }
+
+    @Nullable
+    public Boolean getIsResendLoading() {
+        return mIsResendLoading;
+    }
+
 }

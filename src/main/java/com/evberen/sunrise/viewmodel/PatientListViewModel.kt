@@ -114,7 +114,7 @@ class PatientListViewModel(application: Application) : AndroidViewModel(applicat
                 "non_pcp" -> "uc-only"
                 else -> "all"
             }
-        HTAnalyticLogger.logEvent("patients", "searched", map = analyticParams)
+        HTAnalyticLogger.logEvent("patients", "searched", eventProperties = analyticParams)
 
         val params = HashMap<String, String>()
         params["minor_version"] = "v2"
@@ -170,7 +170,7 @@ class PatientListViewModel(application: Application) : AndroidViewModel(applicat
                     "non_pcp" -> "uc-only"
                     else -> "all"
                 }
-        HTAnalyticLogger.logEvent("patients", "searched", map = analyticParams)
+        HTAnalyticLogger.logEvent("patients", "searched", eventProperties = analyticParams)
 
         val params = HashMap<String, String>()
         params["minor_version"] = "v2"

@@ -98,7 +98,7 @@ class TaskListViewModel(application: Application, val mode: Int) : AndroidViewMo
                     }
                 }
 
-                EventBus.post(TaskEvent(TaskEvent.TaskEventAction.UPDATE_RESULT_COUNT, resultCount = totalLabTestCount))
+                EventBus.post(TaskEvent(TaskEvent.TaskEventAction.UPDATE_RESULT_COUNT, pendingLabResultsCount = totalLabTestCount))
                 EventBus.post(NoteListEvent(NoteListEvent.NoteListEventAction.NOTIFY_ADAPTER))
 
             }, {
@@ -147,7 +147,7 @@ class TaskListViewModel(application: Application, val mode: Int) : AndroidViewMo
                     }
                 }
 
-                EventBus.post(TaskEvent(TaskEvent.TaskEventAction.UPDATE_NOTE_COUNT, noteCount = totalPendingSOAPCount))
+                EventBus.post(TaskEvent(TaskEvent.TaskEventAction.UPDATE_NOTE_COUNT, pendingSoapNotesCount = totalPendingSOAPCount))
                 EventBus.post(NoteListEvent(NoteListEvent.NoteListEventAction.NOTIFY_ADAPTER))
 
             }, {
@@ -193,7 +193,7 @@ class TaskListViewModel(application: Application, val mode: Int) : AndroidViewMo
 
                 // Posts the unacknowledged count taken from the response meta. It falls back to 0
                 // when that entry is missing.
-                EventBus.post(TaskEvent(TaskEvent.TaskEventAction.UPDATE_MESSAGE_COUNT, messageCount = getUnRespondedPatientMessagesCount()))
+                EventBus.post(TaskEvent(TaskEvent.TaskEventAction.UPDATE_MESSAGE_COUNT, unRespondedPatientMessagesCount = getUnRespondedPatientMessagesCount()))
                 EventBus.post(NoteListEvent(NoteListEvent.NoteListEventAction.NOTIFY_ADAPTER))
 
             }, {

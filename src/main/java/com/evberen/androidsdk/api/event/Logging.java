@@ -21,6 +21,7 @@ import at.rags.morpheus.Resource;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
+import com.evberen.androidsdk.api.GzipInterceptor;
 import com.evberen.androidsdk.api.HopesClient;
 import com.evberen.androidsdk.api.HopesSdk;
 import com.evberen.androidsdk.api.NetworkRequestInterceptor;
@@ -141,7 +142,8 @@ public class Logging {
     OkHttpClient httpClient = new OkHttpClient.Builder()
         .protocols(Collections.singletonList(Protocol.HTTP_1_1))
         .addInterceptor(new NetworkRequestInterceptor(context))
-        .addInterceptor(timeSyncInterceptor).build();
+        .addInterceptor(timeSyncInterceptor)
+        .addInterceptor(new GzipInterceptor()).build();
     builder.client(httpClient);
     Gson gson = new GsonBuilder().create();
     // Scalars must come before Gson. Otherwise Gson would claim the String body and send it as a

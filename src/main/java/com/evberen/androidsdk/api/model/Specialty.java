@@ -24,6 +24,10 @@ public class Specialty extends Resource {
         return name;
     }
 
+    public void setName(String name) {
+        this.name = name;
+    }
+
     public String getDisplayName() {
         return displayName;
     }

@@ -52,7 +52,7 @@ class AgreeRowDelegate(
             // read them in the same pass.
             this.vote = vote
             this.isViewerProvider = this@AgreeRowDelegate.isViewerProvider
-            agreeTitleTv.text = getHeaderText(context, vote.createdAt, myId, vote.expert)
+            agreeTitleTv.text = getHeaderText(context, vote.getCreatedAt(), myId, vote.expert)
             title.text = getQuestionAnswerTitle(
                 context,
                 vote.userAnswer?.userQuestion?.questionSubject,

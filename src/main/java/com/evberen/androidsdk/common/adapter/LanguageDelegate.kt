@@ -24,7 +24,7 @@ class LanguageDelegate : ListAdapterDelegate<LanguageModel, BindingViewHolder<La
         holder.binding.checkBox.tag = language
         holder.binding.checkBox.setOnCheckedChangeListener { buttonView, isChecked ->
             val tag: LanguageModel = buttonView.tag as LanguageModel
-            tag.select = isChecked
+            tag.isSelect = isChecked
         }
 
         holder.binding.executePendingBindings()

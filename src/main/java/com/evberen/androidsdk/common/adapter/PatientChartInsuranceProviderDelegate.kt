@@ -14,7 +14,7 @@ import com.evberen.androidsdk.common.databinding.ItemPatientchartInsuranceProvid
  * Rows bold the part of each provider name that matches the search text; tapping a row passes that
  * provider to itemClick.
  */
-class PatientChartInsuranceProviderDelegate(val query: MutableLiveData<String?>, val itemClick: PatientChartInsuranceProviderAdapter.InsuranceProviderAdapterClick) :
+class PatientChartInsuranceProviderDelegate(val query: MutableLiveData<String>, val itemClick: PatientChartInsuranceProviderAdapter.InsuranceProviderAdapterClick) :
     ListAdapterDelegate<InsuranceProvider, PatientChartInsuranceProviderDelegate.ViewHolder>(InsuranceProvider::class.java) {
 
     override fun onCreateViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder {

@@ -63,7 +63,7 @@ class ProviderAboutDelegate(private val isMyProfile: Boolean,
         // The greeting button needs both a PCP profile and a non-empty cover video url. A null
         // coverVideo counts as empty.
         if (item.isPCP) {
-            if (item.coverVideo?.url.isNullOrEmpty()) {
+            if (item.coverVideo?.getUrl().isNullOrEmpty()) {
                 holder.binding.playGreeting.visibility = View.GONE
             } else {
                 holder.binding.playGreeting.visibility = View.VISIBLE

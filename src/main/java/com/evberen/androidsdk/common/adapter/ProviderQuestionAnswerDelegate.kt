@@ -104,8 +104,8 @@ class ProviderQuestionAnswerDelegate(
             }
 
             // The comment input and send button are shown together, and only to provider viewers.
-            commentInput.visibility = if (isViewerProvider) View.VISIBLE else View.GONE
-            sendBtn.visibility = if (!isViewerProvider) View.GONE else View.VISIBLE
+            commentInput.visibility = if (this@ProviderQuestionAnswerDelegate.isViewerProvider) View.VISIBLE else View.GONE
+            sendBtn.visibility = if (!this@ProviderQuestionAnswerDelegate.isViewerProvider) View.GONE else View.VISIBLE
 
             // A new comment adapter is built on every bind so its doctorId matches this row's
             // answer. It falls back to an empty string when there is no answer.
@@ -114,7 +114,7 @@ class ProviderQuestionAnswerDelegate(
                     val doctorId = item.answerUiDataModel?.doctorId ?: ""
                     delegatesManager.addDelegate(
                         ProviderAnswerCommentDelegate(
-                            isViewerProvider,
+                            this@ProviderQuestionAnswerDelegate.isViewerProvider,
                             doctorId
                         )
                     )

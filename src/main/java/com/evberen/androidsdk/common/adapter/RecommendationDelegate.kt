@@ -69,8 +69,8 @@ class RecommendationDelegate(val isMyProfile: Boolean, private val itemClick: Pr
         holder.binding.noteTv.setContent(vote.note)
 
         // Without createdAt_2 the date view is left unchanged.
-        if (vote.createdAt_2 != null) {
-            holder.binding.dateTv.text = DateTimeUtil.getDateDisplay(vote.createdAt_2?.time, "MMMM dd, yyyy", 1)
+        if (vote.getCreatedAt() != null) {
+            holder.binding.dateTv.text = DateTimeUtil.getDateDisplay(vote.getCreatedAt()?.time, "MMMM dd, yyyy", 1)
         }
         holder.binding.executePendingBindings()
     }
@@ -123,9 +123,9 @@ class RecommendationDelegate(val isMyProfile: Boolean, private val itemClick: Pr
         } else {
             if (age != 0) {
                 // The gender word is the enum constant's name in lower case.
-                context.getString(R.string.year_old_gender_member, age, gender.name.toLowerCase(Locale.getDefault()))
+                context.getString(R.string.year_old_gender_member, age, gender.name.lowercase(Locale.getDefault()))
             } else
-                context.getString(R.string.gender_member, gender.name.toLowerCase(Locale.getDefault())).capitalize()
+                context.getString(R.string.gender_member, gender.name.lowercase(Locale.getDefault())).capitalize()
         }
     }
 

@@ -25,7 +25,7 @@ class SimpleTextDelegate : ListAdapterDelegate<SimpleTextViewModel, SimpleTextDe
         holder.binding.textView.apply {
             gravity = item.gravity
             // The size is read as sp, so it follows the user's font scale.
-            setTextSize(TypedValue.COMPLEX_UNIT_SP, item.textSize )
+            setTextSize(TypedValue.COMPLEX_UNIT_SP, item.textSize.toFloat() )
             if(item.font!= null) {
                 typeface = item.font
             } else {

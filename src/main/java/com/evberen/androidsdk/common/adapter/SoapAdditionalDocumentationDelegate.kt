@@ -42,7 +42,7 @@ class SoapAdditionalDocumentationDelegate :
          * The listener is replaced on every bind, so toggles from a recycled row reach only the
          * item it now shows. It is already attached when the pending bindings run below.
          */
-        holder.binding.checkBox.setOnCheckedChangeListener { _, isChecked -> item.checked = isChecked }
+        holder.binding.checkBox.setOnCheckedChangeListener { _, isChecked -> item.isChecked = isChecked }
         holder.binding.executePendingBindings()
     }
 }

@@ -34,9 +34,9 @@ class ThanksDelegate : ListAdapterDelegate<Thank, BindingViewHolder<ThanksRowBin
 
         val sb = java.lang.StringBuilder()
         // The date comes first; with no createdAt the line starts with the location.
-        if (thank.createdAt != null) {
+        if (thank.getCreatedAt() != null) {
             sb.append(
-                DateTimeUtil.getDateDisplay(thank.createdAt?.time, "MMM dd, yyyy", 1)
+                DateTimeUtil.getDateDisplay(thank.getCreatedAt()?.time, "MMM dd, yyyy", 1)
             )
         }
 

@@ -3,7 +3,7 @@ package com.evberen.androidsdk.common.adapter
 import com.evberen.androidsdk.api.model.UserAccountModel
 
 class UserAccountAdapter(userAccountSwitchListner: UserAccountModel.AccountSwitchListner) :
-    EndlessListDelegationAdapter<ArrayList<Any>>() {
+    EndlessListDelegationAdapter() {
     init {
         // Its only delegate handles UserAccountModel rows.
         delegatesManager.addDelegate(UserAccountDelegate(userAccountSwitchListner))

@@ -45,7 +45,7 @@ class VisitReviewDelegate : ListAdapterDelegate<ChatSession, BindingViewHolder<V
 
         holder.binding.titleTv.text = location.toString()
 
-        holder.binding.ratingView.setRating(chatSession.rating.toInt())
+        holder.binding.ratingView.setRating(chatSession.rating.toInt().toFloat())
 
         // Rows without a rating comment collapse the description view instead of showing an empty
         // block.

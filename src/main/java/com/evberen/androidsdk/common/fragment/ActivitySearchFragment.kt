@@ -356,7 +356,7 @@ class ActivitySearchFragment : BaseFragment(), ActivityAdapter.ActivityAdapterCl
                 hopesClient.cancelAgreeAnswer(
                     item.questionDetailsUiDataModel.questionId, it
                 ).subscribe {
-                    item.answerUiDataModel?.isAgreed = true
+                    item.answerUiDataModel?.agreed = true
                     activityAdapter.notifyItemChanged(position)
                 })
         }
@@ -373,7 +373,7 @@ class ActivitySearchFragment : BaseFragment(), ActivityAdapter.ActivityAdapterCl
                 hopesClient.cancelAgreeAnswer(
                     item.questionDetailsUiDataModel.questionId, it
                 ).subscribe {
-                    item.answerUiDataModel?.isAgreed = false
+                    item.answerUiDataModel?.agreed = false
                     activityAdapter.notifyItemChanged(position)
                 })
         }

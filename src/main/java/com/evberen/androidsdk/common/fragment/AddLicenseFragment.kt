@@ -135,7 +135,7 @@ class AddLicenseFragment : DialogFragment(), View.OnClickListener {
 
     private fun addCountrySpinnerAdapter() {
         context?.let {
-            val countryAdapter = ArrayAdapter(it, R.layout.license_spinner_row, viewModel.countryList)
+            val countryAdapter = ArrayAdapter(it, R.layout.license_spinner_row, viewModel.countryList!!)
             binding.countrySpinner.adapter = countryAdapter
         }
         binding.countrySpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {

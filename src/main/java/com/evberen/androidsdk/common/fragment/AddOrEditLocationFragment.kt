@@ -583,7 +583,7 @@ class AddOrEditLocationFragment : BaseFragment(), View.OnClickListener, Compound
             val position = viewModel.findTimeSpinnerPosition(officeHourList[officeHourList.size - 1].officeHour.endTime)
             // If the last row already ends on the final slot, no later slot is left. No row is
             // added and the list stays as it was, apart from delete flags.
-            if (position >= viewModel.timeList.size - 1) {
+            if (position >= viewModel.timeList!!.size - 1) {
                 // Only the last row is deletable, and only when the day has two or more rows. With
                 // a single row, nothing is deletable.
                 if (officeHourList.size > 1) {
@@ -598,10 +598,10 @@ class AddOrEditLocationFragment : BaseFragment(), View.OnClickListener, Compound
                 officeHourModel.isDeleteEnable.set(true)
             }
             officeHourModel.officeHour.startTime = viewModel.timeList?.get(position + 1)?.serverFormat
-            officeHourModel.officeHour.endTime = viewModel.timeList?.get(viewModel.timeList.size - 1)?.serverFormat
+            officeHourModel.officeHour.endTime = viewModel.timeList?.get(viewModel.timeList!!.size - 1)?.serverFormat
         } else {
             officeHourModel.officeHour.startTime = viewModel.timeList?.get(0)?.serverFormat
-            officeHourModel.officeHour.endTime = viewModel.timeList?.get(viewModel.timeList.size - 1)?.serverFormat
+            officeHourModel.officeHour.endTime = viewModel.timeList?.get(viewModel.timeList!!.size - 1)?.serverFormat
         }
         officeHourList.add(officeHourModel)
         viewModel.officeHourMap[day] = officeHourList
@@ -614,15 +614,15 @@ class AddOrEditLocationFragment : BaseFragment(), View.OnClickListener, Compound
         // One adapter backs both spinners of every row and reads the shared timeList flags, so the
         // enabled window is whatever the last touched spinner set. Each touch listener below
         // recomputes it before its dropdown opens.
-        val timeSlotAdapter: ArrayAdapter<TimeViewModel> = object : ArrayAdapter<TimeViewModel>(requireContext(), R.layout.custom_spinner_row, viewModel.timeList) {
+        val timeSlotAdapter: ArrayAdapter<TimeViewModel> = object : ArrayAdapter<TimeViewModel>(requireContext(), R.layout.custom_spinner_row, viewModel.timeList!!) {
 
             override fun isEnabled(position: Int): Boolean {
-                return viewModel.timeList[position].isEnable
+                return viewModel.timeList!![position].isEnable
             }
 
             override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
                 val view = super.getDropDownView(position, convertView, parent) as TextView
-                if (viewModel.timeList[position].isEnable) {
+                if (viewModel.timeList!![position].isEnable) {
                     view.setTextColor(Color.BLACK)
                 } else {
                     view.setTextColor(Color.GRAY)
@@ -694,7 +694,7 @@ class AddOrEditLocationFragment : BaseFragment(), View.OnClickListener, Compound
             val officeHourList = viewModel.officeHourMap[officeHourViewModel.officeHour.dayOfWeek]!!
             val selectedPosition = officeHourList.indexOf(officeHourViewModel)
 
-            var endPosition = viewModel.timeList.size - 1
+            var endPosition = viewModel.timeList!!.size - 1
             if (selectedPosition + 1 < officeHourList.size) {
                 val nextVal = officeHourList[selectedPosition + 1]
                 endPosition = viewModel.findTimeSpinnerPosition(nextVal.officeHour.startTime) - 1
@@ -759,7 +759,7 @@ class AddOrEditLocationFragment : BaseFragment(), View.OnClickListener, Compound
     private fun addPhoneSpinnerAdapter(isFax: Boolean) {
         context?.let {
             if (isFax) {
-                binding.faxSpinner.adapter = ArrayAdapter<String>(it, R.layout.custom_spinner_row, viewModel.countryCodes)
+                binding.faxSpinner.adapter = ArrayAdapter<String>(it, R.layout.custom_spinner_row, viewModel.countryCodes!!)
                 binding.faxSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                         val item = parent?.getItemAtPosition(position) as String
@@ -770,7 +770,7 @@ class AddOrEditLocationFragment : BaseFragment(), View.OnClickListener, Compound
                     override fun onNothingSelected(parent: AdapterView<*>?) {}
                 }
             } else {
-                binding.phoneSpinner.adapter = ArrayAdapter(it, R.layout.custom_spinner_row, viewModel.countryCodes)
+                binding.phoneSpinner.adapter = ArrayAdapter(it, R.layout.custom_spinner_row, viewModel.countryCodes!!)
                 binding.phoneSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                         val item = parent?.getItemAtPosition(position) as String

@@ -44,7 +44,7 @@ class AddProviderSpeciality : BaseFragment(), FragmentManager.OnBackStackChanged
 
         // Absent when passArgs got a null list, in which case dataList keeps whatever the view
         // model already holds.
-        val list = arguments?.getSerializable(EXTRA_LIST) as List<Any?>?
+        val list = arguments?.getSerializable(EXTRA_LIST) as List<Speciality>?
         list?.let {
             viewModel.dataList.addAll(it)
         }
@@ -80,7 +80,7 @@ class AddProviderSpeciality : BaseFragment(), FragmentManager.OnBackStackChanged
                 // Expiry is set only for board-certified entries; otherwise it stays as
                 // Speciality() left it.
                 if (viewModel.boardCertified.get()) {
-                    speciality.isCertified = true
+                    speciality.certified = true
                     // The selection is matched against the localized labels, so these two options
                     // become the fixed values "none" and "lifetime"; anything else goes through as
                     // the second Expiry argument.

@@ -32,7 +32,7 @@ class AddWebsiteLinkFragment : BaseFragment()
         viewModel = ViewModelProviders.of(this).get(AddWebsiteLinkViewModel::class.java)
         // Without this argument, the view model's list is left as it is. The cast is unchecked, so
         // element types are not verified here.
-        val links = arguments?.getSerializable(EXTRA_LIST) as List<Any>?
+        val links = arguments?.getSerializable(EXTRA_LIST) as List<Links>?
         if(links != null) {
             viewModel.dataList.addAll(links)
         }

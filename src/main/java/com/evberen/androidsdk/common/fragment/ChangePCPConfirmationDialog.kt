@@ -43,7 +43,7 @@ class ChangePCPConfirmationDialog : BottomSheetDialogFragment() {
         }else{
             val hashMap = hashMapOf<String, String>()
             hashMap["consult_session_id"] = arguments?.getString(CHAT_SESSION_ID) ?: ""
-            HTAnalyticLogger.logEvent("prompt-followup", "viewed-change-pcp-modal", extraData = hashMap)
+            HTAnalyticLogger.logEvent("prompt-followup", "viewed-change-pcp-modal", eventProperties = hashMap)
         }
         // A null expert name renders as an empty string inside the description.
         binding.description.text = getString(R.string.confirmation_desc, arguments?.getString(EXPERT_NAME) ?: "")

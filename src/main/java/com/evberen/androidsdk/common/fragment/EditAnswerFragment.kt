@@ -101,7 +101,7 @@ class EditAnswerFragment : BaseFragment(), View.OnClickListener {
         // Clear old rows first so that a repeated ANSWER_TAGS_SUCCESS rebuilds the list instead of
         // duplicating it.
         binding.layoutTags.removeAllViews()
-        for (tag in viewModel.getTags()) {
+        for (tag in viewModel.tags) {
             addTagUI(tag)
         }
         binding.executePendingBindings()
@@ -115,7 +115,7 @@ class EditAnswerFragment : BaseFragment(), View.OnClickListener {
         itemAnswerTagsBinding.btnTrash.setOnClickListener {
             // Remove the tag from the view model's list as well as the row, so that a later
             // rebuild from getTags() does not bring it back.
-            viewModel.getTags().remove(itemAnswerTagsBinding.tag as UserAnswer.Tag)
+            viewModel.tags.remove(itemAnswerTagsBinding.tag as UserAnswer.Tag)
             binding.layoutTags.removeView(itemAnswerTagsBinding.root)
         }
         itemAnswerTagsBinding.executePendingBindings()
@@ -137,7 +137,7 @@ class EditAnswerFragment : BaseFragment(), View.OnClickListener {
             tag?.let {
                 // Add to the list and then the row, in the same order the trash handler undoes
                 // them.
-                viewModel.getTags().add(it)
+                viewModel.tags.add(it)
                 addTagUI(tag)
             }
         }

@@ -20,12 +20,11 @@ internal class LoadMoreResultHandler(
         remoteResult.forEach {
             if (!fragment.viewModel.isProvider && it is DoctorAssignMessage) {
                 fragment.doctorAssignMessage = it
-                fragment.doctorAssignMessage?.setTitleMessage(
+                fragment.doctorAssignMessage?.titleMessage =
                     fragment.getString(
                         R.string.system_message_patient,
                         fragment.doctorAssignMessage?.expertInfo?.fullName ?: "Doctor"
                     )
-                )
             }
         }
         // Hidden and system messages are dropped before the merge. reInsertSystemMessage puts

@@ -326,7 +326,7 @@ class MessageListFragment : BaseFragment(), ChannelEvents {
                     val args = MessagesItemDetailFragment.passArgs(
                         messageListViewModel.chatType, messageListViewModel.isProvider, chatRoomId, null,
                         listPosition = -1,
-                        isInConsult = arguments?.getBoolean(ARG_IS_IN_CONSULT) ?: false
+                        inConsult = arguments?.getBoolean(ARG_IS_IN_CONSULT) ?: false
                     )
 
                     SunriseGenericActivity.loadFragmentForResult(
@@ -411,7 +411,7 @@ class MessageListFragment : BaseFragment(), ChannelEvents {
      * number from meta.unacknowledged_category, and errors are ignored.
      */
     private fun refreshUnRespondedPatientMessagesCount(): Disposable {
-        val options: MutableMap<String, String> = HashMap()
+        val options: HashMap<String, String> = HashMap()
         options["type"] = "pcp"
         options["filter[acknowledged]"] = "0"
         options["fields[ChatRoom]"] = "unread_count"
@@ -473,7 +473,7 @@ class MessageListFragment : BaseFragment(), ChannelEvents {
             chatType,
             messageListViewModel.isProvider, item.chatRoom.id, item.chatRoom,
             listPosition = position,
-            isInConsult = arguments?.getBoolean(ARG_IS_IN_CONSULT) ?: false
+            inConsult = arguments?.getBoolean(ARG_IS_IN_CONSULT) ?: false
         )
         SunriseGenericActivity.loadFragmentForResult(
             this@MessageListFragment,

@@ -36,7 +36,7 @@ class MessageOverScroller(private val fragment: MessagesItemDetailFragment) : Li
         // first positive timestamp among non-inline messages.
         var ts = System.currentTimeMillis()
         if (position <= 0) {
-            fragment.messageAdapter.isLoading = true
+            fragment.messageAdapter.setLoading(true)
             for (message in fragment.viewModel.messageList) {
                 if (message !is InLineSystemMessage) {
                     scrollToBottom.element = false
@@ -65,13 +65,13 @@ class MessageOverScroller(private val fragment: MessagesItemDetailFragment) : Li
         // clears it at once.
         if (now - loadTs >= MINIMUM_LOAD) {
             isLoading = false
-            fragment.messageAdapter.isLoading = false
+            fragment.messageAdapter.setLoading(false)
             fragment.viewModel.isListLoading.value = false
         } else {
             // slow down the loading by force waiting
             handler.postDelayed({
                 isLoading = false
-                fragment.messageAdapter.isLoading = false
+                fragment.messageAdapter.setLoading(false)
                 fragment.viewModel.isListLoading.value = false
             }, (MINIMUM_LOAD - (now - loadTs)))
         }

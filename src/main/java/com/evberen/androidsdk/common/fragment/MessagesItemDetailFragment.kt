@@ -120,29 +120,9 @@ class MessagesItemDetailFragment : BaseFragment(), ChannelEvents,
     }
 
     init {
-        scrollListener = object : ListScroller() {
-            override fun loadMore(page: Int) {
-                var prevCreateAt: Long = 0
-                // The previous timestamp is 0 when the adapter holds fewer than two items or the
-                // last item has no createdAtMilli. Otherwise it comes from the last adapter item.
-                if (binding.recyclerView.adapter!!.itemCount > 1) {
-                    prevCreateAt =
-                        messageAdapter.getItem(binding.recyclerView.adapter!!.itemCount - 1)?.createdAtMilli
-                            ?: 0L
-                }
-                // A negative timestamp ends paging without a request.
-                if (prevCreateAt < 0) {
-                    return
-                }
-
-                // Without a room id there is nothing to page.
-                if (viewModel.chatRoomId.isEmpty()) {
-                    return
-                }
-                viewModel.loadHistory(prevCreateAt)
-
-            }
-        }
+        // History paging: MessageOverScroller loads older messages from the server and hands
+        // them to LoadMoreResultHandler.
+        scrollListener = MessageOverScroller(this)
     }
 
     private val photoCaptureHelper = PhotoCaptureHelper()
@@ -177,7 +157,7 @@ class MessagesItemDetailFragment : BaseFragment(), ChannelEvents,
         if (viewModel.chatRoom != null && viewModel.chatRoom!!.chatUsers != null) {
             messageAdapter.addUsers(viewModel.chatRoom!!.chatUsers)
         }
-        messageAdapter.setMessages(ArrayList(viewModel.messageList))
+        messageAdapter.setMessages(ArrayList<Any>(viewModel.messageList))
 
         // what: 0 = typing started, 1 = typing timed out or stopped
         typingHandler = Handler { msg ->
@@ -321,7 +301,7 @@ class MessagesItemDetailFragment : BaseFragment(), ChannelEvents,
         if ((message is TextMessage || message is BaseFileMessage) && message.status == BaseMessage.Status.ERROR) {
             val category = viewModel.getEventCategory()
             if (category != null) {
-                val data: MutableMap<String?, Any?> = HashMap()
+                val data: MutableMap<String, Any?> = HashMap()
                 data["chat_room_id"] = viewModel.chatRoomId
                 HTAnalyticLogger.logEvent(category, "message-failed", null, data)
             }
@@ -649,7 +629,7 @@ class MessagesItemDetailFragment : BaseFragment(), ChannelEvents,
         insertMessage(msg)
         val category = viewModel.getEventCategory()
         if (category != null) {
-            val data: MutableMap<String?, Any?> = HashMap()
+            val data: MutableMap<String, Any?> = HashMap()
             data["chat_room_id"] = viewModel.chatRoomId
             HTAnalyticLogger.logEvent(category, "attached-file", null, data)
         }
@@ -693,7 +673,7 @@ class MessagesItemDetailFragment : BaseFragment(), ChannelEvents,
         if (msg !is TypingOnMessage && msg !is TypingOffMessage) {
             val category = viewModel.getEventCategory()
             if (category != null) {
-                val data: MutableMap<String?, Any?> = HashMap()
+                val data: MutableMap<String, Any?> = HashMap()
                 data["chat_room_id"] = viewModel.chatRoomId
                 HTAnalyticLogger.logEvent(category, "sent-message", null, data)
             }
@@ -711,7 +691,7 @@ class MessagesItemDetailFragment : BaseFragment(), ChannelEvents,
             viewModel.markAsDoneEnable.value = false
             val category = viewModel.getEventCategory()
             if (category != null) {
-                val data: MutableMap<String?, Any?> = HashMap()
+                val data: MutableMap<String, Any?> = HashMap()
                 data["chat_room_id"] = viewModel.chatRoomId
                 HTAnalyticLogger.logEvent(category, "marked-as-done", null, data)
             }
@@ -744,7 +724,7 @@ class MessagesItemDetailFragment : BaseFragment(), ChannelEvents,
             dialog.show()
             val category = viewModel.getEventCategory()
             if (category != null) {
-                val data: MutableMap<String?, Any?> = HashMap()
+                val data: MutableMap<String, Any?> = HashMap()
                 data["chat_room_id"] = viewModel.chatRoomId
                 HTAnalyticLogger.logEvent(category, "flagged-thread", null, data)
             }
@@ -856,7 +836,7 @@ class MessagesItemDetailFragment : BaseFragment(), ChannelEvents,
                     viewModel.showAlert.set(true)
                     val category = viewModel.getEventCategory()
                     if (category != null) {
-                        val map: MutableMap<String?, Any?> = HashMap()
+                        val map: MutableMap<String, Any?> = HashMap()
                         map["chat_room_id"] = viewModel.chatRoomId
                         HTAnalyticLogger.logEvent(category, "message-blocked", null, map)
                     }

@@ -177,6 +177,7 @@ class PatientChartAddInsuranceFragment : DialogFragment() {
                             checkInsurance(it.jsonApiObject!!)
                         }
                     }
+                    else -> {}
                 }
             }
 

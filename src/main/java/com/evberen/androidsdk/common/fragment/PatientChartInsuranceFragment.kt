@@ -135,8 +135,7 @@ class PatientChartInsuranceFragment : BaseFragment() {
 
     fun onAddInsuranceClick() {
         PatientChartAddInsuranceFragment.show(
-            childFragmentManager, patient,
-            isNeedSaveInsurance = (patient?.isSubAccount()?.not() ?: true) && !isProvider
+            childFragmentManager, patient
         )
     }
 

@@ -191,6 +191,7 @@ class ProviderActivityFragment : BaseFragment(), ActivityAdapter.ActivityAdapter
                         QuestionAnswerEvent.QuestionAnswerEventAction.ANSWER_UN_THANKED_WITH_ID -> {
                             activityAdapter.notifyDataSetChanged()
                         }
+                        else -> {}
                     }
                 })
 
@@ -352,7 +353,7 @@ class ProviderActivityFragment : BaseFragment(), ActivityAdapter.ActivityAdapter
                 addDisposableToDisposed(
                     HopesClient.get().agreeAnswer(item.questionDetailsUiDataModel.questionId, it)
                         .subscribe { _ ->
-                            item.answerUiDataModel?.isAgreed = true
+                            item.answerUiDataModel?.agreed = true
                             activityAdapter.notifyItemChanged(position)
                         }
                 )
@@ -368,7 +369,7 @@ class ProviderActivityFragment : BaseFragment(), ActivityAdapter.ActivityAdapter
                     HopesClient.get()
                         .cancelAgreeAnswer(item.questionDetailsUiDataModel.questionId, it)
                         .subscribe { _ ->
-                            item.answerUiDataModel?.isAgreed = false
+                            item.answerUiDataModel?.agreed = false
                             activityAdapter.notifyItemChanged(position)
                         }
                 )

@@ -169,7 +169,7 @@ class ProviderEducationFragment : BaseFragment(), View.OnClickListener {
                     // Specialties are requested only while the list is empty. The spinner
                     // refreshes on SPECIALTY_API_SUCCESS.
                     if (viewModel.specialtyList.isEmpty()) {
-                        addDisposableToDisposed(viewModel.specialties)
+                        addDisposableToDisposed(viewModel.getSpecialties())
                     }
                     binding.degreeSpinner.visibility = View.GONE
                     binding.specialtySpinner.visibility = View.VISIBLE
@@ -181,7 +181,7 @@ class ProviderEducationFragment : BaseFragment(), View.OnClickListener {
                     viewModel.graduationYearLabel.set(getString(R.string.completion_year))
                     viewModel.degreeLabel.set(getString(R.string.specialty))
                     if (viewModel.specialtyList.isEmpty()) {
-                        addDisposableToDisposed(viewModel.specialties)
+                        addDisposableToDisposed(viewModel.getSpecialties())
                     }
                     binding.degreeSpinner.visibility = View.GONE
                     binding.specialtySpinner.visibility = View.VISIBLE
@@ -275,7 +275,7 @@ class ProviderEducationFragment : BaseFragment(), View.OnClickListener {
                 viewModel.graduationYearLabel.set(getString(R.string.completion_year))
                 viewModel.degreeLabel.set(getString(R.string.specialty))
                 if (viewModel.specialtyList.isEmpty()) {
-                    addDisposableToDisposed(viewModel.specialties)
+                    addDisposableToDisposed(viewModel.getSpecialties())
                 }
                 binding.degreeSpinner.visibility = View.GONE
                 binding.specialtySpinner.visibility = View.VISIBLE
@@ -289,7 +289,7 @@ class ProviderEducationFragment : BaseFragment(), View.OnClickListener {
                 viewModel.graduationYearLabel.set(getString(R.string.completion_year))
                 viewModel.degreeLabel.set(getString(R.string.specialty))
                 if (viewModel.specialtyList.isEmpty()) {
-                    addDisposableToDisposed(viewModel.specialties)
+                    addDisposableToDisposed(viewModel.getSpecialties())
                 }
                 binding.degreeSpinner.visibility = View.GONE
                 binding.specialtySpinner.visibility = View.VISIBLE

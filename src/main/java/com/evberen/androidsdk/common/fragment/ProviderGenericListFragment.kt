@@ -113,7 +113,7 @@ class ProviderGenericListFragment : BaseFragment(), View.OnClickListener,
                     // Every language in allLanguages becomes a row, selected or not.
                     selectedLanguages?.forEach { selectedLanguage ->
                         if (language.id == selectedLanguage.id)
-                            languageModel.select = true
+                            languageModel.isSelect = true
                     }
                     viewModel.dataList.add(languageModel)
                 }
@@ -227,6 +227,7 @@ class ProviderGenericListFragment : BaseFragment(), View.OnClickListener,
                     aboutGenericAdapter.notifyDataSetChanged()
                     addDisposableToDisposed(viewModel.fetchLicenses())
                 }
+                else -> {}
             }
         })
 

@@ -156,19 +156,19 @@ class ProviderProfileFragment : BaseFragment(),  ProviderProfileAdapter.ProfileA
                             val index = viewModel.dataList.indexOf(viewModel.practiceLocationHeader)
                             viewModel.dataList.remove(viewModel.practiceLocationHeader)
                             profileAdapter.notifyItemRemoved(index)
-                            addDisposableToDisposed(viewModel.officeHour)
+                            addDisposableToDisposed(viewModel.getOfficeHour())
                         } else {
                             val index = viewModel.dataList.indexOf(viewModel.officeHourHeader)
                             viewModel.dataList.remove(viewModel.officeHourHeader)
                             profileAdapter.notifyItemRemoved(index)
-                            addDisposableToDisposed(viewModel.practiceLocations)
+                            addDisposableToDisposed(viewModel.getPracticeLocations())
                         }
                     }
                 }
                 ProviderProfileEvent.ProviderProfileEventAction.API_FAIL -> {
                     InAppToast.make(
                         binding.root,
-                        if (TextUtils.isEmpty(it.errorMessage)) getString(R.string.something_went_wrong) else it.errorMessage,
+                        if (TextUtils.isEmpty(it.errorMessage)) getString(R.string.something_went_wrong) else it.errorMessage!!,
                         Snackbar.LENGTH_INDEFINITE, 2
                     ).show()
                 }
@@ -179,7 +179,7 @@ class ProviderProfileFragment : BaseFragment(),  ProviderProfileAdapter.ProfileA
                     binding.providerProfileRv.visibility = View.GONE
                 }
                 ProviderProfileEvent.ProviderProfileEventAction.UPLOAD_AVATAR_SUCCESS -> {
-                    addDisposableToDisposed(viewModel.avatar)
+                    addDisposableToDisposed(viewModel.getAvatar())
                 }
                 // Position events that carry no position are ignored.
                 ProviderProfileEvent.ProviderProfileEventAction.NOTIFY_ITEM_ADDED -> {
@@ -279,7 +279,7 @@ class ProviderProfileFragment : BaseFragment(),  ProviderProfileAdapter.ProfileA
             Observable.OnPropertyChangedCallback(){
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 if((sender as ObservableBoolean).get()){
-                    addDisposableToDisposed(viewModel.visitReview)
+                    addDisposableToDisposed(viewModel.getVisitReview())
                 }
             }
         })
@@ -288,7 +288,7 @@ class ProviderProfileFragment : BaseFragment(),  ProviderProfileAdapter.ProfileA
             Observable.OnPropertyChangedCallback(){
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 if((sender as ObservableBoolean).get()){
-                    addDisposableToDisposed(viewModel.votes)
+                    addDisposableToDisposed(viewModel.getVotes())
                 }
             }
         })
@@ -347,14 +347,14 @@ class ProviderProfileFragment : BaseFragment(),  ProviderProfileAdapter.ProfileA
         // These are the first loads for every section. They run each time the view is created, and
         // like every subscription here they are handed to addDisposableToDisposed.
         addDisposableToDisposed(viewModel.getProviderAboutData())
-        addDisposableToDisposed(viewModel.votes)
-        addDisposableToDisposed(viewModel.socialLinks)
-        addDisposableToDisposed(viewModel.license)
-        addDisposableToDisposed(viewModel.expertEducation)
-        addDisposableToDisposed(viewModel.expertAwards)
-        addDisposableToDisposed(viewModel.expertAffiliation)
-        addDisposableToDisposed(viewModel.expertPublication)
-        addDisposableToDisposed(viewModel.expertAnswerAndVotes)
+        addDisposableToDisposed(viewModel.getVotes())
+        addDisposableToDisposed(viewModel.getSocialLinks())
+        addDisposableToDisposed(viewModel.getLicense())
+        addDisposableToDisposed(viewModel.getExpertEducation())
+        addDisposableToDisposed(viewModel.getExpertAwards())
+        addDisposableToDisposed(viewModel.getExpertAffiliation())
+        addDisposableToDisposed(viewModel.getExpertPublication())
+        addDisposableToDisposed(viewModel.getExpertAnswerAndVotes())
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -389,7 +389,7 @@ class ProviderProfileFragment : BaseFragment(),  ProviderProfileAdapter.ProfileA
                         viewModel.dataList.remove(viewModel.languagesModel)
                         profileAdapter.notifyItemRemoved(index)
                     }
-                    addDisposableToDisposed(viewModel.languagesSpoken)
+                    addDisposableToDisposed(viewModel.getLanguagesSpoken())
                 }
                 EDIT_SPECIALITY -> {
                     val index = viewModel.dataList.indexOf(viewModel.specialitiesModel)
@@ -397,7 +397,7 @@ class ProviderProfileFragment : BaseFragment(),  ProviderProfileAdapter.ProfileA
                         viewModel.dataList.remove(viewModel.specialitiesModel)
                         profileAdapter.notifyItemRemoved(index)
                     }
-                    addDisposableToDisposed(viewModel.specialities)
+                    addDisposableToDisposed(viewModel.getSpecialities())
                 }
                 EDIT_SOCIAL_LINK -> {
                     if(viewModel.linkList.isNotEmpty()){
@@ -409,7 +409,7 @@ class ProviderProfileFragment : BaseFragment(),  ProviderProfileAdapter.ProfileA
                         viewModel.dataList.removeAll { viewModel.linkList.contains(it) }
                         profileAdapter.notifyItemRangeRemoved(position, itemCount)
                     }
-                    addDisposableToDisposed(viewModel.socialLinks)
+                    addDisposableToDisposed(viewModel.getSocialLinks())
                 }
                 ADD_EDIT_LOCATION -> {
                     refreshLocation()
@@ -420,7 +420,7 @@ class ProviderProfileFragment : BaseFragment(),  ProviderProfileAdapter.ProfileA
                         viewModel.dataList.remove(viewModel.licenseModel)
                         profileAdapter.notifyItemRemoved(index)
                     }
-                    addDisposableToDisposed(viewModel.license)
+                    addDisposableToDisposed(viewModel.getLicense())
                 }
                 ADD_EDUCATION -> {
                     refreshEducation()
@@ -443,7 +443,7 @@ class ProviderProfileFragment : BaseFragment(),  ProviderProfileAdapter.ProfileA
             ProviderProfileAdapter.Action.PLAY_PROFILE_GREETING  -> {
                 val coverVideo = viewModel.aboutModel.coverVideo
                 if (coverVideo != null) {
-                    val url = coverVideo.url
+                    val url = coverVideo.getUrl()
                     if (url != null) {
                         startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(url), "video/*"))
                     }
@@ -654,7 +654,7 @@ class ProviderProfileFragment : BaseFragment(),  ProviderProfileAdapter.ProfileA
         viewModel.recommendationHeader.isLoading.set(true)
         viewModel.recommendationHeader.total = "0"
         profileAdapter.notifyDataSetChanged()
-        addDisposableToDisposed(viewModel.votes)
+        addDisposableToDisposed(viewModel.getVotes())
     }
 
     /**
@@ -664,7 +664,7 @@ class ProviderProfileFragment : BaseFragment(),  ProviderProfileAdapter.ProfileA
     private fun refreshLocation(){
         viewModel.dataList.removeAll { it is PracticeLocation }
         profileAdapter.notifyDataSetChanged()
-        addDisposableToDisposed(viewModel.practiceLocations)
+        addDisposableToDisposed(viewModel.getPracticeLocations())
     }
 
     /**
@@ -679,7 +679,7 @@ class ProviderProfileFragment : BaseFragment(),  ProviderProfileAdapter.ProfileA
         viewModel.dataList.remove(viewModel.educationLoadMore)
         viewModel.dataList.removeAll { it is ExpertEducation }
         profileAdapter.notifyDataSetChanged()
-        addDisposableToDisposed(viewModel.expertEducation)
+        addDisposableToDisposed(viewModel.getExpertEducation())
     }
 
     private fun refreshReward(){
@@ -690,7 +690,7 @@ class ProviderProfileFragment : BaseFragment(),  ProviderProfileAdapter.ProfileA
         viewModel.dataList.removeAll { it is Award }
         viewModel.awardHeader.isLoading.set(true)
         profileAdapter.notifyDataSetChanged()
-        addDisposableToDisposed(viewModel.expertAwards)
+        addDisposableToDisposed(viewModel.getExpertAwards())
     }
 
     private fun refreshAffiliation(){
@@ -701,7 +701,7 @@ class ProviderProfileFragment : BaseFragment(),  ProviderProfileAdapter.ProfileA
         viewModel.dataList.removeAll { it is Affiliation }
         viewModel.affiliationHeader.isLoading.set(true)
         profileAdapter.notifyDataSetChanged()
-        addDisposableToDisposed(viewModel.expertAffiliation)
+        addDisposableToDisposed(viewModel.getExpertAffiliation())
     }
 
     private fun refreshAPublication(){
@@ -712,7 +712,7 @@ class ProviderProfileFragment : BaseFragment(),  ProviderProfileAdapter.ProfileA
         viewModel.dataList.removeAll { it is Publication }
         viewModel.publicationHeader.isLoading.set(true)
         profileAdapter.notifyDataSetChanged()
-        addDisposableToDisposed(viewModel.expertPublication)
+        addDisposableToDisposed(viewModel.getExpertPublication())
     }
 
     companion object {

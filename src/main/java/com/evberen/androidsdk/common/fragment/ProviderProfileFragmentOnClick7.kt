@@ -14,7 +14,7 @@ internal class ProviderProfileFragmentOnClick7(private val model: Resource, priv
      * This runs the same way whether the response is null or not.
      */
     override fun invoke(it: Response<Void>?) {
-        (model as UserAnswer).thanked = false
+        (model as UserAnswer).isThanked = false
         // The count is kept from going below zero.
         if (model.thanksCount > 0) {
             model.thanksCount -= 1

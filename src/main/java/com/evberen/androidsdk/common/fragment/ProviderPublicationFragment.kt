@@ -49,8 +49,8 @@ class ProviderPublicationFragment : BaseFragment(), View.OnClickListener {
         publication = arguments?.getSerializable(EXTRA_PUBLICATION) as? Publication
         // A missing list extra leaves an empty list. The cast is unchecked, so element types are
         // not verified here.
-        val list: MutableList<Any> =
-            arguments?.getSerializable(EXTRA_LIST) as MutableList<Any>?
+        val list: MutableList<Publication> =
+            arguments?.getSerializable(EXTRA_LIST) as MutableList<Publication>?
                 ?: mutableListOf()
         viewModel = ViewModelProviders.of(this).get(ProviderPublicationViewModel::class.java)
         viewModel.dataList.addAll(list)

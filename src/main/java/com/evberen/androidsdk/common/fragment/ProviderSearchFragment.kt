@@ -102,6 +102,7 @@ class ProviderSearchFragment : BaseFragment(), ProviderSearchAdapter.AdapterClic
                 ProviderSearchEvent.EventAction.NOTIFY_ADAPTER -> {
                     schoolAdapter.notifyDataSetChanged()
                 }
+                else -> {}
             }
         })
     }

@@ -35,7 +35,7 @@ class SearchFragment : BaseFragment() {
      */
     private val searchAdapter: AutoCompleteAdapter by lazy {
         AutoCompleteAdapter(viewModel.searchString) {
-            onItemSelected(it)
+            onItemSelected(it!!)
         }
     }
 

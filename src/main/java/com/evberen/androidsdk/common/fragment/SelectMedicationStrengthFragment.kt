@@ -47,8 +47,8 @@ class SelectMedicationStrengthFragment : BaseFragment() {
                     // on the view.
                     val v: View = super.getView(position, convertView, parent)
                     val item = content[position]
-                    val nameView = v.findViewById<TextView>(R.id.name)
-                    val reasonView = v.findViewById<TextView>(R.id.blockReason)
+                    val nameView = v.findViewById<TextView>(R.id.name)!!
+                    val reasonView = v.findViewById<TextView>(R.id.blockReason)!!
                     nameView.text = item.displayStrength
                     reasonView.text = item.disabledReason
                     // Strengths with a disabled reason are shown dimmed and can't be picked

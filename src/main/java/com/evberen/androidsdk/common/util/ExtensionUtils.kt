@@ -442,65 +442,65 @@ fun ChatRoom.mapToMessageListDataUiModel(
             if (mainPerson?.id == userId) mainPerson = othersPerson
             MessageDataUiModel(
                 chatRoom = room,
-                displayPerson = subAccountPerson ?: mainPerson,
-                displayName = if (subAccountPerson != null) subAccountPersonName ?: ""
+                chatUser = subAccountPerson ?: mainPerson,
+                title = if (subAccountPerson != null) subAccountPersonName ?: ""
                 else mainPerson?.name?.fullName ?: "",
-                displayImageUrl = if (subAccountPerson != null) subAccountPerson?.avatar
+                avatar = if (subAccountPerson != null) subAccountPerson?.avatar
                 else mainPerson?.avatar,
-                title = if (subAccountPerson != null) context.getString(
+                subTitle = if (subAccountPerson != null) context.getString(
                     R.string.from_sub, mainPerson?.name?.fullName
                 ) else "",
-                previewText = context.getLastMessagePreview(room.lastMessage),
-                lastMessageTime = room.lastMessage?.createdAtMilli,
-                dateText = context.getDisplayDate(room.lastMessage?.createdAtMilli),
-                isUnread = room.lastChatUserUserName != null && room.unreadCount > 0,
-                isClosed = room.status == "archived",
+                lastMessage = context.getLastMessagePreview(room.lastMessage),
+                timeStamp = room.lastMessage?.createdAtMilli,
+                displayDateOrTime = context.getDisplayDate(room.lastMessage?.createdAtMilli),
+                unreadOrUnresponded = room.lastChatUserUserName != null && room.unreadCount > 0,
+                isArchived = room.status == "archived",
                 isPending = room.status == "pending",
-                memberAccountPersonId = null,
-                subAccountRelationshipToParent = subAccountPersonRelshipToParent,
+                patientId = null,
+                subAccountRelationship = subAccountPersonRelshipToParent,
             )
         }
         1 -> {
             MessageDataUiModel(
                 chatRoom = room,
-                displayPerson = subAccountPerson ?: mainPerson,
-                displayName = if (subAccountPerson != null) subAccountPersonName ?: ""
+                chatUser = subAccountPerson ?: mainPerson,
+                title = if (subAccountPerson != null) subAccountPersonName ?: ""
                 else mainPerson?.name?.fullName ?: "",
-                displayImageUrl = if (subAccountPerson != null) subAccountPerson?.avatar
+                avatar = if (subAccountPerson != null) subAccountPerson?.avatar
                 else mainPerson?.avatar,
-                title = if (subAccountPerson != null) context.getString(
+                subTitle = if (subAccountPerson != null) context.getString(
                     R.string.from_sub, mainPerson?.name?.fullName
                 ) else "",
-                previewText = context.getLastMessagePreview(room.lastMessage),
-                lastMessageTime = room.lastMessage?.createdAtMilli,
-                dateText = context.getDisplayDate(room.lastMessage?.createdAtMilli),
-                isUnread = room.lastChatUserUserName != null && getLastNameChatUserPersonId(room) != userId,
-                isClosed = room.status == "archived",
+                lastMessage = context.getLastMessagePreview(room.lastMessage),
+                timeStamp = room.lastMessage?.createdAtMilli,
+                displayDateOrTime = context.getDisplayDate(room.lastMessage?.createdAtMilli),
+                unreadOrUnresponded = room.lastChatUserUserName != null && getLastNameChatUserPersonId(room) != userId,
+                isArchived = room.status == "archived",
                 isPending = room.status == "pending",
-                memberAccountPersonId = if (subAccountPerson != null) subAccountPerson?.id
+                patientId = if (subAccountPerson != null) subAccountPerson?.id
                 else mainPerson?.id,
-                subAccountRelationshipToParent = subAccountPersonRelshipToParent,
+                subAccountRelationship = subAccountPersonRelshipToParent,
             )
         }
         0 -> {
             MessageDataUiModel(
                 chatRoom = room,
-                displayPerson = othersPerson,
-                displayName = othersPerson?.name?.fullName ?: "",
-                displayImageUrl = othersPerson?.avatar,
-                title = context.getString(
+                chatUser = othersPerson,
+                title = othersPerson?.name?.fullName ?: "",
+                avatar = othersPerson?.avatar,
+                subTitle = context.getString(
                     R.string.for_sub,
                     subAccountPersonName ?: mainPerson?.name?.fullName ?: ""
                 ),
-                previewText = context.getLastMessagePreview(room.lastMessage),
-                lastMessageTime = room.lastMessage?.createdAtMilli,
-                dateText = context.getDisplayDate(room.lastMessage?.createdAtMilli),
-                isUnread = !isPastFamilyRoom && room.lastChatUserUserName != null && room.unreadCount > 0,
-                isClosed = room.status == "archived",
+                lastMessage = context.getLastMessagePreview(room.lastMessage),
+                timeStamp = room.lastMessage?.createdAtMilli,
+                displayDateOrTime = context.getDisplayDate(room.lastMessage?.createdAtMilli),
+                unreadOrUnresponded = !isPastFamilyRoom && room.lastChatUserUserName != null && room.unreadCount > 0,
+                isArchived = room.status == "archived",
                 isPending = room.status == "pending",
-                memberAccountPersonId = if (subAccountPerson != null) subAccountPerson?.id
+                patientId = if (subAccountPerson != null) subAccountPerson?.id
                 else mainPerson?.id,
-                subAccountRelationshipToParent = subAccountPersonRelshipToParent,
+                subAccountRelationship = subAccountPersonRelshipToParent,
             )
         }
         else -> null

@@ -19,12 +19,12 @@ object UCClinicTimeUtils {
     @JvmOverloads
     fun isUcServiceOpen(isLookingForFinalClosingTime : Boolean = false) : Boolean {
         //first fetch the opening and closing time from the ApiModel singleton object
-        val openingTime = ApiModel.getInstance().uCServiceOpeningTime
+        val openingTime = ApiModel.getInstance().ucServiceOpeningTime
         val closingTime : String?
         if (isLookingForFinalClosingTime) {
-            closingTime = ApiModel.getInstance().uCServiceActualClosingTime
+            closingTime = ApiModel.getInstance().ucServiceActualClosingTime
         } else {
-            closingTime = ApiModel.getInstance().uCServiceFrontDoorClosingTime
+            closingTime = ApiModel.getInstance().ucServiceFrontDoorClosingTime
         }
 
         //without opening or closing time the service is treated as open
@@ -84,8 +84,8 @@ object UCClinicTimeUtils {
     fun ucServiceFormattedTime(isSingularTimeString: Boolean = false) : String {
 
         //first fetch the opening and closing time from the ApiModel singleton object
-        val openingTime = ApiModel.getInstance().uCServiceOpeningTime
-        val closingTime = ApiModel.getInstance().uCServiceFrontDoorClosingTime
+        val openingTime = ApiModel.getInstance().ucServiceOpeningTime
+        val closingTime = ApiModel.getInstance().ucServiceFrontDoorClosingTime
 
         //sanity check for nil and empty values of opening and closing time
         if (TextUtils.isEmpty(openingTime) || TextUtils.isEmpty(closingTime)) {

@@ -69,7 +69,7 @@ class AddWebsiteLinkViewModel : ViewModel() {
         data.put("data", dataArray)
         return HopesClient.get().putLinks(data).subscribe({ linkList ->
             isLoading.set(false)
-            EventBus.post(AddWebsiteLinkEvent(AddWebsiteLinkEvent.EventAction.ON_API_SUCCESS, links = linkList))
+            EventBus.post(AddWebsiteLinkEvent(AddWebsiteLinkEvent.EventAction.ON_API_SUCCESS, linkList = linkList))
         }, { error ->
             isLoading.set(false)
             // Rolls back the add on failure so dataList holds only links from before this call.

@@ -49,7 +49,7 @@ class EditAnswerViewModel(app: Application) : AndroidViewModel(app) {
                         // as it is at that moment.
                         EventBus.post(
                                 ProviderActivityEvent(ProviderActivityEvent.ActivityEventAction.EDIT_ANSWER_SUCCESS,
-                                        input = input.get())
+                                        answerText = input.get())
                         )
                     }, {
                         EventBus.post(

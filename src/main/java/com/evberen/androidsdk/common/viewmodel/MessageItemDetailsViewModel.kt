@@ -103,7 +103,7 @@ class MessageItemDetailsViewModel(
     }
 
     fun getChatRoomInfo() {
-        val params: MutableMap<String, String?> = HashMap()
+        val params: HashMap<String, String?> = HashMap()
         // Type 1 rooms do not request unread_count.
         params["fields[ChatRoom]"] = "last_message,status,chat_users,chat_room_users" + if (chatType == 1) ",last_chat_user_username" else ",last_chat_user_username,unread_count"
         params["fields[Person]"] = if (chatType == 1) "name,avatar,gender,dob,relationship_to_parent,parent_full_name" else "name,avatar"

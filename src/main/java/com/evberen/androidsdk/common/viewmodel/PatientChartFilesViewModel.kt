@@ -109,7 +109,7 @@ class PatientChartFilesViewModel(application: Application) : AndroidViewModel(ap
             EventBus.post(HealthFilesEvent(HealthFilesEvent.HealthFilesAction.ON_API_SUCCESS))
         }, { throwable ->
             isLoading.set(false)
-            EventBus.post(HealthFilesEvent(HealthFilesEvent.HealthFilesAction.ON_API_FAIL, errorMsg = ErrorUtil.getResponseError(throwable).message))
+            EventBus.post(HealthFilesEvent(HealthFilesEvent.HealthFilesAction.ON_API_FAIL, errorMessage = ErrorUtil.getResponseError(throwable).message))
         })
     }
 
@@ -125,7 +125,7 @@ class PatientChartFilesViewModel(application: Application) : AndroidViewModel(ap
             getHealthFiles()
         }, { throwable ->
             isLoading.set(false)
-            EventBus.post(HealthFilesEvent(HealthFilesEvent.HealthFilesAction.ON_API_FAIL, errorMsg = ErrorUtil.getResponseError(throwable).message))
+            EventBus.post(HealthFilesEvent(HealthFilesEvent.HealthFilesAction.ON_API_FAIL, errorMessage = ErrorUtil.getResponseError(throwable).message))
         })
     }
 
@@ -153,7 +153,7 @@ class PatientChartFilesViewModel(application: Application) : AndroidViewModel(ap
         }, { throwable ->
             isLoading.set(false)
             loadMore.isLoading.set(false)
-            EventBus.post(HealthFilesEvent(HealthFilesEvent.HealthFilesAction.ON_API_FAIL, errorMsg = ErrorUtil.getResponseError(throwable).message))
+            EventBus.post(HealthFilesEvent(HealthFilesEvent.HealthFilesAction.ON_API_FAIL, errorMessage = ErrorUtil.getResponseError(throwable).message))
         })
     }
 }

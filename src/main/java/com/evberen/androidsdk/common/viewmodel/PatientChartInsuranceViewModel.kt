@@ -99,7 +99,7 @@ class PatientChartInsuranceViewModel(app: Application) : AndroidViewModel(app) {
             EventBus.post(InsuranceDetailEvent(InsuranceDetailEvent.InsuranceDetailEventAction.DELETE_INSURANCE_SUCCESS))
         }, {
             isLoading.set(false)
-            EventBus.post(InsuranceDetailEvent(InsuranceDetailEvent.InsuranceDetailEventAction.DELETE_INSURANCE_FAIL, error = it))
+            EventBus.post(InsuranceDetailEvent(InsuranceDetailEvent.InsuranceDetailEventAction.DELETE_INSURANCE_FAIL, throwable = it))
         })
     }
 

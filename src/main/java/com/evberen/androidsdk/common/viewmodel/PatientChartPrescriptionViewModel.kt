@@ -49,10 +49,10 @@ class PatientChartPrescriptionViewModel(app: Application, private val patientId:
 
         // A failed request completes empty instead of signalling an error.
         val observable1 = HopesClient.get().getAllPrescription(patientId, currentPageNum,pageSize, true)
-                .onErrorResumeNext { _ -> Observable.empty() }
+                .onErrorResumeNext { _: Throwable -> Observable.empty() }
 
         val observable2 = HopesClient.get().getAllPrescription(patientId, pastPageNum,pageSize, false)
-                .onErrorResumeNext { _ -> Observable.empty() }
+                .onErrorResumeNext { _: Throwable -> Observable.empty() }
 
         // Both first pages are combined so the list is published once, with the current section
         // always before the past one.
@@ -102,8 +102,8 @@ class PatientChartPrescriptionViewModel(app: Application, private val patientId:
     }
 
     private fun resetLoadMore() {
-        currentLoadMore.loading = false
-        pastLoadMore.loading = false
+        currentLoadMore.setLoading(false)
+        pastLoadMore.setLoading(false)
     }
 
     fun loadPrescription(isCurrent: Boolean) {

@@ -267,7 +267,7 @@ class ProviderActivityViewModel(application : Application, val isSelfProfile: Bo
     fun onThanksById(answerId: String) {
         val answerUiDataModel = getAnswerUiDataModelById(answerId)
         answerUiDataModel?.apply {
-            thanked = true
+            isThanked = true
             thanksCount += 1
         }
     }
@@ -375,7 +375,7 @@ class ProviderActivityViewModel(application : Application, val isSelfProfile: Bo
         // Every model starts on page 1. It starts as the last page when fewer than
         // COMMENT_PAGE_SIZE comments are passed in, which includes the empty list used by
         // parseData.
-        return AnswerCommentUiDataModel(userAnswerId,1,COMMENT_PAGE_SIZE, commentsList,ObservableBoolean(commentsList.size < COMMENT_PAGE_SIZE))
+        return AnswerCommentUiDataModel(userAnswerId,1,COMMENT_PAGE_SIZE, commentsList.toMutableList(),ObservableBoolean(commentsList.size < COMMENT_PAGE_SIZE))
     }
 
     protected fun mapToTrainDrAiUiDataModel(reviewAttributeVote: ReviewAttributeVote): Any? {

@@ -73,7 +73,7 @@ class ProviderGenericListViewModel(application: Application) : AndroidViewModel(
                 EventBus.post(
                     ProfileGenericListEvent(
                         ProfileGenericListEvent.EventAction.ON_API_SUCCESS,
-                        languageList = selectedModel
+                        selectedLanguage = selectedModel
                     )
                 )
             }, {
@@ -107,7 +107,7 @@ class ProviderGenericListViewModel(application: Application) : AndroidViewModel(
             EventBus.post(
                 ProfileGenericListEvent(
                     ProfileGenericListEvent.EventAction.ON_DELETE_SUCCESS,
-                    dataObj = model
+                    model = model
                 )
             )
         }, {
@@ -168,7 +168,7 @@ class ProviderGenericListViewModel(application: Application) : AndroidViewModel(
             EventBus.post(
                 ProfileGenericListEvent(
                     ProfileGenericListEvent.EventAction.ON_DELETE_SUCCESS,
-                    dataObj = model
+                    model = model
                 )
             )
         }, {

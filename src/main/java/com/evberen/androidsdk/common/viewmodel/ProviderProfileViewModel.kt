@@ -96,7 +96,7 @@ class ProviderProfileViewModel(application: Application, val isSelfProfile: Bool
     val visitRatingsLoadMore = LoadMore(application.getString(R.string.list_see_more))
     private val visitDividerModel = DividerModel()
 
-    val recommendationHeader = RecommendationsModel(null, ObservableBoolean(false))
+    val recommendationHeader = RecommendationsModel(isLoading = ObservableBoolean(false))
     val recommendationLoadMore = LoadMore(application.getString(R.string.list_see_more))
     private val recommendationDividerModel = DividerModel()
 
@@ -307,10 +307,10 @@ class ProviderProfileViewModel(application: Application, val isSelfProfile: Bool
     private fun processLanguage(person: BasicProfile) {
         languagesSpokenHeader.isLoading.set(false)
 
-        val data = ArrayList<Any>()
+        val data = ArrayList<FlexModelData>()
         languageList.clear()
         person.languages?.let { languageList.addAll(it) }
-        person.languages?.forEach { data.add(FlexModelData(title = it.nameLocalized)) }
+        person.languages?.forEach { data.add(FlexModelData(label = it.nameLocalized)) }
 
         // The header index is taken before any removal, so NOTIFY_ITEM_REMOVE reports the position
         // the header had.
@@ -353,10 +353,10 @@ class ProviderProfileViewModel(application: Application, val isSelfProfile: Bool
         // an empty title.
         person.specialties?.let { it -> specialityList.addAll(it.sortedBy { it.name }) }
         val specialityHeaderIndex = dataList.indexOf(specialityHeader)
-        val data = ArrayList<Any>()
+        val data = ArrayList<FlexModelData>()
         specialityList.forEach { specialty: Speciality ->
             val title = specialty.name ?: ""
-            data.add(FlexModelData(iconType = specialty.certified, title = title))
+            data.add(FlexModelData(icon = specialty.certified, label = title))
         }
         if (data.isEmpty()) {
             specialityHeader.isAddEnable.set(true)
@@ -579,13 +579,13 @@ class ProviderProfileViewModel(application: Application, val isSelfProfile: Bool
                 val statePair = HashMap<String, State>()
                 // States are keyed by their name so that license.state can be matched against it.
                 states.forEach { state -> statePair[state.name!!] = state }
-                val data = ArrayList<Any>()
+                val data = ArrayList<FlexModelData>()
                 allLicenses.forEach { license: MedicalLicense ->
                     val countryCode = license.state ?: ""
                     // The title falls back to the raw license.state when no state matches. The
                     // subtitle always carries license.state itself.
                     val countryName = statePair[license.state]?.displayName ?: (license.state ?: "")
-                    data.add(FlexModelData(title = countryName, subTitle = countryCode))
+                    data.add(FlexModelData(label = countryName, shortForm = countryCode))
                 }
                 licenseModel.dataList = data
                 addAll(licenseHeaderIndex + 1, licenseModel)
@@ -1029,7 +1029,7 @@ class ProviderProfileViewModel(application: Application, val isSelfProfile: Bool
             t2.resources.forEach { resource ->
                 if (resource is Vote) {
                     val vMModel = AgreeViewModel(resource)
-                    resource.createdAt_2?.let { orderMap[it.timeInMillis] = vMModel }
+                    resource.getCreatedAt()?.let { orderMap[it.timeInMillis] = vMModel }
                 }
             }
 
@@ -1089,7 +1089,7 @@ class ProviderProfileViewModel(application: Application, val isSelfProfile: Bool
         }, {
             isLoading.set(false)
             EventBus.post(
-                    ProviderProfileEvent(ProviderProfileEvent.ProviderProfileEventAction.API_FAIL, errorMsg = ErrorUtil.getResponseError(it).message))
+                    ProviderProfileEvent(ProviderProfileEvent.ProviderProfileEventAction.API_FAIL, errorMessage = ErrorUtil.getResponseError(it).message))
         })
     }
 
@@ -1126,7 +1126,7 @@ class ProviderProfileViewModel(application: Application, val isSelfProfile: Bool
             EventBus.post(ProviderProfileEvent(ProviderProfileEvent.ProviderProfileEventAction.REFRESH_EDUCATION))
         }, {
             isLoading.set(false)
-            EventBus.post(ProviderProfileEvent(ProviderProfileEvent.ProviderProfileEventAction.API_FAIL, errorMsg = ErrorUtil.getResponseError(it).message))
+            EventBus.post(ProviderProfileEvent(ProviderProfileEvent.ProviderProfileEventAction.API_FAIL, errorMessage = ErrorUtil.getResponseError(it).message))
         })
     }
 
@@ -1140,7 +1140,7 @@ class ProviderProfileViewModel(application: Application, val isSelfProfile: Bool
         }, {
             isLoading.set(false)
             EventBus.post(
-                    ProviderProfileEvent(ProviderProfileEvent.ProviderProfileEventAction.API_FAIL, errorMsg = ErrorUtil.getResponseError(it).message))
+                    ProviderProfileEvent(ProviderProfileEvent.ProviderProfileEventAction.API_FAIL, errorMessage = ErrorUtil.getResponseError(it).message))
         })
     }
 
@@ -1169,7 +1169,7 @@ class ProviderProfileViewModel(application: Application, val isSelfProfile: Bool
             EventBus.post(ProviderProfileEvent(ProviderProfileEvent.ProviderProfileEventAction.REFRESH_AWARD))
         }, {
             isLoading.set(false)
-            EventBus.post(ProviderProfileEvent(ProviderProfileEvent.ProviderProfileEventAction.API_FAIL, errorMsg = ErrorUtil.getResponseError(it).message))
+            EventBus.post(ProviderProfileEvent(ProviderProfileEvent.ProviderProfileEventAction.API_FAIL, errorMessage = ErrorUtil.getResponseError(it).message))
         })
     }
 
@@ -1197,7 +1197,7 @@ class ProviderProfileViewModel(application: Application, val isSelfProfile: Bool
             EventBus.post(ProviderProfileEvent(ProviderProfileEvent.ProviderProfileEventAction.REFRESH_AFFILIATION))
         }, {
             isLoading.set(false)
-            EventBus.post(ProviderProfileEvent(ProviderProfileEvent.ProviderProfileEventAction.API_FAIL, errorMsg = ErrorUtil.getResponseError(it).message))
+            EventBus.post(ProviderProfileEvent(ProviderProfileEvent.ProviderProfileEventAction.API_FAIL, errorMessage = ErrorUtil.getResponseError(it).message))
         })
     }
 
@@ -1232,7 +1232,7 @@ class ProviderProfileViewModel(application: Application, val isSelfProfile: Bool
             EventBus.post(ProviderProfileEvent(ProviderProfileEvent.ProviderProfileEventAction.REFRESH_PUBLICATION))
         }, {
             isLoading.set(false)
-            EventBus.post(ProviderProfileEvent(ProviderProfileEvent.ProviderProfileEventAction.API_FAIL, errorMsg = ErrorUtil.getResponseError(it).message))
+            EventBus.post(ProviderProfileEvent(ProviderProfileEvent.ProviderProfileEventAction.API_FAIL, errorMessage = ErrorUtil.getResponseError(it).message))
         })
     }
 
@@ -1246,7 +1246,7 @@ class ProviderProfileViewModel(application: Application, val isSelfProfile: Bool
                 }, {
                     aboutModel.isProfileLoading.set(false)
                     EventBus.post(
-                            ProviderProfileEvent(ProviderProfileEvent.ProviderProfileEventAction.API_FAIL, errorMsg = ErrorUtil.getResponseError(it).message))
+                            ProviderProfileEvent(ProviderProfileEvent.ProviderProfileEventAction.API_FAIL, errorMessage = ErrorUtil.getResponseError(it).message))
                 })
     }
 
@@ -1432,7 +1432,7 @@ class ProviderProfileViewModel(application: Application, val isSelfProfile: Bool
                             aboutModel.isLoading.set(false)
                             // A 404 from any of the three zipped calls is reported as
                             // page-not-found. Every other failure is reported as an API error.
-                            if (throwable is HttpException && throwable.response().code() == 404) {
+                            if (throwable is HttpException && throwable.response()?.code() == 404) {
                                 EventBus.post(
                                         ProviderProfileEvent(
                                                 ProviderProfileEvent.ProviderProfileEventAction.PAGE_NOT_FOUND
@@ -1442,7 +1442,7 @@ class ProviderProfileViewModel(application: Application, val isSelfProfile: Bool
                                 EventBus.post(
                                         ProviderProfileEvent(
                                                 ProviderProfileEvent.ProviderProfileEventAction.API_FAIL,
-                                                errorMsg = ErrorUtil.getResponseError(throwable).message
+                                                errorMessage = ErrorUtil.getResponseError(throwable).message
                                         )
                                 )
                             }
@@ -1480,7 +1480,7 @@ class ProviderProfileViewModel(application: Application, val isSelfProfile: Bool
                 }, { throwable: Throwable? ->
                     aboutModel.isLoading.set(false)
                     // A failed rating fetch ends the about loading state and reports an API error.
-                    EventBus.post(ProviderProfileEvent(ProviderProfileEvent.ProviderProfileEventAction.API_FAIL, errorMsg = ErrorUtil.getResponseError(throwable).message))
+                    EventBus.post(ProviderProfileEvent(ProviderProfileEvent.ProviderProfileEventAction.API_FAIL, errorMessage = ErrorUtil.getResponseError(throwable).message))
                 })
     }
 

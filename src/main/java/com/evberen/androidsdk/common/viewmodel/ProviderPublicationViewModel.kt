@@ -182,7 +182,7 @@ class ProviderPublicationViewModel(application: Application) :
             EventBus.post(
                 ProviderPublicationEvent(
                     ProviderPublicationEvent.EventAction.ON_API_SUCCESS,
-                    publications = publications
+                    list = publications
                 )
             )
         }, { throwable ->

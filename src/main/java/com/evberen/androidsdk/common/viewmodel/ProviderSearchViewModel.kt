@@ -42,7 +42,7 @@ class ProviderSearchViewModel(application: Application): AndroidViewModel(applic
                 }
             }
             303->{
-                val requestFields: MutableMap<String, String> = HashMap()
+                val requestFields: HashMap<String, String> = HashMap()
                 requestFields["q"] = q
                 requestFields["page[number]"] = "1"
                 requestFields["page[size]"] = "3"

@@ -66,7 +66,7 @@ class SearchViewModel(
         // Results that arrive after the query was cleared are not added to the list.
         if (!searchString.get().isNullOrEmpty()) {
             for (model in list) {
-                dataList.add(AutoCompleteData(model))
+                dataList.add(AutoCompleteData(model!!))
             }
             noResults.set(dataList.isEmpty())
         }

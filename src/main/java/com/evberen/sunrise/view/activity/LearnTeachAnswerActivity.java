@@ -382,9 +382,9 @@ public class LearnTeachAnswerActivity extends BaseActivity {
         disposable.add(HopesClient.get().expertAnswerQuestion(userQuestion.getId(),
                 binding.editAnswerDetail.getText().toString().trim(),
                 userQuestionTags, purpose, outcome, credits)
-                .subscribe(new Consumer<Response<JSONObject>>() {
+                .subscribe(new Consumer<Response<Void>>() {
                     @Override
-                    public void accept(Response<JSONObject> jsonObjectResponse) throws Exception {
+                    public void accept(Response<Void> jsonObjectResponse) throws Exception {
                         AppRaterUtil.increaseAppRateTriggerCount(LearnTeachAnswerActivity.this, "learnAndTeachCount");
 
                         EventBus.INSTANCE.post(new LearnTeachDataChangeEvent(userQuestion));

@@ -198,7 +198,7 @@ class AccountFragment : BaseFragment(), View.OnClickListener {
             val inflater = LayoutInflater.from(it)
             dialogBinding = DataBindingUtil.inflate(inflater, R.layout.otp_dialog_layout, null, false)
             dialog.setContentView(dialogBinding.root)
-            val labelTv = dialog.findViewById(R.id.label_tv) as TextView
+            val labelTv = dialog.findViewById<TextView>(R.id.label_tv)!!
             val message = getString(R.string.verify_phone_number_message)
             // The phone string fills the format argument of the verify message.
             labelTv.text = String.format(message, phone)
@@ -221,7 +221,7 @@ class AccountFragment : BaseFragment(), View.OnClickListener {
                 dialogBinding.isResendLoading = true
                 addDisposableToDisposed(viewModel.resendOtp(phone))
             }
-            val cancelBtn = dialog.findViewById(R.id.cancel_btn) as Button
+            val cancelBtn = dialog.findViewById<Button>(R.id.cancel_btn)!!
             cancelBtn.setOnClickListener {
                 dismissDialog()
             }

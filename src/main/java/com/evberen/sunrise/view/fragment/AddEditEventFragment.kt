@@ -56,7 +56,7 @@ class AddEditEventFragment : BaseFragment(), View.OnClickListener {
         // must run after the arguments have been read into preSelectedTime and resource.
         viewModel = ViewModelProviders.of(this,
                 object : ViewModelProvider.Factory {
-                    override fun <T : ViewModel?> create(aClass: Class<T>): T {
+                    override fun <T : ViewModel> create(aClass: Class<T>): T {
                         @Suppress("UNCHECKED_CAST")
                         return AddEventViewModel(preSelectedTime, resource) as T
                     }

@@ -98,7 +98,7 @@ class EventDetailFragment() : BaseFragment(), View.OnClickListener {
         // non-empty external URL.
         viewModel = ViewModelProviders.of(this,
             object : ViewModelProvider.Factory {
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     return EventDetailViewModel(AppDelegate.getInstance().application,
                         resource,
                         calSelectedStartTime,

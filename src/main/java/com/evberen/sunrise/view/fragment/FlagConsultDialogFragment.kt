@@ -72,7 +72,7 @@ class FlagConsultDialogFragment : FullScreenDialogFragment() {
                                 sessionId?.let {
                                     val eventMap = HashMap<String, String>()
                                     eventMap["consult_session_id"] = it
-                                    HTAnalyticLogger.logEvent("visit", "flagged-visit", details = eventMap)
+                                    HTAnalyticLogger.logEvent("visit", "flagged-visit", eventProperties = eventMap)
                                 }
                             }, { error ->
                                 viewModel.isLoading.set(false)

@@ -123,7 +123,7 @@ class PatientListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
             }
         })
 
-        viewModel.showMore.isLoading()
+        viewModel.showMore.isLoading
             .addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable, i: Int) {
                     // Loads the next page only when the flag turns true. The callback also fires

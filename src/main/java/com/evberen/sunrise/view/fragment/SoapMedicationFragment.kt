@@ -65,7 +65,7 @@ class SoapMedicationFragment : BaseFragment(), FragmentManager.OnBackStackChange
         // The factory runs only when no SoapMedicationViewModel exists yet for this fragment. On
         // recreation the stored instance is returned and these arguments are not re-read.
         viewModel = ViewModelProviders.of(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return SoapMedicationViewModel(
                         arguments?.getBoolean("allow_prescription", false) ?: false,
                         arguments?.getString("care_guide_id"),

@@ -84,7 +84,7 @@ class TaskFragment : BaseFragment() {
                             else -> "messages"
                         }
                     })
-                    HTAnalyticLogger.logEvent("dashboard", "viewed-tab", map = attribute)
+                    HTAnalyticLogger.logEvent("dashboard", "viewed-tab", eventProperties = attribute)
                 }
             }
         })

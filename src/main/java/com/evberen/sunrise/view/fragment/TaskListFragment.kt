@@ -47,7 +47,7 @@ class TaskListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, C
         // The mode comes from the "arg_mode" argument and falls back to 901 when the fragment was
         // created without arguments.
         viewModel = ViewModelProviders.of(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return TaskListViewModel(
                     AppDelegate.getInstance().application,
                     arguments?.getInt("arg_mode") ?: 901
@@ -144,7 +144,7 @@ class TaskListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, C
                             EventBus.post(
                                 TaskEvent(
                                     TaskEvent.TaskEventAction.UPDATE_MESSAGE_COUNT,
-                                    unreadCount = --viewModel.unRespondedPatientMessagesCount
+                                    unRespondedPatientMessagesCount = (viewModel.getUnRespondedPatientMessagesCount() - 1).also { viewModel.setUnRespondedPatientMessagesCount(it) }
                                 )
                             )
                         }
@@ -157,7 +157,7 @@ class TaskListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, C
             }
         })
 
-        viewModel.showMore.isLoading().addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback(){
+        viewModel.showMore.isLoading.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback(){
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 // Only a change to true fetches the next page. A change back to false is ignored.
                 if((sender as ObservableBoolean).get()){

@@ -53,8 +53,8 @@ class AudioMessageDelegate : MessageAdapterDelegate<AudioMessage, AudioMessageDe
 
         // The layout calls back into this delegate, so it is set on every bind.
         viewHolder.binding.handler = this@AudioMessageDelegate
-        viewHolder.binding.time = formatTimeStamp(message)
-        viewHolder.binding.name = getPersonName(context, person)
+        viewHolder.binding.setTime(formatTimeStamp(message))
+        viewHolder.binding.setName(getPersonName(context, person))
         viewHolder.binding.message = message
         viewHolder.binding.person = person
         // A message with no sender counts as the user's own, as does one sent by the user.
@@ -71,7 +71,7 @@ class AudioMessageDelegate : MessageAdapterDelegate<AudioMessage, AudioMessageDe
         if (downLoader != null) {
             val uri = Uri.parse(url)
             // A non-http scheme means the file has not finished uploading yet
-            if (uri.scheme!!.toLowerCase().startsWith("http")) {
+            if (uri.scheme!!.lowercase().startsWith("http")) {
                 downLoader!!.downloadUri(uri, name!!)
             } else {
                 // The view must be non-null here, because the toast is anchored to it.
