@@ -47,6 +47,9 @@ final class Api {
         patients();
         questions();
         misc();
+        deviceTests();
+        more();
+        chart();
         controls();
     }
 
@@ -61,10 +64,10 @@ final class Api {
                     && (q == null || contains(Store.attr(g, "name"), q));
         })));
 
-        s.open("GET", "/version_references.json", r -> list(r, db.where("VersionReference", v -> {
-            String platform = r.str("platform");
-            return platform == null || Store.attr(v, "platform") == null || platform.equalsIgnoreCase(Store.attr(v, "platform"));
-        })));
+        // Newest first, for the platform ("Android") and application type ("provider") asked for.
+        s.open("GET", "/version_references.json", r -> list(r, sorted(db.where("VersionReference",
+                v -> matches(r.str("platform"), Store.attr(v, "platform"))
+                        && matches(r.str("application_type"), Store.attr(v, "application_type"))), "created_at")));
 
         s.on("GET", "/users/me.json", r -> {
             JsonObject person = person(r.me());
@@ -147,13 +150,17 @@ final class Api {
         Handler validate = r -> {
             JsonObject item = db.get("ValidatedItem", r.str("validated_item_id", r.path.get("id")));
             String code = r.str("validation_code", r.str("code", r.str("otp")));
-            if (item == null) item = latestItem(r.me());
+            if (item == null) item = latestItem(r.me(), r.str("item_value"));
             if (item == null || code == null || !code.equals(item.get("_code").getAsString())) {
                 return Resp.error(422, "invalid_code", "The verification code is not valid.", null);
             }
             Store.attrs(item).addProperty("validated", true);
             if ("email".equals(Store.attr(item, "item_type"))) {
                 configurations(r.me).getAsJsonObject("account_security").addProperty("email_verify_required", false);
+            } else if ("cell_phone".equals(Store.attr(item, "item_type"))) {
+                JsonObject p = person(r.me());
+                if (!Store.attrs(p).has("contact_information")) Store.attrs(p).add("contact_information", new JsonObject());
+                Store.attrs(p).getAsJsonObject("contact_information").addProperty("mobile_phone", Store.attr(item, "item_value"));
             }
             return Resp.json(db.document(item, null, null));
         };
@@ -213,7 +220,7 @@ final class Api {
         s.on("GET", "/languages.json", r -> list(r, db.all("Language")));
         s.on("GET", "/specialties.json", r -> list(r, filterQ(r, db.all("Specialty"), "name")));
         s.on("GET", "/experts/specialties.json", r -> Resp.json(wrap(plain("expert_specialties"))));
-        s.on("GET", "/care_pathway_metrics/reference_data.json", r -> list(r, db.all("CarePlanMetric")));
+        s.on("GET", "/care_pathway_metrics/reference_data.json", r -> list(r, db.all("CarePathwayMetric")));
         s.on("GET", "/care_pathways/prescription_reference_data.json", r -> Resp.json(wrap(plain("prescription_reference_data"))));
         s.on("GET", "/users/me/reference_data.json", r -> Resp.json(wrap(plain("reference_data"))));
         s.on("GET", "/schedule_entries/timezones.json", r -> Resp.json(wrap(plain("timezones"))));
@@ -231,6 +238,7 @@ final class Api {
             o.addProperty("mqtt_server_tcp_port", StubServer.MQTT_PORT);
             o.addProperty("mqtt_server_ws_url", "wss://" + StubServer.MQTT_HOST + "/mqtt");
             o.addProperty("app_id", r.str("app_id", ""));
+            s.video.addConfiguration(o);
             return Resp.json(o);
         });
         // Pusher channel authorization: only the caller's own personal channel is signed.
@@ -257,11 +265,8 @@ final class Api {
             }
             return Resp.noContent();
         });
-        s.on("GET", "/users/me/chat_rooms.json", r -> list(r, sorted(db.where("ChatRoom", c -> member(c, r.me())), "updated_at")));
-        s.on("GET", "/users/{id}/chat_rooms.json", r -> {
-            String id = r.pathId("id");
-            return list(r, db.where("ChatRoom", c -> member(c, id) && member(c, r.me())));
-        });
+        s.on("GET", "/users/me/chat_rooms.json", this::chatRooms);
+        s.on("GET", "/users/{id}/chat_rooms.json", this::chatRooms);
         s.on("GET", "/chat_rooms/{id}.json", r -> one(r, db.get("ChatRoom", r.path.get("id"))));
         s.on("PUT", "/chat_rooms/{id}.json", r -> update(r, db.get("ChatRoom", r.path.get("id"))));
         s.on("GET", "/chat_rooms/{room_id}/chat_users.json", r -> {
@@ -301,7 +306,7 @@ final class Api {
     private void consults() {
         s.on("GET", "/users/{user_id}/clinical_queue_items.json", r -> {
             String id = r.pathId("user_id");
-            List<String> states = r.list("states");
+            List<String> states = r.list("clinical_status");
             return list(r, db.where("ClinicalQueueItem", q -> id.equals(Store.relId(q, "invitee"))
                     && (states.isEmpty() || states.contains(Store.attr(q, "clinical_status")))));
         });
@@ -424,7 +429,7 @@ final class Api {
             return one(r, note);
         });
         s.on("GET", "/users/me/appointments.json", r -> list(r, db.where("Appointment", a -> mine(a, r.me())
-                && (r.list("statuses").isEmpty() || r.list("statuses").contains(Store.attr(a, "status"))))));
+                && (r.list("status").isEmpty() || r.list("status").contains(Store.attr(a, "status"))))));
         s.on("GET", "/appointments/{id}.json", r -> one(r, db.get("Appointment", r.path.get("id"))));
         s.on("PUT", "/appointments/{id}/cancel.json", r -> {
             JsonObject a = db.get("Appointment", r.path.get("id"));
@@ -444,17 +449,21 @@ final class Api {
 
     private void calendar() {
         s.on("GET", "/users/me/tasks.json", r -> {
-            List<String> states = r.list("states");
+            List<String> subtypes = r.list("subtype");
             String inCal = r.str("in_calendar");
             Long start = num(r.str("start_ts"));
             Long end = num(r.str("end_ts"));
+            List<String> statuses = r.list("status");
             List<JsonObject> out = new ArrayList<>(db.where("Task", t -> r.me().equals(Store.owner(t))
-                    && (states.isEmpty() || states.contains(Store.attr(t, "status")))
+                    && (subtypes.isEmpty() || subtypes.contains(Store.attr(t, "subtype")))
+                    && (statuses.isEmpty() || statuses.contains(Store.attr(t, "status")))
                     && (inCal == null || inCal.equals(String.valueOf(Store.attrs(t).get("in_calendar").getAsBoolean())))
                     && (start == null || end == null || overlaps(t, start, end))));
             sortBy(out, "start_time");
             if ("true".equals(r.str("include_schedule_entries"))) {
-                out.addAll(db.where("ScheduleEntry", e -> r.me().equals(Store.owner(e))));
+                for (JsonObject e : db.where("ScheduleEntry", e -> r.me().equals(Store.owner(e)))) {
+                    out.add(withOccurrences(e, start, end));
+                }
             }
             return list(r, out);
         });
@@ -462,14 +471,12 @@ final class Api {
         s.on("PUT", "/tasks/{id}.json", r -> {
             JsonObject t = db.get("Task", r.path.get("id"));
             if (t == null) return notFound();
-            if (r.str("pinned") != null) Store.attrs(t).addProperty("flag", Boolean.parseBoolean(r.str("pinned")) ? "pinned" : null);
-            Long start = num(r.str("start"));
-            Long end = num(r.str("end"));
-            if (start != null) {
-                Store.attrs(t).addProperty("start_time", start);
-                Store.attrs(t).addProperty("in_calendar", true);
-                if (end != null) Store.attrs(t).addProperty("duration", end - start);
-            }
+            // Dropping a task on the calendar: in_calendar, start_time (epoch seconds), duration.
+            if (r.str("in_calendar") != null) Store.attrs(t).addProperty("in_calendar", Boolean.parseBoolean(r.str("in_calendar")));
+            Long start = num(r.str("start_time"));
+            Long duration = num(r.str("duration"));
+            if (start != null) Store.attrs(t).addProperty("start_time", start);
+            if (duration != null) Store.attrs(t).addProperty("duration", duration);
             if (r.str("status") != null) Store.attrs(t).addProperty("status", r.str("status"));
             s.pusher.toPerson(r.me(), "task_status_changed", idPayload("task_id", t));
             return Resp.noContent();
@@ -478,7 +485,13 @@ final class Api {
         s.on("GET", "/schedule_entries/{id}.json", r -> one(r, db.get("ScheduleEntry", r.path.get("id"))));
         s.on("GET", "/experts/{id}/schedule_entries.json", r -> {
             String id = r.pathId("id");
-            return list(r, db.where("ScheduleEntry", e -> id.equals(Store.owner(e))));
+            List<JsonObject> out = new ArrayList<>();
+            List<String> subtypes = r.list("filter[subtype]");
+            for (JsonObject e : db.where("ScheduleEntry", e -> id.equals(Store.owner(e))
+                    && (subtypes.isEmpty() || subtypes.contains(Store.attr(e, "subtype"))))) {
+                out.add(withOccurrences(e, num(r.str("start_ts")), num(r.str("end_ts"))));
+            }
+            return list(r, out);
         });
         s.on("POST", "/schedule_entries.json", r -> {
             JsonObject a = body(r);
@@ -502,16 +515,23 @@ final class Api {
             return one(r, e);
         });
         s.on("DELETE", "/schedule_entries/{id}.json", r -> {
-            if (!db.remove("ScheduleEntry", r.path.get("id"))) return notFound();
+            JsonObject e = db.get("ScheduleEntry", r.path.get("id"));
+            if (e == null) return notFound();
+            List<String> only = r.list("occurrences");
+            if (only.isEmpty()) {
+                db.remove("ScheduleEntry", r.path.get("id"));
+            } else {
+                // Removes single occurrences (by start_ts) of a repeating entry.
+                JsonArray ex = e.has("_excluded") ? e.getAsJsonArray("_excluded") : new JsonArray();
+                for (String o : only) ex.add(num(o));
+                e.add("_excluded", ex);
+            }
             JsonObject p = new JsonObject();
             p.addProperty("schedule_entry_id", r.path.get("id"));
             s.pusher.toPerson(r.me(), "schedule_entry_changed", p);
             return Resp.noContent();
         });
-        s.on("GET", "/experts/{id}/schedule.json", r -> {
-            JsonObject sch = db.find(r.pathId("id"), "Schedule");
-            return sch == null ? Resp.json(db.document(null, null, null)) : one(r, sch);
-        });
+        s.on("GET", "/experts/{id}/schedule.json", r -> one(r, db.find(r.pathId("id"), "Schedule")));
     }
 
     // ================================================================== patients and profiles
@@ -536,7 +556,10 @@ final class Api {
             return p == null ? notFound() : one(r, p);
         };
         s.on("GET", "/users/{id}/basic_profile.json", basicProfile);
-        s.on("GET", "/experts/{id}/basic_profile.json", basicProfile);
+        s.on("GET", "/experts/{id}/basic_profile.json", r -> {
+            JsonObject p = db.find(r.pathId("id"), "Expert", "Provider");
+            return p == null ? notFound() : one(r, expertBasicProfile(p));
+        });
         s.on("GET", "/experts/{id}/profile.json", basicProfile);
         Handler updateProfile = r -> {
             JsonObject p = db.find(r.pathId(r.path.containsKey("patient_id") ? "patient_id" : "id"), PEOPLE);
@@ -636,11 +659,17 @@ final class Api {
 
     private void misc() {
         s.on("GET", "/users/me/notifications.json", r -> {
-            List<JsonObject> mine = sorted(db.where("Notification", n -> r.me().equals(Store.owner(n))), "created_at");
+            Long before = num(r.str("before"));
+            Long since = num(r.str("since"));
+            List<JsonObject> mine = sorted(db.where("Notification", n -> r.me().equals(Store.owner(n))
+                    && (before == null || longAttr(n, "created_at") < before)
+                    && (since == null || longAttr(n, "created_at") > since)), "created_at");
             JsonObject meta = new JsonObject();
             meta.addProperty("unread", mine.stream().filter(n -> Store.attrs(n).get("unread").getAsBoolean()).count());
             meta.addProperty("total", mine.size());
-            return Resp.json(db.document(page(r, mine), r.str("include"), meta));
+            Resp res = Resp.json(db.document(page(r, mine), r.str("include"), meta));
+            if ("1".equals(r.str("mark_read"))) for (JsonObject n : mine) Store.attrs(n).addProperty("unread", false);
+            return res;
         });
         s.on("GET", "/notifications/{id}.json", r -> one(r, db.get("Notification", r.path.get("id"))));
         s.on("PUT", "/notifications/mark_read.json", r -> {
@@ -661,16 +690,483 @@ final class Api {
             st.addProperty("patients", db.where("Person", p -> r.me().equals(Store.owner(p))).size());
             return Resp.json(wrap(st));
         });
-        s.on("POST", "/analytics_events.json", r -> Resp.noContent());
-        s.on("POST", "/logging.json", r -> Resp.noContent());
+        // LogService: analytics events and log lines are accepted and dropped (analytics stand-in).
         s.open("POST", "/analytics_events.json", r -> Resp.noContent());
         s.open("POST", "/logging.json", r -> Resp.noContent());
+    }
+
+    // ================================================================== device test (J15)
+
+    private void deviceTests() {
+        // A device check session lists the checks to run; results fill it; completion stamps it.
+        s.on("POST", "/chat_sessions/initiate_device_check.json", r -> {
+            JsonObject a = new JsonObject();
+            a.addProperty("context", r.str("context", r.str("type", "troubleshoot")));
+            JsonArray reasons = new JsonArray();
+            for (JsonElement t : plain("device_test_checks").getAsJsonArray()) {
+                JsonObject reason = new JsonObject();
+                reason.addProperty("type", t.getAsString());
+                reason.addProperty("result", "pending");
+                reason.addProperty("message", "");
+                reason.addProperty("action", "");
+                reasons.add(reason);
+            }
+            a.add("reasons", reasons);
+            JsonObject test = db.create("DeviceCheck", a, r.me());
+            return Resp.json(deviceTestJson(test));
+        });
+        s.on("POST", "/device_tests.json", r -> {
+            JsonObject test = latest("DeviceCheck", r.me());
+            if (test == null) return Resp.error(422, "invalid", "No device check was started.", null);
+            JsonObject in = body(r);
+            String type = str(in, "type", "test_type", "device_test_type");
+            String result = str(in, "result", "status");
+            for (JsonElement e : Store.attrs(test).getAsJsonArray("reasons")) {
+                JsonObject reason = e.getAsJsonObject();
+                if (type != null && type.equals(reason.get("type").getAsString())) {
+                    reason.addProperty("result", result == null ? "passed" : result);
+                    reason.add("details", in);
+                }
+            }
+            return Resp.json(deviceTestJson(test));
+        });
+        s.on("POST", "/chat_sessions/complete_device_check.json", r -> {
+            JsonObject test = db.get("DeviceCheck", r.str("id", r.str("device_check_id")));
+            if (test == null) test = latest("DeviceCheck", r.me());
+            if (test == null) return notFound();
+            Store.attrs(test).addProperty("tested_at", System.currentTimeMillis() / 1000);
+            Store.attrs(test).addProperty("completed", true);
+            return Resp.json(deviceTestJson(test));
+        });
+        s.on("GET", "/users/me/device_tests.json", r -> {
+            JsonObject last = null;
+            for (JsonObject t : db.where("DeviceCheck", t -> r.me().equals(Store.owner(t)) && Store.attrs(t).has("tested_at"))) last = t;
+            return last == null ? notFound() : Resp.json(deviceTestJson(last));
+        });
+        s.on("GET", "/device_tests/configuration.json", r -> Resp.json(wrap(plain("speed_test"))));
+        s.on("GET", "/device_tests/ping.json", r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("server_time", System.currentTimeMillis());
+            return Resp.json(wrap(o));
+        });
+        s.on("GET", "/device_tests/download", r -> {
+            int size = (int) Math.min(5_000_000, num(r.str("size", "100000")));
+            StringBuilder sb = new StringBuilder(size);
+            for (int i = 0; i < size; i++) sb.append('0');
+            Resp res = new Resp(200, sb.toString());
+            res.contentType = "application/octet-stream";
+            return res;
+        });
+        s.on("POST", "/device_tests/upload.json", r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("received_bytes", r.rawBody.length());
+            return Resp.json(wrap(o));
+        });
+        s.on("GET", "/locations/details.json", r -> Resp.json(wrap(plain("location"))));
+        Handler liveCallCheck = r -> {
+            JsonObject o = new JsonObject();
+            JsonObject last = null;
+            for (JsonObject t : db.where("DeviceCheck", t -> r.me().equals(Store.owner(t)) && Store.attrs(t).has("tested_at"))) last = t;
+            o.addProperty("device_test_required", last == null);
+            o.addProperty("eligible", true);
+            return Resp.json(wrap(o));
+        };
+        s.on("GET", "/chat_sessions/live_call_check.json", liveCallCheck);
+        s.on("POST", "/chat_sessions/live_call_check.json", liveCallCheck);
+    }
+
+    private static JsonObject deviceTestJson(JsonObject test) {
+        JsonObject data = Store.attrs(test).deepCopy();
+        data.addProperty("id", test.get("id").getAsString());
+        JsonObject out = new JsonObject();
+        out.addProperty("id", test.get("id").getAsString());
+        out.add("data", data);
+        return out;
+    }
+
+    // ================================================================== visits' extras, messages, profile, settings
+
+    private void more() {
+        s.on("GET", "/chat_sessions/{session_id}/history.json", r -> {
+            JsonObject cs = db.get("ChatSession", r.path.get("session_id"));
+            if (cs == null) return notFound();
+            String room = Store.relId(cs, "chat_room");
+            List<JsonObject> msgs = db.where("ChatMessage", m -> room != null && m.has("_room") && room.equals(m.get("_room").getAsString()));
+            msgs.sort((a, b) -> Long.compare(a.get("_at").getAsLong(), b.get("_at").getAsLong()));
+            JsonArray arr = new JsonArray();
+            for (JsonObject m : page(r, msgs)) arr.add(Store.attrs(m));
+            return Resp.json(wrap(arr));
+        });
+        s.on("POST", "/chat_rooms/{chat_room_id}/flag_requests.json", r -> {
+            JsonObject room = db.get("ChatRoom", r.path.get("chat_room_id"));
+            if (room == null) return notFound();
+            JsonObject f = db.create("FlagRequest", body(r), r.me());
+            Store.setRel(f, "chat_room", "ChatRoom", room.get("id").getAsString());
+            Store.attrs(room).addProperty("flagged", true);
+            return Resp.noContent();
+        });
+        s.on("GET", "/symptom_checker_sessions/{id}.json", r -> one(r, db.get("SymptomCheckerSession", r.path.get("id"))));
+        s.on("GET", "/chat_sessions/{id}/practice_location.json", r -> {
+            List<JsonObject> locs = db.where("PracticeLocation", l -> r.me().equals(Store.owner(l)));
+            return locs.isEmpty() ? notFound() : one(r, locs.get(0));
+        });
+        s.on("GET", "/experts/{id}/practice_locations.json", r -> list(r, db.where("PracticeLocation", l -> r.pathId("id").equals(Store.owner(l)))));
+        s.on("POST", "/experts/me/practice_locations.json", r -> one(r, db.create("PracticeLocation", body(r), r.me())));
+        s.on("PUT", "/experts/me/practice_locations/{id}.json", r -> update(r, db.get("PracticeLocation", r.path.get("id"))));
+        s.on("DELETE", "/experts/me/practice_locations/{id}.json", r -> db.remove("PracticeLocation", r.path.get("id")) ? Resp.noContent() : notFound());
+        // Profile sections: GET lists the expert's entries, PUT replaces them with the request's list.
+        String[][] sections = {{"education", "Expert::Education"}, {"awards", "Expert::Award"}, {"affiliations", "Expert::Affiliation"},
+                {"publications", "Expert::Publication"}, {"links", "Expert::Link"}};
+        for (String[] sec : sections) {
+            s.on("GET", "/experts/{id}/" + sec[0] + ".json", r -> list(r, db.where(sec[1], x -> r.pathId("id").equals(Store.owner(x)))));
+            s.on("PUT", "/experts/me/" + sec[0] + ".json", r -> {
+                for (JsonObject old : db.where(sec[1], x -> r.me().equals(Store.owner(x)))) db.remove(sec[1], old.get("id").getAsString());
+                JsonElement items = r.params.get(sec[0]);
+                if (items == null && r.json != null && r.json.has("data")) items = r.json.get("data");
+                if (items != null && items.isJsonArray()) {
+                    for (JsonElement it : items.getAsJsonArray()) {
+                        if (it.isJsonObject()) {
+                            JsonObject o = it.getAsJsonObject();
+                            db.create(sec[1], o.has("attributes") ? o.getAsJsonObject("attributes") : o, r.me());
+                        }
+                    }
+                }
+                return list(r, db.where(sec[1], x -> r.me().equals(Store.owner(x))));
+            });
+        }
+        s.on("GET", "/experts/{id}/licenses.json", r -> list(r, db.where("License", x -> r.pathId("id").equals(Store.owner(x)))));
+        s.on("POST", "/experts/me/licenses.json", r -> {
+            db.create("License", body(r), r.me());
+            return Resp.noContent();
+        });
+        s.on("DELETE", "/experts/me/licenses/{id}.json", r -> db.remove("License", r.path.get("id")) ? Resp.noContent() : notFound());
+        s.on("GET", "/notification_settings/categories.json", r -> list(r, db.all("NotificationSettingCategory")));
+        s.on("GET", "/notification_settings.json", r -> list(r, db.all("NotificationSetting")));
+        s.on("PUT", "/notification_settings/{id}.json", r -> {
+            JsonObject item = db.find(r.path.get("id"), "NotificationSettingItem", "NotificationSetting");
+            if (item == null) return notFound();
+            String v = r.str("value", r.str("enabled"));
+            if (v != null) Store.attrs(item).addProperty("value", Boolean.parseBoolean(v));
+            return Resp.noContent();
+        });
+        s.on("GET", "/users/{id}/transactions.json", r -> list(r, db.where("Credits::Transaction", x -> r.pathId("id").equals(Store.owner(x)))));
+        s.on("GET", "/experts/me/payouts/payoneer_status.json", r -> {
+            JsonObject p = db.get("PayoneerStatus", r.me());
+            if (p == null) {
+                JsonObject a = new JsonObject();
+                a.addProperty("status", "not_registered");
+                p = db.put(Store.expand(idRes("PayoneerStatus", r.me())));
+                Store.attrs(p).add("status", a.get("status"));
+            }
+            return one(r, p);
+        });
+        s.on("GET", "/votes.json", r -> list(r, db.where("Vote", v -> matches(r.str("expert_id"), Store.relId(v, "expert")))));
+        s.on("POST", "/votes.json", r -> {
+            JsonObject v = db.create("Vote", body(r), r.me());
+            String expert = r.str("expert_id");
+            if (expert != null) Store.setRel(v, "expert", "Expert", expert);
+            Store.setRel(v, "voter", "Expert", r.me());
+            return one(r, v);
+        });
+        s.on("DELETE", "/votes/{id}.json", r -> db.remove("Vote", r.path.get("id")) ? Resp.noContent() : notFound());
+        s.on("GET", "/experts/{id}/thanks.json", r -> list(r, db.where("Thank", t -> r.pathId("id").equals(Store.owner(t)))));
+        s.on("GET", "/experts/{id}/answers.json", r -> list(r, db.where("UserAnswer", a -> r.pathId("id").equals(Store.owner(a)))));
+        s.on("GET", "/experts/{id}/activities.json", r -> list(r, db.where("UserAnswer", a -> r.pathId("id").equals(Store.owner(a)))));
+        s.on("GET", "/answers/{id}/comments.json", r -> list(r, db.where("UserAnswer::Comment", c -> matches(r.path.get("id"), Store.relId(c, "answer")))));
+        s.on("POST", "/answers/{answer_id}/comments.json", r -> {
+            JsonObject answer = db.get("UserAnswer", r.path.get("answer_id"));
+            if (answer == null) return notFound();
+            JsonObject c = db.create("UserAnswer::Comment", body(r), r.me());
+            Store.setRel(c, "answer", "UserAnswer", answer.get("id").getAsString());
+            Store.setRel(c, "person", "Expert", r.me());
+            bump(answer, "comment_count", 1);
+            return one(r, c);
+        });
+        Handler agree = r -> {
+            JsonObject answer = db.get("UserAnswer", r.path.get("answer_id"));
+            if (answer == null) return notFound();
+            if (!Store.attrs(answer).has("agreed") || !Store.attrs(answer).get("agreed").getAsBoolean()) bump(answer, "agrees_count", 1);
+            Store.attrs(answer).addProperty("agreed", true);
+            return Resp.noContent();
+        };
+        s.on("PUT", "/questions/{question_id}/answers/{answer_id}/agree.json", agree);
+        s.on("PUT", "/questions/{question_id}/answers/{answer_id}/disagree.json", r -> {
+            JsonObject answer = db.get("UserAnswer", r.path.get("answer_id"));
+            if (answer == null) return notFound();
+            if (Store.attrs(answer).has("agreed") && Store.attrs(answer).get("agreed").getAsBoolean()) bump(answer, "agrees_count", -1);
+            Store.attrs(answer).addProperty("agreed", false);
+            return Resp.noContent();
+        });
+        s.on("PUT", "/answers/{id}.json", r -> update(r, db.get("UserAnswer", r.path.get("id"))));
+        s.on("PUT", "/answers/{id}/thank.json", r -> thank(r, true));
+        s.on("PUT", "/answers/{id}/unthank.json", r -> thank(r, false));
+        s.on("POST", "/users/me/report_item.json", r -> {
+            db.create("Report", body(r), r.me());
+            return Resp.noContent();
+        });
+        s.on("POST", "/questions/{id}/refer_to_colleague.json", r -> {
+            JsonObject q = db.get("UserQuestion", r.path.get("id"));
+            if (q == null) return notFound();
+            String to = r.str("expert_id", r.str("colleague_id"));
+            if (to != null) {
+                db.create("Notification", notification("Question referral", "A colleague referred a question to you",
+                        "htinternal:///internal/learn-teach/question/" + q.get("id").getAsString()), to);
+            }
+            return Resp.noContent();
+        });
+        s.on("GET", "/autocomplete.json", this::search);
+        s.on("GET", "/search.json", this::search);
+        s.on("GET", "/drugs/{id}.json", r -> one(r, db.get("Drug", r.path.get("id"))));
+        s.on("GET", "/questions/{id}/tags.json", r -> list(r, db.all("UserAnswer::Tag")));
+        s.on("GET", "/questions/{id}/similar_answers.json", r -> list(r, db.where("UserAnswer", a -> r.me().equals(Store.owner(a)))));
+    }
+
+    /**
+     * /autocomplete.json and /search.json: resources of the seed tagged "_category" (symptoms,
+     * conditions, diagnoses_codes, drugs, lab_orders, pharmacy, ...) or experts for "expert",
+     * matched by q against any text attribute.
+     */
+    private Resp search(Req r) {
+        List<String> cats = new ArrayList<>(r.list("filter[category]"));
+        cats.addAll(r.list("category"));
+        String q = r.str("q", "");
+        List<JsonObject> out = new ArrayList<>();
+        for (String c : cats) {
+            List<JsonObject> pool = c.equals("expert") || c.equals("experts") ? db.all("Expert")
+                    : db.where(null, x -> c.equals(x.has("_category") ? x.get("_category").getAsString() : null));
+            for (JsonObject x : pool) if (q.isEmpty() || contains(Store.attrs(x).toString(), q)) out.add(x);
+        }
+        return list(r, out);
+    }
+
+    private Resp thank(Req r, boolean on) {
+        JsonObject answer = db.get("UserAnswer", r.path.get("id"));
+        if (answer == null) return notFound();
+        boolean was = Store.attrs(answer).has("thanked") && Store.attrs(answer).get("thanked").getAsBoolean();
+        if (on != was) bump(answer, "thanks_count", on ? 1 : -1);
+        Store.attrs(answer).addProperty("thanked", on);
+        return Resp.noContent();
+    }
+
+    private static void bump(JsonObject res, String attr, int by) {
+        JsonObject a = Store.attrs(res);
+        a.addProperty(attr, Math.max(0, (a.has(attr) ? a.get(attr).getAsInt() : 0) + by));
+    }
+
+    private JsonObject latest(String type, String owner) {
+        List<JsonObject> all = db.where(type, x -> owner.equals(Store.owner(x)));
+        return all.isEmpty() ? null : all.get(all.size() - 1);
+    }
+
+    /** Notification attributes as the model reads them: subject/body templates, button payload. */
+    private static JsonObject notification(String title, String text, String mobileUrl) {
+        JsonObject a = new JsonObject();
+        JsonObject subject = new JsonObject();
+        subject.addProperty("text", title);
+        subject.add("params", new JsonArray());
+        JsonObject body = new JsonObject();
+        body.addProperty("text", text);
+        body.add("params", new JsonArray());
+        a.add("subject", subject);
+        a.add("body", body);
+        a.addProperty("unread", true);
+        JsonObject button = new JsonObject();
+        button.addProperty("title", "Open");
+        button.addProperty("url", "");
+        button.addProperty("mobile_url", mobileUrl);
+        JsonArray buttons = new JsonArray();
+        buttons.add(button);
+        JsonObject payload = new JsonObject();
+        payload.addProperty("template_type", "button");
+        payload.add("buttons", buttons);
+        a.add("payload", payload);
+        return a;
+    }
+
+    /** The Expert::BasicProfile view of an expert. */
+    private static JsonObject expertBasicProfile(JsonObject expert) {
+        JsonObject e = Store.attrs(expert);
+        JsonObject a = new JsonObject();
+        a.add("graduation_year", e.has("graduation_year") ? e.get("graduation_year") : new com.google.gson.JsonPrimitive(0));
+        if (e.has("years_in_practice")) a.addProperty("years_in_practice", e.get("years_in_practice").getAsString());
+        if (e.has("bio_summary")) a.add("bio_summary", e.get("bio_summary"));
+        if (e.has("custom_url")) a.add("vanity_url", e.get("custom_url"));
+        a.addProperty("doc_score", e.has("doc_score") ? e.get("doc_score").getAsInt() : 0);
+        JsonArray specs = new JsonArray();
+        if (e.has("specialties")) {
+            for (JsonElement x : e.getAsJsonArray("specialties")) {
+                JsonObject sp = new JsonObject();
+                sp.addProperty("name", x.getAsString());
+                specs.add(sp);
+            }
+        }
+        a.add("specialties", specs);
+        for (String k : new String[]{"city", "state", "country", "npi", "degree"}) if (e.has(k)) a.add(k, e.get(k));
+        if (e.has("avatar")) a.add("headshot", e.get("avatar"));
+        JsonObject r = new JsonObject();
+        r.addProperty("type", "Expert::BasicProfile");
+        r.addProperty("id", expert.get("id").getAsString());
+        r.add("attributes", a);
+        r.add("relationships", new JsonObject());
+        return r;
+    }
+
+    // ================================================================== chart, care plan and appointment writes
+
+    private void chart() {
+        // Appointments the provider books (J40): the patient (member_id) and expert become relationships.
+        s.on("POST", "/appointments.json", r -> {
+            JsonObject in = body(r);
+            String member = str(in, "member_id", "person_id");
+            if (member == null || db.find(member, PEOPLE) == null) return Resp.error(422, "invalid", "Choose a patient.", null);
+            in.remove("member_id");
+            in.addProperty("status", "scheduled");
+            JsonObject a = db.create("Appointment", in, r.me());
+            Store.setRel(a, "person", "Person", member);
+            Store.setRel(a, "expert", "Expert", str(in, "provider_id") == null ? r.me() : str(in, "provider_id"));
+            if (str(in, "clinical_service_id") != null) Store.setRel(a, "clinical_service", "ClinicalService", str(in, "clinical_service_id"));
+            JsonObject ta = new JsonObject();
+            ta.addProperty("status", "pending");
+            ta.addProperty("subtype", "appointment");
+            ta.addProperty("in_calendar", true);
+            ta.add("start_time", in.has("start_time") ? in.get("start_time") : new com.google.gson.JsonPrimitive(System.currentTimeMillis() / 1000 + 3600));
+            ta.addProperty("duration", (in.has("duration") ? in.get("duration").getAsLong() : 30) * 60);
+            JsonObject t = db.create("Task", ta, r.me());
+            Store.setRel(t, "person", "Person", member);
+            Store.setRel(t, "item", "Appointment", a.get("id").getAsString());
+            s.pusher.toPerson(r.me(), "task_status_changed", idPayload("task_id", t));
+            return one(r, a);
+        });
+        s.on("PUT", "/appointments/{id}.json", r -> {
+            JsonObject a = db.get("Appointment", r.path.get("id"));
+            if (a == null) return notFound();
+            update(r, a);
+            return one(r, a);
+        });
+        s.on("PUT", "/appointments/{id}/reschedule.json", r -> update(r, db.get("Appointment", r.path.get("id"))));
+        // Care plan actions (SOAP plan: prescriptions, referrals, follow-ups, reminders).
+        s.on("GET", "/care_pathways/{id}/care_pathway_actions.json", r -> list(r, db.where("CarePathwayAction",
+                x -> r.path.get("id").equals(Store.relId(x, "care_pathway")))));
+        s.on("POST", "/care_pathways/{id}/care_pathway_actions.json", r -> {
+            JsonObject x = db.create("CarePathwayAction", body(r), r.me());
+            Store.setRel(x, "care_pathway", "CarePathway", r.path.get("id"));
+            return one(r, x);
+        });
+        s.on("GET", "/care_pathway_actions/{id}.json", r -> one(r, db.get("CarePathwayAction", r.path.get("id"))));
+        s.on("PUT", "/care_pathway_actions/{id}.json", r -> {
+            JsonObject x = db.get("CarePathwayAction", r.path.get("id"));
+            if (x == null) return notFound();
+            update(r, x);
+            return one(r, x);
+        });
+        s.on("DELETE", "/care_pathway_actions/{id}.json", r -> db.remove("CarePathwayAction", r.path.get("id"))
+                ? new Resp(200, "\"deleted\"") : notFound());
+        s.on("POST", "/care_pathways.json", r -> one(r, db.create("CarePathway", body(r), r.me())));
+        s.on("PUT", "/care_pathways/{id}.json", r -> {
+            JsonObject x = db.get("CarePathway", r.path.get("id"));
+            if (x == null) return notFound();
+            update(r, x);
+            return one(r, x);
+        });
+        s.on("POST", "/additional_signatures.json", r -> one(r, db.create("AdditionalSignature", body(r), r.me())));
+        s.on("POST", "/chat_sessions/{session_id}/lab_tests.json", r -> {
+            JsonObject lt = db.create("ConsultLabTest", body(r), r.me());
+            Store.setRel(lt, "chat_session", "ChatSession", r.path.get("session_id"));
+            JsonObject cs = db.get("ChatSession", r.path.get("session_id"));
+            if (cs != null && Store.relId(cs, "patient") != null) lt.addProperty("_patient", Store.relId(cs, "patient"));
+            return Resp.noContent();
+        });
+        s.on("GET", "/users/{patient_id}/lab_tests.json", r -> list(r, db.where("LabTest", x -> r.pathId("patient_id").equals(Store.owner(x)))));
+        s.on("PUT", "/consult_lab_tests/{consult_lab_test_id}/consult_lab_test_results/{id}.json",
+                r -> update(r, db.get("ConsultLabTestResult", r.path.get("id"))));
+        s.on("POST", "/chat_sessions/{session_id}/snapshots.json", r -> {
+            JsonObject a = new JsonObject();
+            for (Map.Entry<String, JsonElement> e : r.params.entrySet()) a.add(e.getKey(), e.getValue());
+            JsonObject f = db.create("File", a, r.me());
+            f.addProperty("_session", r.path.get("session_id"));
+            return Resp.noContent();
+        });
+        s.on("GET", "/chat_sessions/{session_id}/consult_phone_call.json", r -> {
+            JsonObject cs = db.get("ChatSession", r.path.get("session_id"));
+            if (cs == null) return notFound();
+            JsonObject p = db.find(Store.relId(cs, "patient"), PEOPLE);
+            JsonObject a = new JsonObject();
+            a.addProperty("phone_number", p == null ? "" : String.valueOf(Store.attr(p, "phone_number")));
+            JsonObject call = db.put(Store.expand(idRes("ConsultPhoneCall", cs.get("id").getAsString())));
+            for (Map.Entry<String, JsonElement> e : a.entrySet()) Store.attrs(call).add(e.getKey(), e.getValue());
+            return one(r, call);
+        });
+        // Chart writes: insurance, pharmacy, lifestyle, pregnancy, metrics.
+        s.on("POST", "/users/{patient_id}/insurances.json", r -> one(r, db.create("Insurance", body(r), r.pathId("patient_id"))));
+        s.on("DELETE", "/users/{patient_id}/insurances/{id}.json", r -> db.remove("Insurance", r.path.get("id")) ? Resp.noContent() : notFound());
+        s.on("PUT", "/users/{patient_id}/pharmacy.json", r -> {
+            JsonObject ph = db.get("Autocomplete::Pharmacy", r.str("pharmacy_id"));
+            if (ph == null) return Resp.error(422, "invalid", "Unknown pharmacy.", null);
+            healthProfile(r.pathId("patient_id")).getAsJsonObject("attributes").add("pharmacy", Store.attrs(ph).deepCopy());
+            return Resp.noContent();
+        });
+        s.on("DELETE", "/users/{patient_id}/pharmacy.json", r -> {
+            Store.attrs(healthProfile(r.pathId("patient_id"))).remove("pharmacy");
+            return Resp.noContent();
+        });
+        Handler profileFields = r -> {
+            JsonObject hp = healthProfile(r.pathId("patient_id"));
+            for (Map.Entry<String, JsonElement> e : body(r).entrySet()) Store.attrs(hp).add(e.getKey(), e.getValue());
+            return r.url.endsWith("/lifestyle.json") ? Resp.json(wrap(Store.attrs(hp))) : Resp.noContent();
+        };
+        s.on("PUT", "/users/{patient_id}/lifestyle.json", profileFields);
+        s.on("POST", "/users/{patient_id}/lifestyle_list.json", profileFields);
+        s.on("PUT", "/users/{patient_id}/set_pregnancy_status.json", profileFields);
+        s.on("PUT", "/users/{patient_id}/health_metrics/{metric_id}.json", r -> update(r, db.get("HealthMetric", r.path.get("metric_id"))));
+        s.on("DELETE", "/users/{patient_id}/health_metrics/{metric_id}.json", r -> db.remove("HealthMetric", r.path.get("metric_id")) ? Resp.noContent() : notFound());
+        s.on("GET", "/users/{id}/subscriptions.json", r -> list(r, db.where("Subscription", x -> r.pathId("id").equals(Store.owner(x)))));
+        s.on("GET", "/users/insurance_check.json", r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("eligible", !db.where("Insurance", x -> matches(r.str("member_id"), Store.owner(x))).isEmpty());
+            return Resp.json(wrap(o));
+        });
+        s.on("GET", "/expert_team_members.json", r -> list(r, db.where("ExpertTeamMember", x -> r.me().equals(Store.owner(x)))));
+        s.on("PUT", "/experts/me/claim_url.json", r -> {
+            String url = r.str("custom_url", r.str("url"));
+            if (url == null || url.isEmpty()) return Resp.error(422, "invalid", "Choose an address.", null);
+            for (JsonObject e : db.all("Expert")) {
+                if (url.equals(Store.attr(e, "custom_url")) && !e.get("id").getAsString().equals(r.me())) {
+                    return Resp.error(422, "taken", "This address is taken.", null);
+                }
+            }
+            Store.attrs(person(r.me())).addProperty("custom_url", url);
+            return Resp.noContent();
+        });
+        s.on("GET", "/experts/me/number_of_people_helped.json", r -> {
+            JsonObject o = new JsonObject();
+            o.add("people_helped", Store.attrs(person(r.me())).get("people_helped"));
+            return Resp.json(wrap(o));
+        });
+        s.on("GET", "/experts/me/peer_reviews.json", r -> list(r, db.all("PeerReview")));
+        s.on("GET", "/experts/me/train_dr_ai/feed.json", r -> list(r, db.where(null, x -> x.get("type").getAsString().startsWith("TrainDrAiItem"))));
+        s.on("GET", "/users/{person_id}/prescriptions/{prescription_id}.json", r -> one(r, db.get("Prescription", r.path.get("prescription_id"))));
+        s.on("PUT", "/users/{person_id}/prescriptions/{prescription_id}.json", r -> update(r, db.get("Prescription", r.path.get("prescription_id"))));
+        s.on("GET", "/consult_prescriptions/{id}.json", r -> one(r, db.get("ConsultPrescription", r.path.get("id"))));
+        s.on("PUT", "/consult_prescriptions/{id}/resend.json", r -> {
+            JsonObject cp = db.get("ConsultPrescription", r.path.get("id"));
+            if (cp == null) return notFound();
+            Store.attrs(cp).addProperty("status", "resent");
+            s.pusher.toPerson(r.me(), "consult_prescription_status_changed", idPayload("consult_prescription_id", cp));
+            return Resp.noContent();
+        });
+    }
+
+    private JsonObject healthProfile(String personId) {
+        JsonObject hp = db.get("HealthProfile", personId);
+        return hp != null ? hp : db.put(Store.expand(idRes("HealthProfile", personId)));
     }
 
     // ================================================================== test controls (not vendor API)
 
     private void controls() {
         s.open("GET", "/_stub/outbox", r -> Resp.json(db.outbox));
+        // Puts (adds or replaces) a resource given in the seed's form, e.g. a newer VersionReference.
+        s.open("POST", "/_stub/resources", r -> Resp.json(db.document(db.put(Store.expand((JsonObject) Store.relative(r.json))), null, null)));
         // A patient asks for an on-demand consult: queued for the provider, who hears it through Pusher.
         s.open("POST", "/_stub/queue_consult", r -> {
             String patient = r.str("patient_id", "2001");
@@ -725,11 +1221,8 @@ final class Api {
         });
         s.open("POST", "/_stub/notify", r -> {
             String person = r.str("person_id", "1001");
-            JsonObject a = new JsonObject();
-            a.addProperty("text", r.str("text", "You have a new message"));
-            a.addProperty("title", r.str("title", "Notice"));
-            a.addProperty("unread", true);
-            JsonObject n = db.create("Notification", a, person);
+            JsonObject n = db.create("Notification", notification(r.str("title", "Notice"), r.str("text", "You have a new message"),
+                    r.str("mobile_url", "htinternal:///internal/notifications")), person);
             JsonObject p = idPayload("notification_id", n);
             p.addProperty("unread_notif", db.where("Notification", x -> person.equals(Store.owner(x))
                     && Store.attrs(x).get("unread").getAsBoolean()).size());
@@ -898,6 +1391,58 @@ final class Api {
         return out;
     }
 
+    /**
+     * The caller's rooms (or those shared with /users/{id}), newest first, filtered by type
+     * ("pcp" patient threads, "network" doctor threads), filter[acknowledged], filter[status][]
+     * and q (a member's name); meta.unacknowledged_category counts unanswered rooms per type.
+     */
+    private Resp chatRooms(Req r) {
+        String other = r.path.containsKey("id") ? r.pathId("id") : r.me();
+        String type = r.str("type");
+        String ack = r.str("filter[acknowledged]");
+        List<String> statuses = r.list("filter[status]");
+        String q = r.str("q");
+        List<JsonObject> mine = db.where("ChatRoom", c -> member(c, r.me()) && member(c, other));
+        List<JsonObject> out = new ArrayList<>();
+        JsonObject unack = new JsonObject();
+        for (JsonObject c : mine) {
+            String t = roomType(c);
+            boolean acknowledged = !Store.attrs(c).has("acknowledged") || Store.attrs(c).get("acknowledged").getAsBoolean();
+            if (!acknowledged) unack.addProperty(t, (unack.has(t) ? unack.get(t).getAsInt() : 0) + 1);
+            if (type != null && !type.equals(t)) continue;
+            if (ack != null && acknowledged != "1".equals(ack)) continue;
+            if (!statuses.isEmpty() && !statuses.contains(Store.attr(c, "status"))) continue;
+            if (q != null && !q.isEmpty() && !memberNameContains(c, q, r.me())) continue;
+            out.add(c);
+        }
+        for (String t : new String[]{"pcp", "network"}) if (!unack.has(t)) unack.addProperty(t, 0);
+        sorted(out, "updated_at");
+        JsonObject meta = new JsonObject();
+        meta.addProperty("total", out.size());
+        meta.add("unacknowledged_category", unack);
+        return Resp.json(db.document(page(r, out), r.str("include"), meta));
+    }
+
+    /** "network" when every member is a provider, else "pcp" (a patient thread). */
+    private String roomType(JsonObject room) {
+        if (Store.attr(room, "type") != null) return Store.attr(room, "type");
+        for (JsonObject cu : related(room, "chat_users")) {
+            JsonObject rel = cu.getAsJsonObject("relationships").getAsJsonObject("person");
+            if (rel != null && rel.get("data").isJsonObject() && "Person".equals(rel.getAsJsonObject("data").get("type").getAsString())) return "pcp";
+        }
+        return "network";
+    }
+
+    private boolean memberNameContains(JsonObject room, String q, String except) {
+        for (JsonObject cu : related(room, "chat_users")) {
+            String pid = Store.relId(cu, "person");
+            if (pid == null || pid.equals(except)) continue;
+            JsonObject p = db.find(pid, PEOPLE);
+            if (p != null && Store.attrs(p).has("name") && contains(Store.attrs(p).get("name").toString(), q)) return true;
+        }
+        return false;
+    }
+
     /** Is the person one of the room's chat users? */
     private boolean member(JsonObject room, String personId) {
         if (personId == null) return false;
@@ -913,7 +1458,7 @@ final class Api {
     }
 
     private List<JsonObject> sessions(Req r) {
-        List<String> states = r.list("states");
+        List<String> states = r.list("state");
         String person = r.str("person_id");
         String sf = r.str("soap_note_status");
         List<JsonObject> out = db.where("ChatSession", cs -> mine(cs, r.me())
@@ -1000,8 +1545,8 @@ final class Api {
         return Resp.noContent();
     }
 
-    private JsonObject latestItem(String personId) {
-        List<JsonObject> items = db.where("ValidatedItem", i -> personId.equals(Store.owner(i)));
+    private JsonObject latestItem(String personId, String value) {
+        List<JsonObject> items = db.where("ValidatedItem", i -> personId.equals(Store.owner(i)) && matches(value, Store.attr(i, "item_value")));
         return items.isEmpty() ? null : items.get(items.size() - 1);
     }
 
@@ -1016,12 +1561,63 @@ final class Api {
         return false;
     }
 
-    private static boolean overlaps(JsonObject task, long startMs, long endMs) {
+    private static boolean overlaps(JsonObject task, long from, long to) {
+        // The calendar sends its window in seconds, other callers in millis.
+        long startMs = from < 100_000_000_000L ? from * 1000 : from;
+        long endMs = to < 100_000_000_000L ? to * 1000 : to;
         JsonElement st = Store.attrs(task).get("start_time");
         if (st == null || st.isJsonNull()) return false;
         long start = st.getAsLong() * 1000;
         long dur = Store.attrs(task).has("duration") ? Store.attrs(task).get("duration").getAsLong() * 1000 : 0;
         return start < endMs && start + dur >= startMs;
+    }
+
+    /**
+     * A copy of the entry with its occurrences (start_ts/end_ts, epoch seconds) inside the window,
+     * expanded from start_date/start_time/duration (minutes) and the rule (weekly days, or once)
+     * in the entry's time zone. Window bounds may come in seconds or millis; none means 8 weeks.
+     */
+    private static JsonObject withOccurrences(JsonObject entry, Long from, Long to) {
+        JsonObject copy = entry.deepCopy();
+        JsonObject a = Store.attrs(copy);
+        long nowS = System.currentTimeMillis() / 1000;
+        long winFrom = from == null ? nowS - 28 * 86400L : (from > 100_000_000_000L ? from / 1000 : from);
+        long winTo = to == null ? nowS + 28 * 86400L : (to > 100_000_000_000L ? to / 1000 : to);
+        JsonArray occ = new JsonArray();
+        try {
+            java.time.ZoneId zone = java.time.ZoneId.of(a.has("timezone") ? a.get("timezone").getAsString() : "UTC");
+            java.time.LocalDate day = java.time.LocalDate.parse(a.get("start_date").getAsString());
+            java.time.LocalTime time = java.time.LocalTime.parse(a.get("start_time").getAsString());
+            java.time.LocalDate last = a.has("end_date") && !a.get("end_date").isJsonNull()
+                    ? java.time.LocalDate.parse(a.get("end_date").getAsString()) : null;
+            long minutes = a.has("duration") ? a.get("duration").getAsLong() : 30;
+            JsonObject rule = a.has("rule") && a.get("rule").isJsonObject() ? a.getAsJsonObject("rule") : new JsonObject();
+            boolean weekly = rule.has("rule_type") && "weekly".equals(rule.get("rule_type").getAsString());
+            Set<Long> excluded = new HashSet<>();
+            if (entry.has("_excluded")) for (JsonElement x : entry.getAsJsonArray("_excluded")) excluded.add(x.getAsLong());
+            Set<String> days = new HashSet<>();
+            if (rule.has("days") && rule.get("days").isJsonArray()) {
+                for (JsonElement d : rule.getAsJsonArray("days")) days.add(d.getAsString().toLowerCase(Locale.ROOT));
+            }
+            for (int i = 0; i < 400; i++) {
+                java.time.LocalDate d = day.plusDays(i);
+                if (last != null && d.isAfter(last)) break;
+                if (!weekly && i > 0) break;
+                long start = java.time.ZonedDateTime.of(d, time, zone).toEpochSecond();
+                if (start > winTo) break;
+                boolean onDay = !weekly || days.isEmpty() || days.contains(d.getDayOfWeek().name().toLowerCase(Locale.ROOT));
+                if (onDay && start + minutes * 60 >= winFrom && !excluded.contains(start) && !excluded.contains(start * 1000)) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("start_ts", start);
+                    o.addProperty("end_ts", start + minutes * 60);
+                    occ.add(o);
+                }
+            }
+        } catch (RuntimeException e) {
+            // an entry without a parseable date keeps no occurrences
+        }
+        a.add("occurrences", occ);
+        return copy;
     }
 
     /** A schedule entry as ScheduleEntry parses it: duration an int, rule an object. */
@@ -1049,6 +1645,11 @@ final class Api {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject i : items) if (contains(Store.attr(i, attr), q)) out.add(i);
         return out;
+    }
+
+    /** A filter value matches when either side is absent or both are equal ignoring case. */
+    private static boolean matches(String wanted, String actual) {
+        return wanted == null || actual == null || wanted.equalsIgnoreCase(actual);
     }
 
     private static boolean contains(String hay, String needle) {
@@ -1092,11 +1693,14 @@ final class Api {
     }
 
     private static JsonObject name(String first, String last) {
+        first = first == null ? "" : first;
+        last = last == null ? "" : last;
         JsonObject n = new JsonObject();
         n.addProperty("given_name", first);
         n.addProperty("family_name", last);
         n.addProperty("full_name", (first + " " + last).trim());
         n.addProperty("short_name", first);
+        n.addProperty("abbreviate_name", (first.isEmpty() ? "" : first.charAt(0) + ". ") + last);
         return n;
     }
 

@@ -105,6 +105,16 @@ final class MqttBroker {
             JsonObject m = e.getAsJsonObject();
             JsonObject body = m.has("message") && m.get("message").isJsonObject() ? m.getAsJsonObject("message") : null;
             String type = body != null && body.has("type") ? body.get("type").getAsString() : "";
+            JsonObject room = server.store.get("ChatRoom", roomId);
+            String sender = senderUsername(m);
+            JsonObject senderUser = sender == null ? null : server.store.get("ChatUser", sender);
+            boolean fromPatient = senderUser != null && "Person".equals(personType(senderUser));
+            if (room != null && (type.equals("mark_acknowledged") || type.equals("mark_read"))) {
+                synchronized (server.store) {
+                    if (type.equals("mark_acknowledged")) Store.attrs(room).addProperty("acknowledged", true);
+                    else Store.attrs(room).addProperty("unread_count", 0);
+                }
+            }
             // Typing indicators and read marks are not kept in a room's history.
             if (body == null || type.startsWith("typing") || type.startsWith("mark")) return;
             JsonObject r = new JsonObject();
@@ -114,16 +124,34 @@ final class MqttBroker {
             r.addProperty("_room", roomId);
             r.addProperty("_at", System.currentTimeMillis());
             server.store.put(r);
-            JsonObject room = server.store.get("ChatRoom", roomId);
             if (room != null) {
                 synchronized (server.store) {
-                    Store.attrs(room).add("last_message", m);
-                    Store.attrs(room).addProperty("updated_at", System.currentTimeMillis() / 1000);
+                    JsonObject a = Store.attrs(room);
+                    a.add("last_message", m);
+                    a.addProperty("updated_at", System.currentTimeMillis() / 1000);
+                    if (sender != null) a.addProperty("last_chat_user_username", sender);
+                    // A patient's message waits for an answer; a provider's reply answers it.
+                    a.addProperty("acknowledged", !fromPatient);
+                    if (fromPatient) a.addProperty("unread_count", (a.has("unread_count") ? a.get("unread_count").getAsInt() : 0) + 1);
                 }
             }
         } catch (RuntimeException ignored) {
             // not a chat message
         }
+    }
+
+    private static String senderUsername(JsonObject m) {
+        if (!m.has("sender") || !m.get("sender").isJsonObject()) return null;
+        JsonObject sender = m.getAsJsonObject("sender");
+        if (sender.has("data") && sender.get("data").isJsonObject() && sender.getAsJsonObject("data").has("username")) {
+            return sender.getAsJsonObject("data").get("username").getAsString();
+        }
+        return sender.has("id") ? sender.get("id").getAsString() : null;
+    }
+
+    private static String personType(JsonObject chatUser) {
+        JsonObject rel = chatUser.getAsJsonObject("relationships").getAsJsonObject("person");
+        return rel == null || !rel.get("data").isJsonObject() ? null : rel.getAsJsonObject("data").get("type").getAsString();
     }
 
     /** Publishes as the server (e.g. a patient's message from the test controls). */

@@ -157,9 +157,14 @@ final class Store {
         return m == null ? new ArrayList<>() : new ArrayList<>(m.values());
     }
 
+    /** Resources of a type (or of every type when type is null) that pass the test. */
     synchronized List<JsonObject> where(String type, Predicate<JsonObject> p) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject r : all(type)) if (p.test(r)) out.add(r);
+        if (type == null) {
+            for (Map<String, JsonObject> m : resources.values()) for (JsonObject r : m.values()) if (p.test(r)) out.add(r);
+        } else {
+            for (JsonObject r : all(type)) if (p.test(r)) out.add(r);
+        }
         return out;
     }
 

@@ -39,6 +39,8 @@ import javax.crypto.spec.SecretKeySpec;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
+import stubserver.video.VideoRooms;
+
 /**
  * Stand-in for the vendor's backend (auth server, REST API under /api/v2.1, MQTT broker and the
  * Pusher service), which can't be had. It serves HTTPS on port 443 of the loopback addresses that
@@ -50,7 +52,8 @@ import javax.net.ssl.SSLContext;
  * Key store, made once with:
  *   keytool -genkeypair -alias stubserver -keyalg RSA -keysize 2048 -validity 36500 -dname "CN=stub server, O=stubs"
  *     -ext "SAN=dns:next.vendor.example,dns:api.evberen.com,dns:evberen.com,dns:*.evberen.com,dns:mqtt.evberen.com,
- *     dns:ws-mt1.pusher.com,dns:*.pusher.com,dns:localhost,ip:127.0.0.1,ip:127.0.0.2,ip:127.0.0.3,ip:127.0.0.4"
+ *     dns:ws-mt1.pusher.com,dns:*.pusher.com,dns:provider.example,dns:*.provider.example,
+ *     dns:shortlink.example,dns:localhost,ip:127.0.0.1,ip:127.0.0.2,ip:127.0.0.3,ip:127.0.0.4"
  *     -keystore keystore.p12 -storetype PKCS12 -storepass changeit -keypass changeit
  *   keytool -exportcert -alias stubserver -keystore keystore.p12 -storepass changeit -rfc -file stubserver.pem
  *   keytool -importcert -noprompt -alias stubserver -file stubserver.pem -keystore truststore.p12 -storetype PKCS12 -storepass changeit
@@ -77,6 +80,7 @@ public final class StubServer {
     final Auth auth;
     final PusherService pusher;
     final MqttBroker mqtt;
+    final VideoRooms video;
     final SSLContext ssl;
     private final List<Route> routes = new ArrayList<>();
     private final List<HttpsServer> servers = new ArrayList<>();
@@ -88,6 +92,7 @@ public final class StubServer {
         this.ssl = sslContext(dir.resolve("keystore.p12"));
         this.pusher = new PusherService(this);
         this.mqtt = new MqttBroker(this);
+        this.video = new VideoRooms(ssl, API_URL);
         new Api(this).register();
     }
 
@@ -102,7 +107,9 @@ public final class StubServer {
             instance.listen();
             System.setProperty(RUNNING, "true");
         } catch (BindException e) {
-            // Another class loader of this JVM (or another process) already serves these ports.
+            // Another class loader of this JVM (or another process: tests running side by side
+            // share one server, as the ports are fixed) already serves these ports.
+            instance = null;
             System.setProperty(RUNNING, "true");
         } catch (Exception e) {
             throw new IllegalStateException("stub server failed to start", e);
@@ -115,8 +122,12 @@ public final class StubServer {
             System.setProperty("jdk.net.hosts.file", d.resolve("hosts").toString());
         }
         start();
+        if (instance == null) {
+            System.err.println("stub server: the ports (443, 8883, 8443) are in use, another stub server runs on this machine");
+            System.exit(1);
+        }
         System.out.println("stub server: https://" + AUTH_HOST + " and " + API_URL + " (:443), mqtts://" + MQTT_HOST + ":" + MQTT_PORT
-                + ", wss://" + PUSHER_HOST + " ; accounts: " + instance.store.accounts.size());
+                 + ", wss://" + PUSHER_HOST + ", " + instance.video.wssUrl() + " ; accounts: " + instance.store.accounts.size());
         Thread.currentThread().join();
     }
 
@@ -154,13 +165,15 @@ public final class StubServer {
         for (InetAddress a : addresses) {
             HttpsServer s = HttpsServer.create(new InetSocketAddress(a, 443), 50);
             s.setHttpsConfigurator(new HttpsConfigurator(ssl));
-            s.createContext("/", this::handle);
+            // The video room paths (join/leave/clients/message/start_live_stream) go to VideoRooms.
+            s.createContext("/", video.wrap(this::handle, header -> auth.session(header) != null));
             s.setExecutor(pool);
             s.start();
             servers.add(s);
         }
         mqtt.start(InetAddress.getByName(MQTT_HOST), MQTT_PORT);
         pusher.start(new InetSocketAddress(InetAddress.getByName(PUSHER_HOST), 443));
+        video.start(new InetSocketAddress(InetAddress.getByName(API_HOST), VideoRooms.WS_PORT));
     }
 
     // ------------------------------------------------------------------ routing
@@ -217,6 +230,7 @@ public final class StubServer {
         }
         byte[] body = resp.body == null ? new byte[0] : resp.body.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", resp.contentType);
+        if (resp.location != null) ex.getResponseHeaders().set("Location", resp.location);
         if (System.getProperty("stubserver.log") != null) {
             System.out.println("[stub] " + ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + resp.status);
         }
@@ -233,8 +247,26 @@ public final class StubServer {
 
     private Resp dispatch(HttpExchange ex, String path) throws Exception {
         String method = ex.getRequestMethod();
+        String host = String.valueOf(ex.getRequestHeaders().getFirst("Host")).replaceAll(":\\d+$", "");
+        if (host.equals("shortlink.example") || host.endsWith(".provider.example")) {
+            // Short links of e-mails and pushes: a redirect to the stored target.
+            JsonObject links = store.plain.getAsJsonObject("short_links");
+            if (links == null || !links.has(path)) return Resp.error(404, "not_found", "Unknown link " + path, null);
+            Resp r = new Resp(302, "");
+            r.location = links.get(path).getAsString();
+            return r;
+        }
+        if (host.equals("provider.example") || host.equals("www.evberen.com")) {
+            // The provider web site (sign-up, terms, practice pages): a plain page naming what it stands for.
+            Resp r = new Resp(200, "<html><body><h1>Provider web</h1><p>" + path.replace("<", "&lt;") + "</p></body></html>");
+            r.contentType = "text/html; charset=utf-8";
+            return r;
+        }
         boolean pathMatched = false;
-        for (Route route : routes) {
+        // Literal paths (/chat_sessions/live_call_check.json) win over templates (/chat_sessions/{id}.json).
+        List<Route> ordered = new ArrayList<>(routes);
+        ordered.sort((a, b) -> Integer.compare(a.names.size(), b.names.size()));
+        for (Route route : ordered) {
             Matcher m = route.pattern.matcher(path);
             if (!m.matches()) continue;
             pathMatched = true;
@@ -257,6 +289,8 @@ public final class StubServer {
     /** One request: path variables, query, form or JSON body merged into params. */
     static final class Req {
         final String method;
+        /** The request path, e.g. /api/v2.1/users/me.json. */
+        final String url;
         final Map<String, String> path = new LinkedHashMap<>();
         /** Query and body fields; repeated keys ("states[]") become arrays. */
         final JsonObject params = new JsonObject();
@@ -267,6 +301,7 @@ public final class StubServer {
 
         Req(HttpExchange ex, String p) throws IOException {
             method = ex.getRequestMethod();
+            url = p;
             String q = ex.getRequestURI().getRawQuery();
             if (q != null) parseForm(q, params);
             try (InputStream in = ex.getRequestBody()) {
@@ -393,6 +428,7 @@ public final class StubServer {
         final int status;
         final String body;
         String contentType = "application/json; charset=utf-8";
+        String location;
 
         Resp(int status, String body) {
             this.status = status;
