@@ -3,7 +3,8 @@
  * The JSON:API document reader and writer behind JsonApiConverterFactory and
  * Resource.ResourceSerializer, written from what this project's models and callers need:
  * - reading: "data" (one object or an array), "included", each resource's "attributes" (through
- *   the app's Gson), "id", "type", "meta" and "links", the document's "meta" and "links", and each
+ *   the app's Gson), "id", "type", "meta" and the "meta" of its relationships, the document's
+ *   "meta", and each
  *   "relationships" entry resolved by type and id into the model's @Relationship field (a related
  *   resource that is not included becomes an instance that holds only its type and id);
  * - writing: {"data": {"type", "id", "attributes", "relationships"}}, where each relationship is
@@ -28,6 +29,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.lang.reflect.Array;
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
@@ -35,6 +37,7 @@ import java.lang.reflect.Type;
 import java.lang.reflect.WildcardType;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -68,7 +71,9 @@ public final class JsonApi {
         this.writeGson = gson.newBuilder().addSerializationExclusionStrategy(SKIP_RELATIONSHIPS).create();
         if (classes != null) {
             for (Class<?> c : classes) {
-                register((Class<? extends Resource>) c);
+                if (Resource.class.isAssignableFrom(c)) {
+                    register((Class<? extends Resource>) c);
+                }
             }
         }
     }
@@ -78,10 +83,6 @@ public final class JsonApi {
         if (apiType != null) {
             types.put(apiType.value(), clazz);
         }
-    }
-
-    public Class<? extends Resource> classFor(String type) {
-        return types.get(type);
     }
 
     // ---------------------------------------------------------------- reading
@@ -118,18 +119,15 @@ public final class JsonApi {
 
         JsonElement included = doc.get("included");
         if (included != null && included.isJsonArray()) {
-            List<Resource> list = new ArrayList<>();
             for (JsonElement e : included.getAsJsonArray()) {
                 if (e.isJsonObject()) {
-                    list.add(parse.build(e.getAsJsonObject(), Resource.class));
+                    parse.build(e.getAsJsonObject(), Resource.class);
                 }
             }
-            result.setIncluded(list);
         }
 
         parse.resolveAll();
         result.setMeta(toJSONObject(doc.get("meta")));
-        result.setLinks(toJSONObject(doc.get("links")));
         return result;
     }
 
@@ -144,11 +142,10 @@ public final class JsonApi {
             String id = string(obj.get("id"));
             Class<? extends Resource> clazz = pick(type, expected);
             JsonElement attributes = obj.get("attributes");
-            Resource r = gson.fromJson(attributes != null && attributes.isJsonObject() ? attributes : new JsonObject(), clazz);
+            Resource r = readAttributes(attributes != null && attributes.isJsonObject() ? attributes.getAsJsonObject() : new JsonObject(), clazz);
             r.setId(id);
             r.setType(type);
             r.setMeta(toJSONObject(obj.get("meta")));
-            r.setLinks(toJSONObject(obj.get("links")));
             // The first resource with a type and id wins, so data is preferred over included.
             if (type != null && id != null && !index.containsKey(key(type, id))) {
                 index.put(key(type, id), r);
@@ -248,7 +245,7 @@ public final class JsonApi {
             if (!canCreate(clazz)) {
                 return null;
             }
-            Resource r = gson.fromJson(new JsonObject(), clazz);
+            Resource r = readAttributes(new JsonObject(), clazz);
             r.setId(id);
             r.setType(type);
             r.setMeta(toJSONObject(identifier.get("meta")));
@@ -256,6 +253,101 @@ public final class JsonApi {
                 index.put(key(type, id), r);
             }
             return r;
+        }
+    }
+
+    /**
+     * A new resource of clazz with its attributes set: through the Gson (so its adapters apply),
+     * or, for a model Gson refuses because two of its fields take the same key (a field that
+     * shadows a superclass field, or two fields filled from one attribute), field by field.
+     */
+    private Resource readAttributes(JsonObject attributes, Class<? extends Resource> clazz) {
+        try {
+            return gson.fromJson(attributes, clazz);
+        } catch (IllegalArgumentException e) {
+            Resource r = newInstance(clazz);
+            for (Class<?> c = clazz; c != null && c != Resource.class && c != Object.class; c = c.getSuperclass()) {
+                for (Field field : c.getDeclaredFields()) {
+                    if (!isAttribute(field)) {
+                        continue;
+                    }
+                    for (String name : attributeNames(gson, field)) {
+                        if (attributes.has(name)) {
+                            Object value = gson.fromJson(attributes.get(name), field.getGenericType());
+                            try {
+                                field.setAccessible(true);
+                                field.set(r, value);
+                            } catch (IllegalAccessException ex) {
+                                throw new JsonParseException("Cannot set " + field, ex);
+                            }
+                            break;
+                        }
+                    }
+                }
+            }
+            return r;
+        }
+    }
+
+    /** Writes the attributes of a resource, the same two ways readAttributes reads them. */
+    static JsonElement writeAttributes(Resource resource, Gson attributeGson) {
+        try {
+            return attributeGson.toJsonTree(resource);
+        } catch (IllegalArgumentException e) {
+            JsonObject attributes = new JsonObject();
+            for (Class<?> c = resource.getClass(); c != null && c != Resource.class && c != Object.class; c = c.getSuperclass()) {
+                for (Field field : c.getDeclaredFields()) {
+                    if (!isAttribute(field)) {
+                        continue;
+                    }
+                    String name = attributeNames(attributeGson, field).get(0);
+                    Object value = get(field, resource);
+                    // The most derived field wins a shared key.
+                    if (value != null && !attributes.has(name)) {
+                        attributes.add(name, attributeGson.toJsonTree(value, field.getGenericType()));
+                    }
+                }
+            }
+            return attributes;
+        }
+    }
+
+    private static boolean isAttribute(Field field) {
+        int modifiers = field.getModifiers();
+        return !Modifier.isStatic(modifiers) && !Modifier.isTransient(modifiers) && !field.isSynthetic()
+                && field.getAnnotation(Relationship.class) == null;
+    }
+
+    /** The JSON names of a field as Gson reads them: its @SerializedName (and alternates), else its translated name. */
+    private static List<String> attributeNames(Gson gson, Field field) {
+        List<String> names = new ArrayList<>();
+        SerializedName serializedName = field.getAnnotation(SerializedName.class);
+        if (serializedName != null) {
+            names.add(serializedName.value());
+            Collections.addAll(names, serializedName.alternate());
+        } else {
+            names.add(gson.fieldNamingStrategy().translateName(field));
+        }
+        return names;
+    }
+
+    private static Resource newInstance(Class<? extends Resource> clazz) {
+        try {
+            Constructor<? extends Resource> constructor = clazz.getDeclaredConstructor();
+            constructor.setAccessible(true);
+            return constructor.newInstance();
+        } catch (NoSuchMethodException e) {
+            try {
+                Class<?> unsafeClass = Class.forName("sun.misc.Unsafe");
+                Field theUnsafe = unsafeClass.getDeclaredField("theUnsafe");
+                theUnsafe.setAccessible(true);
+                Object unsafe = theUnsafe.get(null);
+                return clazz.cast(unsafeClass.getMethod("allocateInstance", Class.class).invoke(unsafe, clazz));
+            } catch (ReflectiveOperationException ex) {
+                throw new JsonParseException("Cannot create " + clazz, ex);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new JsonParseException("Cannot create " + clazz, e);
         }
     }
 
@@ -377,7 +469,7 @@ public final class JsonApi {
         if (resource.getId() != null) {
             obj.addProperty("id", resource.getId());
         }
-        JsonElement tree = attributeGson.toJsonTree(resource);
+        JsonElement tree = writeAttributes(resource, attributeGson);
         if (tree != null && tree.isJsonObject()) {
             JsonObject attributes = tree.getAsJsonObject();
             attributes.remove("id");

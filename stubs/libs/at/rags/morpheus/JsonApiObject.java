@@ -1,8 +1,8 @@
 /*
  * Stand-in for the JSON:API library at.rags.morpheus (not served on any Maven repository).
  * Written from this project's callers: one parsed JSON:API document, with its primary data
- * (resources whose relationships are already resolved), the included resources and the
- * top-level meta and links.
+ * (resources whose relationships, also to included resources, are already resolved) and its
+ * top-level meta.
  */
 package at.rags.morpheus;
 
@@ -15,9 +15,7 @@ public class JsonApiObject {
 
     private Resource resource;
     private List<Resource> resources = new ArrayList<>();
-    private List<Resource> included = new ArrayList<>();
     private JSONObject meta;
-    private JSONObject links;
 
     /** The primary resource when "data" is one object, else null. */
     public Resource getResource() {
@@ -28,7 +26,7 @@ public class JsonApiObject {
         this.resource = resource;
     }
 
-    /** The primary resources when "data" is an array (never null). */
+    /** The primary resources: those of a "data" array, or the one "data" object (never null). */
     public List<Resource> getResources() {
         return resources;
     }
@@ -37,27 +35,11 @@ public class JsonApiObject {
         this.resources = resources;
     }
 
-    public List<Resource> getIncluded() {
-        return included;
-    }
-
-    public void setIncluded(List<Resource> included) {
-        this.included = included;
-    }
-
     public JSONObject getMeta() {
         return meta;
     }
 
     public void setMeta(JSONObject meta) {
         this.meta = meta;
-    }
-
-    public JSONObject getLinks() {
-        return links;
-    }
-
-    public void setLinks(JSONObject links) {
-        this.links = links;
     }
 }

@@ -1,8 +1,9 @@
 /*
  * Stand-in for the JSON:API library at.rags.morpheus (not served on any Maven repository).
  * Written from this project's callers: the base of every JSON:API model. It carries the
- * resource's id and type (plain fields, so Gson writes and reads them with the model) and its
- * "meta" and "links" objects (kept out of Gson, but kept through Java serialization).
+ * resource's id and type (plain fields, so Gson writes and reads them with the model), its "meta"
+ * object and the "meta" of its relationships (kept out of Gson, but kept through Java
+ * serialization).
  */
 package at.rags.morpheus;
 
@@ -28,7 +29,6 @@ public class Resource implements Serializable {
     private String id;
     private String type;
     private transient JSONObject meta;
-    private transient JSONObject links;
     private transient Map<String, JSONObject> relationshipMetas;
 
     public Resource() {
@@ -63,14 +63,6 @@ public class Resource implements Serializable {
         this.meta = meta;
     }
 
-    public JSONObject getLinks() {
-        return links;
-    }
-
-    public void setLinks(JSONObject links) {
-        this.links = links;
-    }
-
     /**
      * The "meta" object of each relationship that has one, by relationship name; null when none
      * has.
@@ -86,7 +78,6 @@ public class Resource implements Serializable {
     private void writeObject(ObjectOutputStream out) throws IOException {
         out.defaultWriteObject();
         out.writeObject(meta == null ? null : meta.toString());
-        out.writeObject(links == null ? null : links.toString());
         HashMap<String, String> metas = null;
         if (relationshipMetas != null) {
             metas = new HashMap<>();
@@ -100,7 +91,6 @@ public class Resource implements Serializable {
     private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
         in.defaultReadObject();
         meta = parse((String) in.readObject());
-        links = parse((String) in.readObject());
         @SuppressWarnings("unchecked")
         HashMap<String, String> metas = (HashMap<String, String>) in.readObject();
         if (metas != null) {

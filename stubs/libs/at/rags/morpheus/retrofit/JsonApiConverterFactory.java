@@ -41,16 +41,8 @@ public final class JsonApiConverterFactory extends Converter.Factory {
         return new JsonApiConverterFactory(new JsonApi(gson, resourceTypes));
     }
 
-    public static JsonApiConverterFactory create(Class<?>... resourceTypes) {
-        return create(new Gson(), resourceTypes);
-    }
-
     private JsonApiConverterFactory(JsonApi jsonApi) {
         this.jsonApi = jsonApi;
-    }
-
-    public JsonApi getJsonApi() {
-        return jsonApi;
     }
 
     @Override

@@ -100,7 +100,7 @@ class MessageTaskDelegate : ListAdapterDelegate<ChatRoom, BindingViewHolder<Mess
         }
         holder.binding.completeBtn.setOnClickListener {
             disableViewToAvoidDoubleTap(it)
-            SunriseGenericActivity.loadFragment(holder.itemView.context, MessagesItemDetailFragment::class.java.name, MessagesItemDetailFragment.passArgs(action = 1, isTask = true, chatRoomId = item.id, chatRoom = item))
+            SunriseGenericActivity.loadFragment(holder.itemView.context, MessagesItemDetailFragment::class.java.name, MessagesItemDetailFragment.passArgs(chatType = 1, provider = true, chatRoomId = item.id, chatRoom = item))
         }
         holder.binding.textTv.text = messageText.toString()
         // Applies the patient and calendar bindings now, so a recycled row never shows stale

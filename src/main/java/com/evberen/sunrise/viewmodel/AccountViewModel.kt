@@ -77,7 +77,7 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
         // Failures are ignored, and a null provider leaves signatureUrl unchanged.
         return HopesClient.get().expertESignature.subscribe({ provider: BasicProvider? ->
             if (provider != null) {
-                signatureUrl.set(provider.eSignature)
+                signatureUrl.set(provider.geteSignature())
             }
         }) {}
     }

@@ -223,7 +223,7 @@ class AddEventViewModel(private var userSelectedTime: Long,
                 // Locale.US keeps the weekday in English, for example "monday". A non-repeating
                 // entry drops it and sends its own start date as the end date, so it covers one
                 // day.
-                weekDayName = SimpleDateFormat("EEEE", Locale.US).format(selectedStartDate.time).toLowerCase()
+                weekDayName = SimpleDateFormat("EEEE", Locale.US).format(selectedStartDate.time).lowercase()
                 recurredDate = repeatSpinnerPos.get() == 1
                 if (!recurredDate) {
                     postEndTime = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(selectedStartDate.time)

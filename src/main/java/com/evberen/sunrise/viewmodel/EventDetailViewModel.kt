@@ -110,7 +110,7 @@ class EventDetailViewModel(application: Application,
                         // The weekday comes from the matched occurrence's start and is always
                         // written in US English, unlike the other dates.
                         val day = SimpleDateFormat("EEEE", Locale.US).format(startDate.time)
-                        repeatText.set(application.getString(R.string.calendar_repeat_with_frequency, rule.ruleType.name.toLowerCase(), day))
+                        repeatText.set(application.getString(R.string.calendar_repeat_with_frequency, rule.ruleType.name.lowercase(), day))
                     }
 
                 } else {

@@ -355,7 +355,7 @@ class SoapMedicationViewModel(val isAllowPrescription: Boolean,
             return
         }
         if(drugLruCache.get(strength.id) != null){
-            selectedStrengthName.set(strength.getDisplayStrength())
+            selectedStrengthName.set(strength.displayStrength)
             onDrugSelected(drugLruCache.get(strength.id))
         } else{
             // Cancelling the pending request keeps an older, slower response from replacing the
@@ -366,7 +366,7 @@ class SoapMedicationViewModel(val isAllowPrescription: Boolean,
             drugFetchDisposable = drugFetch.subscribe(Consumer { drug ->
                 if (strength.id == drug.id) {
                     drugLruCache.put(drug.id, drug)
-                    selectedStrengthName.set(strength.getDisplayStrength())
+                    selectedStrengthName.set(strength.displayStrength)
                     onDrugSelected(drug)
                 }
                 isLoading.set(false)
@@ -506,7 +506,7 @@ class SoapMedicationViewModel(val isAllowPrescription: Boolean,
                 // matches, it stays unset.
                 for (i in 0 until len){
                     if(it.id == carePathwayAction!!.listOfStrength.get(i).id){
-                        selectedStrengthName.set(carePathwayAction!!.listOfStrength.get(i).getDisplayStrength())
+                        selectedStrengthName.set(carePathwayAction!!.listOfStrength.get(i).displayStrength)
                         break
                     }
                 }

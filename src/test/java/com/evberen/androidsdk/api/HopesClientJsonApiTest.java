@@ -1,21 +1,23 @@
 package com.evberen.androidsdk.api;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import org.robolectric.RuntimeEnvironment;
 
 import com.evberen.androidsdk.api.model.BasicExpert;
 import com.evberen.androidsdk.api.model.BasicPerson;
 import com.evberen.androidsdk.api.model.ChatRoom;
 import com.evberen.androidsdk.api.model.ChatSession;
 import com.evberen.androidsdk.api.model.ChatUser;
+import com.evberen.androidsdk.api.model.HealthMetricType;
+import com.evberen.androidsdk.api.model.SoapNote;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.schedulers.Schedulers;
+import org.json.JSONObject;
+
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,17 +40,14 @@ public class HopesClientJsonApiTest {
 
     @Before
     public void setUp() throws Exception {
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         server = new LocalServer();
-        Environment.PRODUCTION.setApiServer(server.url());
-        HopesSdk.initialize(RuntimeEnvironment.getApplication(), new com.evberen.androidsdk.api.Config("test-app", "test-secret", Environment.PRODUCTION));
+        SdkTestSupport.startSdk(server.url());
     }
 
     @After
     public void tearDown() {
         server.stop();
-        Environment.PRODUCTION.setApiServer(null);
-        RxAndroidPlugins.reset();
+        SdkTestSupport.stopSdk();
     }
 
     @Test
@@ -88,6 +87,48 @@ public class HopesClientJsonApiTest {
         List<ChatUser> users = room.getChatUsers();
         assertEquals(1, users.size());
         assertSame(session.getExpert(), users.get(0).getPerson());
+    }
+
+    @Test
+    public void attributeReadIntoTwoFieldsOfOneModel() {
+        // HealthMetricType fills both its add and edit labels from "add_field_label".
+        server.on("/api/v2.1/health_metric_types.json", 200, "{\"data\":["
+                + "{\"type\":\"HealthMetricType\",\"id\":\"weight\",\"attributes\":"
+                + "{\"name\":\"Weight\",\"key\":\"weight\",\"add_field_label\":\"Add weight\",\"editable\":true}},"
+                + "{\"type\":\"HealthMetricType\",\"id\":\"pulse\",\"attributes\":{\"name\":\"Pulse\"}}]}");
+
+        List<HealthMetricType> types = HopesClient.get().getHealthMetricTypes().blockingFirst();
+
+        assertEquals(2, types.size());
+        assertEquals("weight", types.get(0).getId());
+        assertEquals("Weight", types.get(0).getName());
+        assertEquals("Add weight", types.get(0).getAddFieldLabel());
+        assertEquals("Add weight", types.get(0).getEditFieldLabel());
+        assertTrue(types.get(0).isEditable());
+        assertEquals("Pulse", types.get(1).getName());
+    }
+
+    @Test
+    public void resourceBodyIsSentAsJsonApiDocument() throws Exception {
+        server.on("/api/v2.1/chat_sessions/42/soap_note.json", 204, "");
+        SoapNote note = new SoapNote();
+        note.setId("s5");
+        note.setFinal(true);
+        note.getSubjective().setText("Cough for three days");
+
+        HopesClient.get().updateSoapNote("42", note).blockingFirst();
+
+        LocalServer.Recorded sent = server.requestsTo("/api/v2.1/chat_sessions/42/soap_note.json").get(0);
+        assertEquals("PUT", sent.method);
+        assertTrue(sent.contentType.startsWith("application/vnd.api+json"));
+        JSONObject data = new JSONObject(sent.body).getJSONObject("data");
+        assertEquals("SoapNote", data.getString("type"));
+        assertEquals("s5", data.getString("id"));
+        // The attributes are what the app's SoapNote serializer writes.
+        JSONObject attributes = data.getJSONObject("attributes");
+        assertTrue(attributes.getBoolean("final"));
+        assertEquals("Cough for three days", attributes.getJSONObject("subjective").getString("text"));
+        assertFalse(attributes.has("id"));
     }
 
     @Test

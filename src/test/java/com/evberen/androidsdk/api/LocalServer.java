@@ -14,6 +14,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.zip.GZIPInputStream;
 
 /**
  * A small HTTP server for the SDK tests: answers each path with a queued or fixed status and
@@ -26,13 +27,16 @@ final class LocalServer {
         final String uri;
         final String authorization;
         final String contentType;
+        final String contentEncoding;
+        /** The body as sent, gunzipped first when it came with Content-Encoding: gzip. */
         final String body;
 
-        Recorded(String method, String uri, String authorization, String contentType, String body) {
+        Recorded(String method, String uri, String authorization, String contentType, String contentEncoding, String body) {
             this.method = method;
             this.uri = uri;
             this.authorization = authorization;
             this.contentType = contentType;
+            this.contentEncoding = contentEncoding;
             this.body = body;
         }
     }
@@ -66,13 +70,28 @@ final class LocalServer {
         answers.computeIfAbsent(path, k -> Collections.synchronizedList(new ArrayList<>())).add(new Answer(status, body));
     }
 
+    /** The recorded requests to path (without query), in order. */
+    List<Recorded> requestsTo(String path) {
+        List<Recorded> out = new ArrayList<>();
+        synchronized (requests) {
+            for (Recorded r : requests) {
+                if (r.uri.equals(path) || r.uri.startsWith(path + "?")) {
+                    out.add(r);
+                }
+            }
+        }
+        return out;
+    }
+
     void stop() {
         server.stop(0);
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        String encoding = exchange.getRequestHeaders().getFirst("Content-Encoding");
         String body;
-        try (InputStream in = exchange.getRequestBody()) {
+        InputStream raw = exchange.getRequestBody();
+        try (InputStream in = "gzip".equals(encoding) ? new GZIPInputStream(raw) : raw) {
             ByteArrayOutputStream buffer = new ByteArrayOutputStream();
             byte[] chunk = new byte[4096];
             int n;
@@ -83,7 +102,7 @@ final class LocalServer {
         }
         requests.add(new Recorded(exchange.getRequestMethod(), exchange.getRequestURI().toString(),
                 exchange.getRequestHeaders().getFirst("Authorization"),
-                exchange.getRequestHeaders().getFirst("Content-Type"), body));
+                exchange.getRequestHeaders().getFirst("Content-Type"), encoding, body));
         List<Answer> list = answers.get(exchange.getRequestURI().getPath());
         Answer answer;
         if (list == null || list.isEmpty()) {

@@ -71,6 +71,17 @@ public class ActivityPatientVisitHistoryBindingImpl extends ActivityPatientVisit
     }
 
     @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        // No observable fields are bound in this layout.
+
+        return false;
+
+    }
+
+
+    @Override
     protected void executeBindings() {
         // There are no bindings to apply, so a pass only clears the flags.
         long dirtyFlags = 0;

@@ -25,7 +25,7 @@ public class FragmentCareStoreHomeBindingImpl extends FragmentCareStoreHomeBindi
     }
     // views
     @NonNull
-    private final androidx.swiperefreshlayout.widget.SwipeRefreshLayout mboundView0;
+    private final android.widget.FrameLayout mboundView0;
 
     public FragmentCareStoreHomeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -35,7 +35,7 @@ public class FragmentCareStoreHomeBindingImpl extends FragmentCareStoreHomeBindi
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[1]
             );
-        this.mboundView0 = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[0];
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -163,6 +163,6 @@ public abstract class FragmentDetailCarePlanBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentDetailCarePlanBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of an inflated fragment_detail_care_plan layout.
-    return ViewDataBinding.<FragmentDetailCarePlanBinding>bind(component, view, R.layout.fragment_detail_care_plan);
+    return (FragmentDetailCarePlanBinding) ViewDataBinding.bind(component, view, R.layout.fragment_detail_care_plan);
   }
 }

@@ -406,10 +406,10 @@ public class FragmentPrescriptionDetailsEndDateChangeBindingImpl extends Fragmen
         if ((dirtyFlags & 0x40L) != 0) {
 
             this.closeButton.setOnClickListener(mCallback169);
-            androidx.databinding.adapters.AdapterViewBindingAdapter.setOnItemSelectedListener(this.day, (androidx.databinding.adapters.AdapterViewBindingAdapter.OnItemSelected) null, (android.widget.AdapterView.OnItemSelectedListener) null, dayandroidSelectedItemPositionAttrChanged);
-            androidx.databinding.adapters.AdapterViewBindingAdapter.setOnItemSelectedListener(this.month, (androidx.databinding.adapters.AdapterViewBindingAdapter.OnItemSelected) null, (android.widget.AdapterView.OnItemSelectedListener) null, monthandroidSelectedItemPositionAttrChanged);
+            androidx.databinding.adapters.AdapterViewBindingAdapter.setOnItemSelectedListener(this.day, (androidx.databinding.adapters.AdapterViewBindingAdapter.OnItemSelected) null, (androidx.databinding.adapters.AdapterViewBindingAdapter.OnNothingSelected) null, dayandroidSelectedItemPositionAttrChanged);
+            androidx.databinding.adapters.AdapterViewBindingAdapter.setOnItemSelectedListener(this.month, (androidx.databinding.adapters.AdapterViewBindingAdapter.OnItemSelected) null, (androidx.databinding.adapters.AdapterViewBindingAdapter.OnNothingSelected) null, monthandroidSelectedItemPositionAttrChanged);
             this.signButton.setOnClickListener(mCallback170);
-            androidx.databinding.adapters.AdapterViewBindingAdapter.setOnItemSelectedListener(this.year, (androidx.databinding.adapters.AdapterViewBindingAdapter.OnItemSelected) null, (android.widget.AdapterView.OnItemSelectedListener) null, yearandroidSelectedItemPositionAttrChanged);
+            androidx.databinding.adapters.AdapterViewBindingAdapter.setOnItemSelectedListener(this.year, (androidx.databinding.adapters.AdapterViewBindingAdapter.OnItemSelected) null, (androidx.databinding.adapters.AdapterViewBindingAdapter.OnNothingSelected) null, yearandroidSelectedItemPositionAttrChanged);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 

@@ -93,6 +93,17 @@ public class ItemPaitentchartInfoAttributeAddBindingImpl extends ItemPaitentchar
     }
 
     @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        // No observable fields are bound in this layout.
+
+        return false;
+
+    }
+
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the lock. A setViewModel() that races with this pass sets bits for

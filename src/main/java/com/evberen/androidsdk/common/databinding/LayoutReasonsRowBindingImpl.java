@@ -131,7 +131,7 @@ public class LayoutReasonsRowBindingImpl extends LayoutReasonsRowBinding impleme
     java.lang.String viewModelDisplayText = null;
     androidx.databinding.ObservableBoolean viewModelSelected = null;
     boolean viewModelSubreasonViewModelsIsNotNull = false;
-    java.util.List<com.evberen.androidsdk.common.viewmodel.ReasonViewModel> viewModelSubreasonViewModels = null;
+    com.evberen.androidsdk.common.viewmodel.SubreasonsViewModel[] viewModelSubreasonViewModels = null;
     com.evberen.androidsdk.common.viewmodel.ReasonViewModel viewModel = mViewModel;
     boolean viewModelSelectedGet = false;
     boolean androidxDatabindingViewDataBindingSafeUnboxUnbox0 = false;

@@ -175,6 +175,17 @@ public class MessageVideoBindingImpl extends MessageVideoBinding implements com.
     }
 
     @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        // No observable fields are bound in this layout.
+
+        return false;
+
+    }
+
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

@@ -733,7 +733,7 @@ public class MessageVisitIntroBindingImpl extends MessageVisitIntroBinding imple
         if ((dirtyFlags & 0x44000L) != 0) {
             // api target 1
 
-            com.evberen.androidsdk.common.binding.ImageViewBindingAdapter.setImageAvatarWithError(this.avatarVw, Avatar, (android.graphics.drawable.Drawable) null, (android.graphics.drawable.Drawable) null);
+            com.evberen.androidsdk.common.binding.ImageViewBindingAdapter.setImageAvatarWithError(this.avatarVw, Avatar, (java.lang.String) null, (android.graphics.drawable.Drawable) null);
         }
         if ((dirtyFlags & 0x40100L) != 0) {
             // api target 1

@@ -75,6 +75,6 @@ public abstract class NoResultBinding extends ViewDataBinding {
   @Deprecated
   public static NoResultBinding bind(@NonNull View view, Object bindingComponent) {
     // The view must be the root of an inflated no_result layout.
-    return ViewDataBinding.<NoResultBinding>bind(bindingComponent, view, R.layout.no_result);
+    return (NoResultBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.no_result);
   }
 }

@@ -130,6 +130,6 @@ public abstract class NotificationCategoryChildRowBinding extends ViewDataBindin
   @Deprecated
   public static NotificationCategoryChildRowBinding bind(@NonNull View view, Object bindingComponent) {
     // The view must be the root of an inflated notification_category_child_row layout.
-    return ViewDataBinding.<NotificationCategoryChildRowBinding>bind(bindingComponent, view, R.layout.notification_category_child_row);
+    return (NotificationCategoryChildRowBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.notification_category_child_row);
   }
 }

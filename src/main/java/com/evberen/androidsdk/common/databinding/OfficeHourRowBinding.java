@@ -85,6 +85,6 @@ public abstract class OfficeHourRowBinding extends ViewDataBinding {
   @Deprecated
   public static OfficeHourRowBinding bind(@NonNull View view, Object bindingComponent) {
     // The view must be the root of an inflated office_hour_row layout.
-    return ViewDataBinding.<OfficeHourRowBinding>bind(bindingComponent, view, R.layout.office_hour_row);
+    return (OfficeHourRowBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.office_hour_row);
   }
 }

@@ -68,6 +68,6 @@ public abstract class PatientDetailInfoLayoutBinding extends ViewDataBinding {
   public static PatientDetailInfoLayoutBinding bind(@NonNull View view, Object bindingComponent) {
     // The view must be the root of an inflated patient_detail_info_layout. Otherwise the binding
     // cannot be created for it.
-    return ViewDataBinding.<PatientDetailInfoLayoutBinding>bind(bindingComponent, view, R.layout.patient_detail_info_layout);
+    return (PatientDetailInfoLayoutBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.patient_detail_info_layout);
   }
 }

@@ -130,7 +130,7 @@ public class RecommendationRowBindingImpl extends RecommendationRowBinding {
 
             // The placeholder is always null and only the error drawable is supplied. A null
             // avatar is passed through unchanged.
-            com.evberen.androidsdk.common.binding.ImageViewBindingAdapter.setImageAvatarWithError(this.providerProfileIv, avatar, (android.graphics.drawable.Drawable) null, providerErrorDrawable);
+            com.evberen.androidsdk.common.binding.ImageViewBindingAdapter.setImageAvatarWithError(this.providerProfileIv, avatar, (java.lang.String) null, providerErrorDrawable);
         }
         // Runs only on full invalidation, such as the first pass from the constructor, since
         // setAvatar never sets 0x2. Without it, links in the title would not respond to taps.

@@ -52,6 +52,9 @@ object ExtensionUtils {
     fun disableViewToAvoidDoubleTap(view: View) = view.disableViewToAvoidDoubleTap()
 
     @JvmStatic
+    fun disableViewToAvoidDoubleTap(view: View, delay: Long) = view.disableViewToAvoidDoubleTap(delay)
+
+    @JvmStatic
     fun getDisplayDate(context: Context, time: Long?): String = context.getDisplayDate(time)
 
     @JvmStatic

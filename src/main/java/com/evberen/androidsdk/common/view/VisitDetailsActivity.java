@@ -86,7 +86,7 @@ public class VisitDetailsActivity extends BaseActivity implements View.OnClickLi
             viewModel.setLiveConsultType(extras.getString(EXTRA_LIVE_CONSULT_TYPE));
 
             // If a duration is present it is an appointment/availability item otherwise it is a live consult item
-            String timeStr = durationSec > 0 ? DateTimeUtil.getAppointmentTime(this, startTimeSec, durationSec) :
+            CharSequence timeStr = durationSec > 0 ? DateTimeUtil.getAppointmentTime(this, startTimeSec, durationSec) :
                     DateTimeUtil.calculateWaitTime(this, System.currentTimeMillis() - startTimeSec * 1000L);
             viewModel.setTime(timeStr);
 

@@ -282,6 +282,7 @@ public class SunriseConsultActivity extends ProviderBaseActivity {
                     RoomParameters parameters = new RoomParameters(configuration);
                     parameters.clientId = joined.optString("client_id", null);
                     parameters.clientToken = joined.optString("client_token", null);
+                    parameters.seqNum = joined.optInt("connection_seq_num", parameters.seqNum);
                     return parameters;
                 })
             .subscribe(parameters -> {

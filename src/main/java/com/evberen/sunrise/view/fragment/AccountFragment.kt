@@ -67,7 +67,7 @@ class AccountFragment : BaseFragment(), View.OnClickListener {
                 // Opened from a fax deep link: go straight to the fax number editor once the account is loaded
                 ON_FETCH_ACCOUNT_SUCCESS -> if (isFaxDeepLink) {
                     fragmentManager?.let {
-                        EditAccountFragment.show(it, "fax_number_mode", countryCode = viewModel.faxCountryCode.get(), number = viewModel.faxNumber.get())
+                        EditAccountFragment.show(it, "fax_number_mode", countryCode = viewModel.faxCountryCode.get(), phoneNumber = viewModel.faxNumber.get())
 
                     }
                 }
@@ -167,13 +167,13 @@ class AccountFragment : BaseFragment(), View.OnClickListener {
                 // A pending, unverified number takes precedence over the confirmed one while it is
                 // non-empty, so the editor reopens with what the user last entered.
                 if (TextUtils.isEmpty(viewModel.pendingMobileNumber.get())) {
-                    EditAccountFragment.show(it, "mobile_number_mode", countryCode = viewModel.mobileCountryCode.get(), number = viewModel.mobileNumber.get())
+                    EditAccountFragment.show(it, "mobile_number_mode", countryCode = viewModel.mobileCountryCode.get(), phoneNumber = viewModel.mobileNumber.get())
                 } else {
-                    EditAccountFragment.show(it, "mobile_number_mode", countryCode = viewModel.pendingMobileCountryCode.get(), number = viewModel.pendingMobileNumber.get())
+                    EditAccountFragment.show(it, "mobile_number_mode", countryCode = viewModel.pendingMobileCountryCode.get(), phoneNumber = viewModel.pendingMobileNumber.get())
                 }
             }
-            R.id.work_number_layout -> fragmentManager?.let { EditAccountFragment.show(it, "work_number_mode", countryCode = viewModel.workCountryCode.get(), number = viewModel.workNumber.get()) }
-            R.id.fax_number_layout -> fragmentManager?.let { EditAccountFragment.show(it, "fax_number_mode", countryCode = viewModel.faxCountryCode.get(), number = viewModel.faxNumber.get()) }
+            R.id.work_number_layout -> fragmentManager?.let { EditAccountFragment.show(it, "work_number_mode", countryCode = viewModel.workCountryCode.get(), phoneNumber = viewModel.workNumber.get()) }
+            R.id.fax_number_layout -> fragmentManager?.let { EditAccountFragment.show(it, "fax_number_mode", countryCode = viewModel.faxCountryCode.get(), phoneNumber = viewModel.faxNumber.get()) }
             // The last argument is false for opening the existing signature and true for adding
             // one.
             R.id.signature_tv ->

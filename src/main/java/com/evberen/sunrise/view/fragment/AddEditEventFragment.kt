@@ -137,7 +137,7 @@ class AddEditEventFragment : BaseFragment(), View.OnClickListener {
                 ScheduleEntryEvent.EventAction.ON_EVENT_UPDATE_FAIL ->
 
                     InAppToast.make(binding.root,
-                            if (TextUtils.isEmpty(scheduleEntryEvent.errorMessage)) "Something went wrong" else scheduleEntryEvent.errorMessage, -2, 2, 1).show()
+                            if (TextUtils.isEmpty(scheduleEntryEvent.errorMessage)) "Something went wrong" else scheduleEntryEvent.errorMessage!!, -2, 2, 1).show()
 
                 else ->
                     return@subscribe

@@ -48,7 +48,7 @@ class ConsultDialingBottomSheetFragment : BottomSheetDialogFragment() {
                     callBtn.setOnClickListener { view ->
                         ExtensionUtils.disableViewToAvoidDoubleTap(view)
                         // A null number makes the tap do nothing; the sheet stays open.
-                        this@ConsultDialingBottomSheetFragment.viewModel.getPhoneNumberToDial()?.let { phoneNumberToDial ->
+                        this@ConsultDialingBottomSheetFragment.viewModel.phoneNumberToDial?.let { phoneNumberToDial ->
                             val intent = Intent(Intent.ACTION_DIAL)
                             intent.data = Uri.parse("tel:" + phoneNumberToDial)
                             // Starting ACTION_DIAL with no app to handle it would throw, so the

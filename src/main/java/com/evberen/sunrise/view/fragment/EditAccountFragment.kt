@@ -81,7 +81,7 @@ class EditAccountFragment : DialogFragment(), View.OnClickListener {
                 val email = arguments?.getString("extra_email")
                 viewModel.isEmailEdit.set(true)
                 viewModel.title.set(getString(R.string.edit_email))
-                viewModel.email = email
+                viewModel.setEmail(email)
             }
             "password_mode" -> {
                 viewModel.isPasswordEdit.set(true)
@@ -95,7 +95,7 @@ class EditAccountFragment : DialogFragment(), View.OnClickListener {
                 // The view model is filled in here, before the view exists, so the binding shows
                 // these values as soon as it is attached.
                 viewModel.selectionPos.set(viewModel.findCountryCodePosition(countryCode))
-                viewModel.phoneNumber = phoneNumber
+                viewModel.setPhoneNumber(phoneNumber)
                 viewModel.title.set(getString(R.string.edit_work_number))
                 viewModel.phoneNumberLabel.set(getString(R.string.work_number))
             }
@@ -105,7 +105,7 @@ class EditAccountFragment : DialogFragment(), View.OnClickListener {
                 viewModel.isPhoneNumberEdit.set(true)
                 viewModel.setCountryCodes()
                 viewModel.selectionPos.set(viewModel.findCountryCodePosition(countryCode))
-                viewModel.phoneNumber = phoneNumber
+                viewModel.setPhoneNumber(phoneNumber)
                 viewModel.title.set(getString(R.string.edit_fax_number))
                 viewModel.phoneNumberLabel.set(getString(R.string.fax_number))
             }
@@ -118,11 +118,11 @@ class EditAccountFragment : DialogFragment(), View.OnClickListener {
                     viewModel.title.set(getString(R.string.add_address))
                 } else {
                     viewModel.title.set(getString(R.string.update_address))
-                    viewModel.addressLineOne = address?.addressLine1
-                    viewModel.addressLineTwo = address?.addressLine2
-                    viewModel.addressCity = address?.city
-                    viewModel.addressPostalCode = address?.postcode
-                    viewModel.state = address?.state
+                    viewModel.setAddressLineOne(address?.addressLine1)
+                    viewModel.setAddressLineTwo(address?.addressLine2)
+                    viewModel.setAddressCity(address?.city)
+                    viewModel.setAddressPostalCode(address?.postcode)
+                    viewModel.setState(address?.state)
                 }
             }
             "mobile_number_mode" -> {
@@ -131,7 +131,7 @@ class EditAccountFragment : DialogFragment(), View.OnClickListener {
                 viewModel.isPhoneNumberEdit.set(true)
                 viewModel.setCountryCodes()
                 viewModel.selectionPos.set(viewModel.findCountryCodePosition(countryCode))
-                viewModel.phoneNumber = phoneNumber
+                viewModel.setPhoneNumber(phoneNumber)
                 viewModel.title.set(getString(R.string.edit_mobile_number))
                 viewModel.phoneNumberLabel.set(getString(R.string.mobile_number))
             }
@@ -173,7 +173,7 @@ class EditAccountFragment : DialogFragment(), View.OnClickListener {
                             EventBus.post(
                                 AccountEvent(
                                     AccountEvent.AccountEventAction.ON_EMAIL_UPDATE_SUCCESS,
-                                    email = viewModel.email
+                                    email = viewModel.getEmail()
                                 )
                             )
                             // Allowing state loss avoids a crash if the event arrives after the
@@ -207,7 +207,7 @@ class EditAccountFragment : DialogFragment(), View.OnClickListener {
                                 AccountEvent(
                                     accountEventAction,
                                     countryCode = viewModel.countryCode,
-                                    phoneNumber = viewModel.phoneNumber
+                                    number = viewModel.getPhoneNumber()
                                 )
                             )
                             dismissAllowingStateLoss()
@@ -306,9 +306,9 @@ class EditAccountFragment : DialogFragment(), View.OnClickListener {
                 // triggers ON_STATE_API_SUCCESS and another rebuild.
                 val selectedCountry = parent?.getItemAtPosition(position) as Country
                 // An entry with no alpha2 code is stored as an empty string.
-                viewModel.country = selectedCountry?.alpha2 ?: ""
+                viewModel.setCountry(selectedCountry?.alpha2 ?: "")
                 viewModel.stateList.clear()
-                viewModel.state = null
+                viewModel.setState(null)
                 addStateSpinnerAdapter()
                 if (selectedCountry.alpha2 == "US") {
                     // US postcodes are numeric; other countries take free text.
@@ -343,7 +343,7 @@ class EditAccountFragment : DialogFragment(), View.OnClickListener {
 
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 val selectedState = parent?.getItemAtPosition(position) as State
-                viewModel.state = selectedState.name
+                viewModel.setState(selectedState.name)
             }
 
         }

@@ -136,7 +136,7 @@ class EventDetailFragment() : BaseFragment(), View.OnClickListener {
         super.onViewCreated(view, savedInstanceState)
         // A null event type is logged as an empty string. The same map is reused for the cancel
         // events below.
-        data["event_type"] = viewModel.getEventType() ?: ""
+        data["event_type"] = viewModel.eventType ?: ""
         HTAnalyticLogger.logEvent(if (isReadOnly) "dashboard" else "schedule",
             "viewed-event-details",
             null,
@@ -208,6 +208,7 @@ class EventDetailFragment() : BaseFragment(), View.OnClickListener {
                             2,
                             1).show()
                     }
+                    else -> {}
                 }
             })
     }
@@ -461,14 +462,14 @@ class EventDetailFragment() : BaseFragment(), View.OnClickListener {
             // Only appointments that are "appointed" or "started" can launch a visit. Other
             // statuses and a null appointment do nothing.
             if ("appointed" == it.status || "started" == it.status) {
-                viewModel.isLoading().set(true)
+                viewModel.isLoading.set(true)
                 // No chat session yet: start one, then open it through the internal consult URI
                 // and close this screen. On failure the spinner is cleared and the screen stays.
                 if (TextUtils.isEmpty(it.chatSessionId)) {
                     val startApptWatcher =
                         HopesClient.get().startAppointment(it.id, null, null)
                     addDisposableToDisposed(startApptWatcher.subscribe({ chatSession ->
-                        viewModel.isLoading().set(false)
+                        viewModel.isLoading.set(false)
                         val uri: Uri = Uri.parse("htinternal:///internal/consult/" +
                                 chatSession.id)
                         val intent = Intent(Intent.ACTION_VIEW)
@@ -479,7 +480,7 @@ class EventDetailFragment() : BaseFragment(), View.OnClickListener {
                         activity?.finish()
                     },
                         { error ->
-                            viewModel.isLoading().set(false)
+                            viewModel.isLoading.set(false)
                             InAppToast.make(
                                 binding.root,
                                 ErrorUtil.getResponseError(error).message,
@@ -492,7 +493,7 @@ class EventDetailFragment() : BaseFragment(), View.OnClickListener {
                     // This expert started the session, so it is reopened directly without a
                     // network call. Otherwise the session is picked up first.
                     if (expertId != null && expertId == it.chatSession?.initiatedBy?.id) {
-                        viewModel.isLoading().set(false)
+                        viewModel.isLoading.set(false)
                         val uri: Uri = Uri.parse("htinternal:///internal/consult/" +
                                 it.chatSessionId)
                         val intent = Intent(Intent.ACTION_VIEW)
@@ -505,12 +506,12 @@ class EventDetailFragment() : BaseFragment(), View.OnClickListener {
                         val pickupApptWatcher =
                             HopesClient.get().pickupChatSession(it.chatSessionId)
                         addDisposableToDisposed(pickupApptWatcher.subscribe({ chatSession ->
-                            viewModel.isLoading().set(false)
+                            viewModel.isLoading.set(false)
                             SunriseConsultActivity.startConsult(context, chatSession)
                             activity?.finish()
                         },
                             { error ->
-                                viewModel.isLoading().set(false)
+                                viewModel.isLoading.set(false)
                                 InAppToast.make(binding.root,
                                     ErrorUtil.getResponseError(error).message,
                                     -2,

@@ -48,7 +48,7 @@ class FlagConsultDialogFragment : FullScreenDialogFragment() {
             // -1 means no reason is selected; the report is not sent and a toast asks for one.
             if (binding.reasonRg.checkedRadioButtonId != -1) {
                 // The reason key is kept in the tag of the selected radio button
-                val reason = binding.reasonRg.findViewById<View>(binding.reasonRg.checkedRadioButtonId).tag.toString()
+                val reason = binding.reasonRg.findViewById<View>(binding.reasonRg.checkedRadioButtonId)!!.tag.toString()
 
                 // Without a session id nothing is sent and no loading state is shown.
                 sessionId?.let {
@@ -78,7 +78,7 @@ class FlagConsultDialogFragment : FullScreenDialogFragment() {
                                 viewModel.isLoading.set(false)
                                 // On failure the dialog stays open and listeners receive
                                 // FAIL_TO_FLAG with the response error message.
-                                EventBus.post(FlagConsultEvent(FlagConsultEvent.FlagConsultEventAction.FAIL_TO_FLAG, failMessage = ErrorUtil.getResponseError(error).message))
+                                EventBus.post(FlagConsultEvent(FlagConsultEvent.FlagConsultEventAction.FAIL_TO_FLAG, error = ErrorUtil.getResponseError(error).message))
                             }))
                 }
             } else {

@@ -83,6 +83,7 @@ class SettingNotificationsFragment : BaseFragment(), NotificationCategoryAdapter
                     // Every branch above yields a non-null string, so the !! cannot throw.
                     InAppToast.make(binding.root, errorMessage!!, -2, 2, 1).show()
                 }
+                else -> {}
             }
         })
 

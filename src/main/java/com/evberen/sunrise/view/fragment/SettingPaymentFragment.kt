@@ -73,7 +73,7 @@ class SettingPaymentFragment : BaseFragment() {
         }
         // The status request's disposable is registered with the fragment alongside the event
         // subscription below.
-        addDisposableToDisposed(viewModel.getPayoneerStatus_2())
+        addDisposableToDisposed(viewModel.getPayoneerStatus())
         EventBus.get().ofType(SettingPaymentEvent::class.java).also {
             addDisposableToDisposed(it.subscribe { event ->
                 when (event.action) {

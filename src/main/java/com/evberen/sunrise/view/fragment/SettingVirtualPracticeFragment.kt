@@ -72,7 +72,7 @@ class SettingVirtualPracticeFragment : BaseFragment() {
                 // it.
                 viewModel.isLoading.set(true)
                 val profile = UpdateProfile()
-                profile.isAllowNewPatientsForConsult = isChecked
+                profile.setAllowNewPatientsForConsult(isChecked)
 
                 addDisposableToDisposed(HopesClient.get().updateExpertProfile(profile)
                         .subscribe({ response ->

@@ -377,7 +377,7 @@ public class SoapFragment extends FullScreenDialogFragment implements FragmentMa
             // either way. It therefore bypasses the final-note check below, and its result comes
             // back under request code 1001.
             if (8 == event.getType()) {
-                final String expertName = chatSession.getExpert().getName() == null ? null : chatSession.getExpert().getName().getFullName();
+                final com.evberen.androidsdk.api.model.Name expertName = chatSession.getExpert().getName();
                 if (expertName != null) {
                     SunriseGenericActivity.Companion.loadFragmentForResult(this,
                             SoapAddOrEditDoctorNoteFragment.class.getName(),

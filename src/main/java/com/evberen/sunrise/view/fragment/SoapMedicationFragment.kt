@@ -175,6 +175,7 @@ class SoapMedicationFragment : BaseFragment(), FragmentManager.OnBackStackChange
                             }
                         }
                 }
+                else -> {}
             }
         }
         addDisposableToDisposed(disposable)
@@ -259,7 +260,7 @@ class SoapMedicationFragment : BaseFragment(), FragmentManager.OnBackStackChange
         // Types 0..4 map to dose, unit, route, frequency and packaging. Any other type, or type 4
         // with no packagings, opens the picker with null title or selections.
         var title: String? = null
-        var selections: Array<String>? = null
+        var selections: Array<String?>? = null
         when (itemSelectedType) {
             0 -> {
                 title = RB.getString("Dose")
@@ -318,7 +319,7 @@ class SoapMedicationFragment : BaseFragment(), FragmentManager.OnBackStackChange
         val fragment = SelectMedicationStrengthFragment()
         fragment.arguments = args
 
-        fragment.setOnItemSelectedListener(object : SelectMedicationStrengthFragment.OnItemSelectedListener {
+        fragment.onItemSelectedListener = (object : SelectMedicationStrengthFragment.OnItemSelectedListener {
             override fun onItemSelected(position: Int) {
                 // The list is read again at selection time and indexed by the picked position.
                 val drugs = viewModel.strengthSelections.get()
@@ -435,8 +436,8 @@ class SoapMedicationFragment : BaseFragment(), FragmentManager.OnBackStackChange
             viewModel.carePathwayAction = CarePathwayAction()
         }
         viewModel.carePathwayAction?.actionType = "take_medications"
-        viewModel.carePathwayAction?.chatSessionId = chatSessionId
-        viewModel.carePathwayAction?.sendRxImmediately = viewModel.sendToMailOrderPharmacy.get()
+        viewModel.carePathwayAction?.setChatSessionId(chatSessionId)
+        viewModel.carePathwayAction?.isSendRxImmediately = viewModel.sendToMailOrderPharmacy.get()
 
         val medicationInformation = MedicationInformation()
         // "Do not send to pharmacy" marks the medication as over-the-counter; otherwise it is
@@ -449,8 +450,8 @@ class SoapMedicationFragment : BaseFragment(), FragmentManager.OnBackStackChange
         medicationInformation.dosageForm = viewModel.doseFormId.get()
         medicationInformation.route = viewModel.routeId.get()
         medicationInformation.frequency = viewModel.frequencyId.get()
-        medicationInformation.prn = viewModel.prn.get()
-        medicationInformation.dawDns = viewModel.dawDns.get()
+        medicationInformation.isPrn = viewModel.prn.get()
+        medicationInformation.isDawDns = viewModel.dawDns.get()
         medicationInformation.supplyTime = viewModel.supply.get()
         medicationInformation.daysSupply = totalDaySupply
 
@@ -492,13 +493,13 @@ class SoapMedicationFragment : BaseFragment(), FragmentManager.OnBackStackChange
         reportingInformation.referenceName = "before_next_occurrence"
         viewModel.carePathwayAction?.reportingInformation = reportingInformation
 
-        viewModel.carePathwayAction?.mandatory = true
+        viewModel.carePathwayAction?.isMandatory = true
         // The patient is the one who marks this action complete.
         viewModel.carePathwayAction?.markCompleteEntities = ArrayList(listOf("patient"))
         // The action is always submitted without a pharmacy, even when a pharmacy_id argument was
         // given.
         viewModel.carePathwayAction?.pharmacyId = null
-        viewModel.carePathwayAction?.medicationInformation?.pharmacy = null
+        viewModel.carePathwayAction?.medicationInformation?.setPharmacy(null)
 
         activity?.onBackPressed()
         viewModel.notifyPrescriptionAdded()
@@ -512,7 +513,7 @@ class SoapMedicationFragment : BaseFragment(), FragmentManager.OnBackStackChange
         if (viewModel.hasAdditionalSignData()) {
             disposable.clear()
             setEditable(binding.additionalSigInput, false)
-            val dispose = HopesClient.get().getAdditionalSign(viewModel.additionalSignParams).subscribe({ (sig, dispenseNumber, packagingId) ->
+            val dispose = HopesClient.get().getAdditionalSign(viewModel.getAdditionalSignParams()).subscribe({ (sig, dispenseNumber, packagingId) ->
                 viewModel.additionalComments.set(sig)
                 setEditable(binding.additionalSigInput, true)
                 // A zero or negative suggestion empties the field rather than showing "0".

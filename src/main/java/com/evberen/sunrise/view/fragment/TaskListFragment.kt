@@ -79,7 +79,7 @@ class TaskListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, C
             HTAnalyticLogger.logEvent(
                 "dashboard",
                 "refreshed-task-list",
-                params = params
+                eventProperties = params
             )
         }
         ViewUtil.setRefreshLayoutColorScheme(binding.refreshLayout)

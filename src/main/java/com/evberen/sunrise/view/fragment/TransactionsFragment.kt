@@ -93,7 +93,7 @@ class TransactionsFragment : BaseFragment(), TransactionsAdapter.TransactionsAda
                 // The callback fires on both changes of isLoading; only the change to true starts
                 // loading the next page.
                 if ((sender as ObservableBoolean).get()) {
-                    transactionDisposable = viewModel.transactions
+                    transactionDisposable = viewModel.getTransactions()
                     addDisposableToDisposed(transactionDisposable)
                 }
             }
@@ -155,7 +155,7 @@ class TransactionsFragment : BaseFragment(), TransactionsAdapter.TransactionsAda
         transactionAdapter.notifyDataSetChanged()
         // Keep the request's Disposable so a date pick can remove it before starting a new load
         // with the changed range.
-        transactionDisposable = viewModel.transactions
+        transactionDisposable = viewModel.getTransactions()
         addDisposableToDisposed(transactionDisposable)
     }
 

@@ -358,7 +358,7 @@ public class PatientChartPatientInfoFragment
             selectAccountViewModel = ViewModelProviders.of(this).get(SelectAccountViewModel.class);
             // The list is rebuilt on every emission: one entry per account, then the "Add Child"
             // entry last.
-            selectAccountViewModel.getAccounts_2().observe(getViewLifecycleOwner(), basicPersons -> {
+            selectAccountViewModel.getAccounts().observe(getViewLifecycleOwner(), basicPersons -> {
                 allAccountList.clear();
                 for (BasicPerson model : basicPersons) {
                     UserAccountModel userAccountModel = new UserAccountModel(model.getId(),

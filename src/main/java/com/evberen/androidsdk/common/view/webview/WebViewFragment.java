@@ -334,7 +334,7 @@ public class WebViewFragment extends GenericWebViewFragment {
         }
 
         @Override
-        protected void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
+        public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
             mUploadMessage = uploadMsg;
             launchChooserForUploadFile();
         }
