@@ -5,25 +5,22 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.evberen.providers.view.activity.LoadingActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
-import stubserver.StubServer;
-
-import static android.os.Looper.getMainLooper;
-import static org.robolectric.Shadows.shadowOf;
+import static com.evberen.testing.AppDriver.nextStarted;
+import static com.evberen.testing.AppDriver.open;
+import static com.evberen.testing.AppDriver.settle;
+import static com.evberen.testing.AppDriver.start;
+import static com.evberen.testing.AppDriver.visibleTexts;
 
 /**
  * Starts the program as a phone starts it, on Robolectric (its host here) against the stand-in server:
@@ -37,42 +34,22 @@ import static org.robolectric.Shadows.shadowOf;
 public class StartApp {
 
     @Test
-    public void start() throws Exception {
-        StubServer.start();
-        Activity activity = Robolectric.buildActivity(LoadingActivity.class).setup().get();
+    public void startsTheApp() throws Exception {
+        start();
+        Activity activity = open(LoadingActivity.class);
         for (int hop = 0; hop < 5; hop++) {
-            settle();
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            settle(3000);
+            Intent next = nextStarted();
             if (next == null || next.getComponent() == null) break;
-            Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            System.out.println("opens " + type.getSimpleName());
-            activity = Robolectric.buildActivity(type, next).setup().get();
+            System.out.println("opens " + next.getComponent().getShortClassName());
+            activity = open(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
         }
-        settle();
-        View root = activity.getWindow().getDecorView();
+        settle(3000);
         System.out.println("== " + activity.getClass().getSimpleName());
-        printTexts(root);
-        screenshot(root, new File("target/screenshot.png"));
-    }
-
-    /** Runs the main looper while the app's background calls to the stand-in server come back. */
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
-            shadowOf(getMainLooper()).idle();
-            Thread.sleep(100);
+        for (String text : visibleTexts(activity)) {
+            System.out.println("  " + text);
         }
-        shadowOf(getMainLooper()).idle();
-    }
-
-    private static void printTexts(View view) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println("  " + ((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) printTexts(group.getChildAt(i));
-        }
+        screenshot(activity.getWindow().getDecorView(), new File("target/screenshot.png"));
     }
 
     private static void screenshot(View root, File file) throws Exception {
