@@ -22,7 +22,6 @@ import com.evberen.androidsdk.api.authentication.AuthenticationManager;
 import com.evberen.sunrise.view.activity.SunriseConsultActivity;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.schedulers.Schedulers;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -67,8 +66,10 @@ public class SunriseConsultActivityTest {
         com.evberen.androidsdk.api.AndroidKeyStoreStandIn.install();
         // As App does at start.
         com.evberen.androidsdk.common.util.SessionTimeout.init(app, false, () -> { });
-        com.evberen.androidsdk.api.util.HTAnalyticLogger.init(app);
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        com.evberen.sunrise.util.RB.init(new com.evberen.IResourceBundle(R.string.class, new AndroidResources(app.getResources())));
+        // Signing in blocks this thread, so its main-thread deliveries run in place; the screen
+        // later gets them through the main looper as on a phone.
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> io.reactivex.schedulers.Schedulers.trampoline());
         Environment.PRODUCTION.setApiServer(null);
         HopesSdk.initialize(app, new com.evberen.androidsdk.api.Config("test-app", "test-secret", Environment.PRODUCTION));
         AuthenticationManager.get().setAccessToken(null);
@@ -79,11 +80,13 @@ public class SunriseConsultActivityTest {
         String payload = new String(Base64.decode(token.getAccessToken().split("\\.")[1], Base64.NO_PADDING));
         HopesSdk.getConfig().environment.setApiServer(new JSONObject(payload).optString("iss"));
         HopesClient.initialize(app);
+        com.evberen.androidsdk.api.util.HTAnalyticLogger.init(app);
+        RxAndroidPlugins.reset();
 
         // A text visit in progress between the seeded doctor and patient.
         stubControl("/_stub/resources", "{\"type\":\"ChatSession\",\"id\":\"" + SESSION_ID + "\","
                 + "\"attributes\":{\"state\":\"started\",\"display_state\":\"started\",\"consult_type\":\"LiveConsult\","
-                + "\"live_consult_type\":\"text\",\"reason_for_visit\":\"Sore throat\",\"patient_id\":\"2001\",\"chat_room_id\":\"4001\"},"
+                + "\"live_consult_type\":\"text\",\"soap_note_status\":\"draft\",\"reason_for_visit\":\"Sore throat\",\"patient_id\":\"2001\",\"chat_room_id\":\"4001\"},"
                 + "\"relationships\":{\"patient\":\"Person:2001\",\"expert\":\"Expert:1001\",\"assigned_expert\":\"Expert:1001\","
                 + "\"chat_room\":\"ChatRoom:4001\"},\"_owner\":\"1001\"}");
     }
@@ -103,13 +106,6 @@ public class SunriseConsultActivityTest {
         ActivityController<SunriseConsultActivity> controller = Robolectric.buildActivity(SunriseConsultActivity.class, intent).setup();
         SunriseConsultActivity activity = controller.get();
 
-        System.err.println("DEBUG loggedIn " + AuthenticationManager.get().isLoggedIn() + " api " + HopesSdk.getConfig().environment.getApiServer());
-        System.err.println("DEBUG me " + HopesClient.get().syncUserBasicProfile(null).blockingFirst().getId());
-        System.err.println("DEBUG session " + HopesClient.get().getChatSession(SESSION_ID).blockingFirst().getState()
-                + " patient " + HopesClient.get().getChatSession(SESSION_ID).blockingFirst().getPatient());
-        shadowOf(Looper.getMainLooper()).idle();
-        System.err.println("DEBUG finishing " + activity.isFinishing() + " toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
-                + " title " + activity.getSupportActionBar().getTitle());
         waitUntil("the patient's name in the title", () ->
                 "Alex Morgan".equals(String.valueOf(activity.getSupportActionBar().getTitle())));
 
@@ -122,10 +118,27 @@ public class SunriseConsultActivityTest {
         assertTrue(confirm.isShowing());
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 
-        waitUntil("the session to end on the server", () ->
-                "ended".equals(HopesClient.get().getChatSession(SESSION_ID).blockingFirst().getState()));
         waitUntil("the end button to go", () -> endButton.getVisibility() == View.GONE);
+        // The server has the visit ended (fetched off the main thread, which delivers it).
+        String[] state = new String[1];
+        HopesClient.get().getChatSession(SESSION_ID).subscribe(session -> state[0] = session.getState());
+        waitUntil("the session from the server", () -> state[0] != null);
+        assertEquals("ended", state[0]);
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void anEndedVisitOpensItsTranscript() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, SunriseConsultActivity.class);
+        // A seeded visit that ended yesterday, opened as a consult deep link opens it.
+        intent.putExtra("session_id", "5001");
+        SunriseConsultActivity activity = Robolectric.buildActivity(SunriseConsultActivity.class, intent).setup().get();
+
+        waitUntil("the transcript to open", activity::isFinishing);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.evberen.sunrise.view.activity.ProviderTranscriptActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("5001", next.getStringExtra("session_id"));
     }
 
     private static void stubControl(String path, String json) throws Exception {

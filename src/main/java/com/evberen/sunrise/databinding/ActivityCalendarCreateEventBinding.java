@@ -11,7 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import com.evberen.sunrise.R;
 
 public abstract class ActivityCalendarCreateEventBinding extends ViewDataBinding {
-  @NonNull
+  /**
+   * Only the phone layout has it; null in the sw600dp variant.
+   */
+  @Nullable
   public final com.google.android.material.appbar.AppBarLayout appBarLayout;
 
   @NonNull

@@ -397,20 +397,24 @@ public class SunriseConsultActivity extends ProviderBaseActivity {
             pagerAdapter.removeFragment(videoControlFragment);
             videoControlFragment = null;
         }
-        // The note is what is left to do, so it is brought up.
-        if (soapFragment != null && !soapSigning) {
-            if (binding.soapContainer != null) {
-                binding.soapContainer.setVisibility(View.VISIBLE);
-            } else if (!soapFragment.isAdded()) {
-                soapFragment.show(getSupportFragmentManager(), "Soap");
-            }
-        }
-        refreshChatSessionAfterEnd();
+        // The note is what is left to do. It is brought up with the ended session, so it shows
+        // the note's state after the end.
+        instanceDisposables.add(HopesClient.get().getChatSession(sessionId)
+            .subscribe(session -> {
+                setChatSession(session);
+                showSoapNote();
+            }, throwable -> showSoapNote()));
     }
 
-    private void refreshChatSessionAfterEnd() {
-        instanceDisposables.add(HopesClient.get().getChatSession(sessionId)
-            .subscribe(this::setChatSession, Throwable::printStackTrace));
+    private void showSoapNote() {
+        if (soapFragment == null || soapSigning) {
+            return;
+        }
+        if (binding.soapContainer != null) {
+            binding.soapContainer.setVisibility(View.VISIBLE);
+        } else if (!soapFragment.isAdded()) {
+            soapFragment.show(getSupportFragmentManager(), "Soap");
+        }
     }
 
     /**
