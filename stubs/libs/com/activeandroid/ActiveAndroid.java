@@ -1,8 +1,7 @@
 /*
- * Stand-in for com.activeandroid.ActiveAndroid (ActiveAndroid is not served). Does the real work: opens
- * the app's SQLite database (android.database.sqlite), in which Model subclasses keep their rows, so the
- * rows survive a restart. Each model's table is created from its annotated fields on first use.
- * The database name is the manifest meta-data AA_DB_NAME, or "Application.db".
+ * Stand-in for com.activeandroid.ActiveAndroid (ActiveAndroid is not served): initialize opens the
+ * app's SQLite database (android.database.sqlite), named by the manifest meta-data AA_DB_NAME or
+ * "Application.db", as the library does at start.
  */
 package com.activeandroid;
 
@@ -12,58 +11,31 @@ import android.content.pm.PackageManager;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import java.util.HashSet;
-import java.util.Set;
-
 public final class ActiveAndroid {
 
     static final String DEFAULT_DB_NAME = "Application.db";
     private static final int DB_VERSION = 1;
 
     private static SQLiteOpenHelper helper;
-    private static final Set<Class<?>> createdTables = new HashSet<>();
 
     private ActiveAndroid() {
     }
 
     public static synchronized void initialize(Context context) {
-        dispose();
+        if (helper != null) {
+            helper.close();
+        }
         Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         helper = new SQLiteOpenHelper(appContext, databaseName(appContext), null, DB_VERSION) {
             @Override
             public void onCreate(SQLiteDatabase db) {
-                // Tables are created per model on first use (TableInfo.ensureTable).
             }
 
             @Override
             public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
             }
         };
-    }
-
-    /** Closes the database; initialize opens it again. */
-    public static synchronized void dispose() {
-        if (helper != null) {
-            helper.close();
-            helper = null;
-        }
-        createdTables.clear();
-    }
-
-    public static synchronized SQLiteDatabase getDatabase() {
-        if (helper == null) {
-            throw new IllegalStateException("ActiveAndroid.initialize(Context) has not been called");
-        }
-        return helper.getWritableDatabase();
-    }
-
-    /** The database with the table of the given model created if it was missing. */
-    static synchronized SQLiteDatabase getDatabase(TableInfo table) {
-        SQLiteDatabase db = getDatabase();
-        if (createdTables.add(table.type)) {
-            db.execSQL(table.createSql());
-        }
-        return db;
+        helper.getWritableDatabase();
     }
 
     private static String databaseName(Context context) {

@@ -1,6 +1,7 @@
 /*
  * Stand-in for org.webrtc.CameraVideoCapturer (WebRTC; the served builds carry only native code, which cannot load under
- * Robolectric). Plain stand-in with no media: a camera capturer; here the camera opens and switches but gives no frames.
+ * Robolectric). Plain stand-in with no media: a camera capturer; here the camera opens and switches, and gives one gray frame each time
+ * capture starts.
  */
 package org.webrtc;
 
@@ -63,6 +64,15 @@ public interface CameraVideoCapturer extends VideoCapturer {
             }
             if (observer != null) {
                 observer.onCapturerStarted(true);
+                // One plain gray frame of the asked size, so that previews and snapshots have a picture.
+                JavaI420Buffer buffer = JavaI420Buffer.allocate(width, height);
+                java.nio.ByteBuffer y = buffer.getDataY();
+                for (int i = 0; i < y.capacity(); i++) {
+                    y.put(i, (byte) 128);
+                }
+                VideoFrame frame = new VideoFrame(buffer, 0, System.nanoTime());
+                observer.onFrameCaptured(frame);
+                frame.release();
             }
         }
 

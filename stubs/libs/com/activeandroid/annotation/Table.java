@@ -13,10 +13,5 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.RUNTIME)
 public @interface Table {
 
-    String DEFAULT_ID_NAME = "Id";
-
     String name();
-
-    /** Name of the integer primary key column. */
-    String id() default DEFAULT_ID_NAME;
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for com.futuremind.recyclerviewfastscroll.SectionTitleProvider (fastscroll is not served):
- * an adapter that names the section of a position, shown in the fast scroller's bubble.
+ * an adapter that names the section of a position.
  */
 package com.futuremind.recyclerviewfastscroll;
 
