@@ -4,11 +4,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.pusher.java_websocket.SSLSocketChannel2;
-import com.pusher.java_websocket.WebSocket;
-import com.pusher.java_websocket.handshake.ClientHandshake;
-import com.pusher.java_websocket.server.DefaultSSLWebSocketServerFactory;
-import com.pusher.java_websocket.server.WebSocketServer;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 
@@ -18,9 +13,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
-import java.nio.channels.ByteChannel;
-import java.nio.channels.SelectionKey;
-import java.nio.channels.SocketChannel;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -34,7 +26,6 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import javax.net.ssl.SSLContext;
-import javax.net.ssl.SSLEngine;
 
 /**
  * Stand-in for the vendor's video room server (the signalling side of a consult's video call),
@@ -44,8 +35,8 @@ import javax.net.ssl.SSLEngine;
  * <p>HTTP, under the API server's /api/v2.1 (served through {@link #wrap}):
  * <ul>
  * <li>POST /chat_rooms/{id}/join.json (signed in; body username/password/display_name, or
- *     client_id/client_token to join again): a client id and token and the client's connection
- *     sequence number (one more than the room's last);</li>
+ *     client_id/client_token to join again; a new client is named by display_name or username):
+ *     a client id and token;</li>
  * <li>POST /chat_rooms/{id}/leave.json (signed in; body client_id/client_token): the client
  *     leaves, the others get a peer-hangup;</li>
  * <li>GET /chat_rooms/{id}/clients.json (signed in, or ?client_id&amp;client_token of the room): the
@@ -59,7 +50,8 @@ import javax.net.ssl.SSLEngine;
  * </ul>
  * <p>WebSocket (wss, {@link #wssUrl()}): {"type":"welcome"} on open; {"command":"subscribe",
  * "identifier":"{channel, room_id, client_id, client_token}"} puts the client live in the room
- * ({"type":"confirm_subscription"}, or reject_subscription for an unknown client);
+ * with the room's next connection sequence number ({"type":"confirm_subscription"}, or
+ * reject_subscription for an unknown client);
  * {"command":"message","identifier":..,"data":"{..}"} is relayed as {"identifier":..,"message":{..}}
  * to its target_client_id, or to every other live client of the room when it has none;
  * unsubscribe or a closed socket takes the client off live and tells the others "peer-hangup".
@@ -67,7 +59,6 @@ import javax.net.ssl.SSLEngine;
 public final class VideoRooms {
     /** Port of the signalling WebSocket on the API host. */
     public static final int WS_PORT = 8443;
-    private static final String PREFIX = "/api/v2.1";
     private static final Pattern ROOM_PATH = Pattern.compile(
             "/api/v2\\.1/chat_rooms/([^/]+)/(join|leave|clients|message|start_live_stream)\\.json");
     private static final String TURN_PATH = "/video/turn_servers.json";
@@ -77,9 +68,8 @@ public final class VideoRooms {
     private final String apiUrl;
     private final String apiHost;
     private final Map<String, Room> rooms = new ConcurrentHashMap<>();
-    private final Map<WebSocket, Client> sockets = new ConcurrentHashMap<>();
+    private final Map<SocketServer.Conn, Client> sockets = new ConcurrentHashMap<>();
     private final AtomicInteger ids = new AtomicInteger(7000);
-    private WebSocketServer ws;
     private volatile int wsPort = WS_PORT;
 
     /** A client of a room. */
@@ -87,18 +77,18 @@ public final class VideoRooms {
         final String id;
         final String token;
         final String username;
-        final int seqNum;
+        /** Set each time the client connects to the room's channel. */
+        volatile int seqNum;
         volatile boolean live;
         volatile boolean audioOn = true;
         volatile boolean videoOn = true;
-        volatile WebSocket socket;
+        volatile SocketServer.Conn socket;
         volatile String identifier;
 
-        Client(String id, String token, String username, int seqNum) {
+        Client(String id, String token, String username) {
             this.id = id;
             this.token = token;
             this.username = username;
-            this.seqNum = seqNum;
         }
     }
 
@@ -182,54 +172,29 @@ public final class VideoRooms {
     }
 
     /** Starts the signalling WebSocket on address (the API host's address and, normally, WS_PORT). */
-    public void start(InetSocketAddress address) throws InterruptedException {
+    public void start(InetSocketAddress address) throws IOException {
         wsPort = address.getPort();
-        ws = new WebSocketServer(address) {
+        new SocketServer(ssl, new SocketServer.Listener() {
             @Override
-            public void onOpen(WebSocket conn, ClientHandshake handshake) {
+            public void onOpen(SocketServer.Conn conn) {
                 JsonObject welcome = new JsonObject();
                 welcome.addProperty("type", "welcome");
                 send(conn, welcome);
             }
 
             @Override
-            public void onClose(WebSocket conn, int code, String reason, boolean remote) {
+            public void onMessage(SocketServer.Conn conn, String message) {
+                VideoRooms.this.onMessage(conn, message);
+            }
+
+            @Override
+            public void onClose(SocketServer.Conn conn) {
                 Client client = sockets.remove(conn);
                 if (client != null) {
                     goOffline(client, conn);
                 }
             }
-
-            @Override
-            public void onMessage(WebSocket conn, String message) {
-                VideoRooms.this.onMessage(conn, message);
-            }
-
-            @Override
-            public void onError(WebSocket conn, Exception ex) {
-                if (conn == null) {
-                    ex.printStackTrace();
-                }
-            }
-        };
-        // This websocket version's SSL channel stalls in a TLS 1.3 handshake: offer TLS 1.2.
-        ws.setWebSocketFactory(new DefaultSSLWebSocketServerFactory(ssl) {
-            @Override
-            public ByteChannel wrapChannel(SocketChannel channel, SelectionKey key) throws IOException {
-                SSLEngine engine = sslcontext.createSSLEngine();
-                engine.setUseClientMode(false);
-                engine.setEnabledProtocols(new String[]{"TLSv1.2"});
-                return new SSLSocketChannel2(channel, engine, exec, key);
-            }
-        });
-        Thread t = new Thread(ws, "stub-video-ws");
-        t.setDaemon(true);
-        t.start();
-        // run() renames its thread just before it binds; give it a moment after that.
-        for (int i = 0; i < 100 && !t.getName().startsWith("WebsocketSelector"); i++) {
-            Thread.sleep(20);
-        }
-        Thread.sleep(200);
+        }).start(address);
     }
 
     // ------------------------------------------------------------------ HTTP
@@ -354,20 +319,18 @@ public final class VideoRooms {
                     return error(401, "invalid_token", "Unknown client of room " + roomId);
                 }
             } else {
+                // The caller is signed in (checked by the caller of join): its chat user name and
+                // password only name it in the room.
                 String username = str(body, "username");
-                if (username == null || username.isEmpty() || str(body, "password") == null) {
-                    return error(422, "invalid", "username and password are required");
-                }
                 String display = str(body, "display_name");
-                client = new Client(String.valueOf(ids.incrementAndGet()), token(),
-                        display != null ? display : username, ++room.lastSeqNum);
+                String id = String.valueOf(ids.incrementAndGet());
+                client = new Client(id, token(), display != null ? display : username != null ? username : "client " + id);
                 room.clients.put(client.id, client);
             }
             JsonObject o = new JsonObject();
             o.addProperty("room_id", roomId);
             o.addProperty("client_id", client.id);
             o.addProperty("client_token", client.token);
-            o.addProperty("connection_seq_num", client.seqNum);
             return new Object[]{200, o};
         }
     }
@@ -377,7 +340,7 @@ public final class VideoRooms {
         if (room == null) {
             return;
         }
-        WebSocket socket = client.socket;
+        SocketServer.Conn socket = client.socket;
         if (socket != null) {
             sockets.remove(socket);
         }
@@ -415,7 +378,7 @@ public final class VideoRooms {
 
     // ------------------------------------------------------------------ WebSocket
 
-    private void onMessage(WebSocket conn, String text) {
+    private void onMessage(SocketServer.Conn conn, String text) {
         JsonObject msg;
         try {
             msg = JsonParser.parseString(text).getAsJsonObject();
@@ -443,13 +406,19 @@ public final class VideoRooms {
                 send(conn, reply);
                 return;
             }
-            WebSocket old = client.socket;
+            SocketServer.Conn old = client.socket;
             if (old != null && old != conn) {
                 sockets.remove(old);
             }
-            client.socket = conn;
-            client.identifier = identifier;
-            client.live = true;
+            Room room = rooms.get(roomId);
+            synchronized (room) {
+                // Each connection to the channel gets the room's next sequence number: the newest
+                // client is the one that calls the others, which are all live by then.
+                client.seqNum = ++room.lastSeqNum;
+                client.socket = conn;
+                client.identifier = identifier;
+                client.live = true;
+            }
             sockets.put(conn, client);
             reply.addProperty("type", "confirm_subscription");
             send(conn, reply);
@@ -503,7 +472,7 @@ public final class VideoRooms {
         }
     }
 
-    private void goOffline(Client client, WebSocket socket) {
+    private void goOffline(Client client, SocketServer.Conn socket) {
         if (socket != null && client.socket != socket) {
             return;
         }
@@ -525,7 +494,7 @@ public final class VideoRooms {
         }
     }
 
-    private static void send(WebSocket conn, JsonObject o) {
+    private static void send(SocketServer.Conn conn, JsonObject o) {
         if (conn != null && conn.isOpen()) {
             conn.send(o.toString());
         }

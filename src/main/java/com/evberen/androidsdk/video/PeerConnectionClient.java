@@ -282,14 +282,15 @@ public class PeerConnectionClient {
             surfaceTextureHelper = SurfaceTextureHelper.create("CaptureThread", renderEGLContext);
             videoSource = factory.createVideoSource(videoCapturer.isScreencast());
             videoCapturer.initialize(surfaceTextureHelper, appContext, videoSource.getCapturerObserver());
-            videoCapturer.startCapture(videoWidth, videoHeight, videoFps);
-            videoCapturerStopped = false;
             localVideoTrack = factory.createVideoTrack(VIDEO_TRACK_ID, videoSource);
             localVideoTrack.setEnabled(renderVideo);
             if (localRender != null) {
                 localVideoTrack.addSink(localRender);
             }
             localStream.addTrack(localVideoTrack);
+            // The preview is attached first, so it gets the camera's first frame.
+            videoCapturer.startCapture(videoWidth, videoHeight, videoFps);
+            videoCapturerStopped = false;
         }
         Log.d(TAG, "Local media created: audio " + (localAudioTrack != null) + ", video " + (localVideoTrack != null));
     }

@@ -1,47 +1,44 @@
 package com.evberen.androidsdk.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Looper;
+import android.util.Base64;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.gson.JsonObject;
-import com.sun.net.httpserver.HttpsConfigurator;
-import com.sun.net.httpserver.HttpsParameters;
-import com.sun.net.httpserver.HttpsServer;
+import com.evberen.androidsdk.api.AndroidKeyStoreStandIn;
+import com.evberen.androidsdk.api.Environment;
+import com.evberen.androidsdk.api.HopesClient;
+import com.evberen.androidsdk.api.HopesSdk;
+import com.evberen.androidsdk.api.authentication.AccessToken;
+import com.evberen.androidsdk.api.authentication.AuthenticationManager;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.BindException;
 import java.net.HttpURLConnection;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
-import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Scanner;
 import java.util.Set;
-import java.util.function.BooleanSupplier;
-
-import javax.net.ssl.KeyManagerFactory;
-import javax.net.ssl.SSLContext;
-import javax.net.ssl.SSLParameters;
 
 import org.json.JSONObject;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,72 +48,66 @@ import org.robolectric.annotation.Config;
 import org.webrtc.RTCStats;
 import org.webrtc.StatsReport;
 
-import stubserver.video.VideoRooms;
+import stubserver.StubServer;
 
 /**
  * J22's video pane against the stand-in video room server: two VideoFragments (the provider's and a
  * patient's) join one room, exchange offer, answer and ICE candidates over the signalling
  * WebSocket, show each other's video, and the call ends when one side stops.
  *
- * <p>The room server runs here on its own ports of the API host (api.evberen.com:9443 and, for the
- * WebSocket, :9444), so the test does not depend on the rest of the stand-in server.
+ * <p>Each side joins as the consult screen does: it signs in, reads the room configuration
+ * (HopesClient.chatRoomConfiguration) and joins the room (HopesClient.connectToRoom); the room URL
+ * is the API server's.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class VideoCallTest {
-    private static final String API_HOST = "api.evberen.com";
-    private static final int HTTPS_PORT = 9443;
-    private static final int WS_PORT = 9444;
-    private static final String ROOM_URL = "https://" + API_HOST + ":" + HTTPS_PORT;
-    private static VideoRooms rooms;
+    private static String roomUrl;
 
-    @BeforeClass
-    public static void startRoomServer() throws Exception {
-        if (rooms != null) {
-            return;
-        }
-        SSLContext ssl = sslContext();
-        rooms = new VideoRooms(ssl, ROOM_URL);
-        InetAddress address = InetAddress.getByName(API_HOST);
-        try {
-            HttpsServer server = HttpsServer.create(new InetSocketAddress(address, HTTPS_PORT), 50);
-            server.setHttpsConfigurator(new HttpsConfigurator(ssl) {
-                @Override
-                public void configure(HttpsParameters params) {
-                    SSLParameters p = getSSLContext().getDefaultSSLParameters();
-                    p.setProtocols(new String[]{"TLSv1.2"});
-                    params.setSSLParameters(p);
-                }
-            });
-            server.createContext("/", rooms.wrap(ex -> {
-                ex.sendResponseHeaders(404, -1);
-                ex.close();
-            }, authorization -> authorization != null && authorization.startsWith("Bearer ")));
-            server.start();
-            rooms.start(new InetSocketAddress(address, WS_PORT));
-        } catch (BindException e) {
-            // Started by another class loader of this JVM: that one serves the same ports.
-        }
+    @Before
+    public void signIn() throws Exception {
+        StubServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        AndroidKeyStoreStandIn.install();
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        Environment.PRODUCTION.setApiServer(null);
+        HopesSdk.initialize(app, new com.evberen.androidsdk.api.Config("test-app", "test-secret", Environment.PRODUCTION));
+        Map<String, String> params = new HashMap<>();
+        params.put("username", "doctor@example.com");
+        params.put("password", "Provider123!");
+        AccessToken token = AuthenticationManager.get().signIn(params).blockingFirst();
+        String payload = new String(Base64.decode(token.getAccessToken().split("\\.")[1], Base64.NO_PADDING));
+        HopesSdk.getConfig().environment.setApiServer(new JSONObject(payload).optString("iss"));
+        HopesClient.initialize(app);
+        String api = HopesSdk.getConfig().environment.getApiServer();
+        roomUrl = api.endsWith("/") ? api.substring(0, api.length() - 1) : api;
+        // READ_PHONE_STATE: the consult screen adds it to every later video pane's permissions.
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.MODIFY_AUDIO_SETTINGS, Manifest.permission.INTERNET,
+                Manifest.permission.READ_PHONE_STATE);
+    }
+
+    @After
+    public void tearDown() {
+        Environment.PRODUCTION.setApiServer(null);
+        RxAndroidPlugins.reset();
     }
 
     @Test
     public void providerAndPatientExchangeOfferAnswerAndCandidatesThenHangUp() throws Exception {
         String roomId = "video-" + System.nanoTime();
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.MODIFY_AUDIO_SETTINGS, Manifest.permission.INTERNET);
 
         RoomParameters doctorRoom = join(roomId, "doctor", "Dr. Stub");
         RoomParameters patientRoom = join(roomId, "patient", "Pat Stub");
 
         Recorder doctor = new Recorder();
         VideoFragment doctorVideo = showVideo(doctor);
-        doctorVideo.startVideo(new RoomConnectionParameters(ROOM_URL, roomId), doctorRoom);
+        doctorVideo.startVideo(new RoomConnectionParameters(roomUrl, roomId), doctorRoom);
         waitUntil("the provider joins the room", () -> doctor.has("connected"));
 
         Recorder patient = new Recorder();
         VideoFragment patientVideo = showVideo(patient);
-        patientVideo.startVideo(new RoomConnectionParameters(ROOM_URL, roomId), patientRoom);
+        patientVideo.startVideo(new RoomConnectionParameters(roomUrl, roomId), patientRoom);
 
         // The later client (higher sequence number) offers; the provider answers.
         waitUntil("both sides connect to each other",
@@ -128,10 +119,20 @@ public class VideoCallTest {
         waitUntil("each side shows the other's video",
                 () -> remoteViews(doctorVideo) == 1 && remoteViews(patientVideo) == 1);
 
+        // A snapshot of the provider's own video (the camera's frame).
+        Bitmap[] snapshot = new Bitmap[1];
+        boolean[] taken = {false};
+        doctorVideo.requestSnapshot(bitmap -> {
+            snapshot[0] = bitmap;
+            taken[0] = true;
+        });
+        waitUntil("the snapshot is taken", () -> taken[0]);
+        assertNotNull(snapshot[0]);
+
         // Muting is told to the room: the provider's client shows audio off in the client list.
         doctorVideo.setAudioEnabled(false);
         waitUntil("the room sees the provider muted", () -> {
-            JSONObject clients = new JSONObject(get(ROOM_URL + "/api/v2.1/chat_rooms/" + roomId
+            JSONObject clients = new JSONObject(get(roomUrl + "/api/v2.1/chat_rooms/" + roomId
                     + "/clients.json?client_id=" + patientRoom.clientId + "&client_token=" + patientRoom.clientToken));
             for (int i = 0; i < clients.getJSONArray("data").length(); i++) {
                 JSONObject c = clients.getJSONArray("data").getJSONObject(i);
@@ -151,6 +152,23 @@ public class VideoCallTest {
         idle();
     }
 
+    @Test
+    public void aClientTheRoomDoesNotKnowGetsAChannelErrorAndNoRoom() throws Exception {
+        String roomId = "video-" + System.nanoTime();
+        RoomParameters room = join(roomId, "doctor", "Dr. Stub");
+        room.clientToken = "not-the-token";
+
+        Recorder doctor = new Recorder();
+        VideoFragment video = showVideo(doctor);
+        video.startVideo(new RoomConnectionParameters(roomUrl, roomId), room);
+
+        waitUntil("the channel reports the rejected subscription", () -> !doctor.errors().isEmpty());
+        assertTrue(doctor.errors().get(0), doctor.errors().get(0).startsWith("Signal channel error:"));
+        assertTrue(!doctor.has("connected"));
+        video.stopVideo();
+        idle();
+    }
+
     // ------------------------------------------------------------------ helpers
 
     private static VideoFragment showVideo(Recorder callback) {
@@ -166,24 +184,12 @@ public class VideoCallTest {
         return ((ViewGroup) fragment.requireView().findViewById(R.id.remote_root_container)).getChildCount();
     }
 
-    /** Joins the room as the app does (POST join.json), with the room configuration. */
-    private static RoomParameters join(String roomId, String user, String displayName) throws Exception {
-        JsonObject configuration = new JsonObject();
-        rooms.addConfiguration(configuration);
-        RoomParameters parameters = new RoomParameters(new JSONObject(configuration.toString()));
-        JSONObject body = new JSONObject().put("username", user).put("password", "secret").put("display_name", displayName);
-        HttpURLConnection c = (HttpURLConnection) new URL(ROOM_URL + "/api/v2.1/chat_rooms/" + roomId + "/join.json").openConnection();
-        c.setRequestMethod("POST");
-        c.setRequestProperty("Authorization", "Bearer test");
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, c.getResponseCode());
-        JSONObject joined = new JSONObject(read(c.getInputStream()));
-        parameters.clientId = joined.getString("client_id");
-        parameters.clientToken = joined.getString("client_token");
+    /** Joins the room as the consult screen does. */
+    private static RoomParameters join(String roomId, String user, String displayName) {
+        RoomParameters parameters = new RoomParameters(HopesClient.get().chatRoomConfiguration().blockingFirst());
+        JSONObject joined = HopesClient.get().connectToRoom(roomId, null, user, "secret", displayName).blockingFirst();
+        parameters.clientId = joined.optString("client_id", null);
+        parameters.clientToken = joined.optString("client_token", null);
         return parameters;
     }
 
@@ -196,22 +202,6 @@ public class VideoCallTest {
         try (Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
             return s.hasNext() ? s.next() : "";
         }
-    }
-
-    private static SSLContext sslContext() throws Exception {
-        Path dir = System.getProperty("jdk.net.hosts.file") != null
-                ? Paths.get(System.getProperty("jdk.net.hosts.file")).toAbsolutePath().getParent()
-                : Paths.get("stubs", "server");
-        KeyStore ks = KeyStore.getInstance("PKCS12");
-        try (InputStream in = Files.newInputStream(dir.resolve("keystore.p12"))) {
-            ks.load(in, "changeit".toCharArray());
-        }
-        KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509", "SunJSSE");
-        kmf.init(ks, "changeit".toCharArray());
-        // The JDK provider: the server side of the handshake does not run under the sandbox's Conscrypt.
-        SSLContext ctx = SSLContext.getInstance("TLS", "SunJSSE");
-        ctx.init(kmf.getKeyManagers(), null, null);
-        return ctx;
     }
 
     private static void idle() {
