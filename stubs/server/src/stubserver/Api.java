@@ -26,7 +26,7 @@ final class Api {
     /** Query/body keys that steer a request rather than carry data. */
     private static final Set<String> CONTROL = new HashSet<>(Arrays.asList(
             "include", "app_id", "page", "per_page", "page[number]", "page[size]", "sort", "fields",
-            "username", "password", "access_token", "client_id", "client_secret", "longitude", "latitude"));
+            "username", "password", "access_token", "client_id", "client_secret", "longitude", "latitude", "device_lang"));
     private static final String[] PEOPLE = {"Expert", "Provider", "Person"};
 
     private final StubServer s;
@@ -161,6 +161,17 @@ final class Api {
                 JsonObject p = person(r.me());
                 if (!Store.attrs(p).has("contact_information")) Store.attrs(p).add("contact_information", new JsonObject());
                 Store.attrs(p).getAsJsonObject("contact_information").addProperty("mobile_phone", Store.attr(item, "item_value"));
+                JsonObject c = contact(r.me());
+                if (c != null && Store.attrs(c).has("phone_numbers")) {
+                    JsonObject pending = null;
+                    for (JsonElement e : Store.attrs(c).getAsJsonArray("phone_numbers")) {
+                        if ("pending".equals(str(e.getAsJsonObject(), "use"))) pending = e.getAsJsonObject();
+                    }
+                    if (pending != null) {
+                        Store.attrs(c).getAsJsonArray("phone_numbers").remove(pending);
+                        setNumber(c, "mobile", str(pending, "country_code"), str(pending, "phone"), true);
+                    }
+                }
             }
             return Resp.json(db.document(item, null, null));
         };
@@ -178,7 +189,10 @@ final class Api {
             return Resp.noContent();
         });
         s.on("PUT", "/users/me/email.json", r -> {
-            String email = r.str("email");
+            String email = r.str("new_email", r.str("email"));
+            if (r.str("password") != null && !r.str("password").equals(r.me.get("password").getAsString())) {
+                return Resp.error(422, "invalid_password", "The current password is not correct.", null);
+            }
             if (email == null || !email.contains("@")) return Resp.error(422, "invalid_email", "Email is not valid.", null);
             if (s.auth.account(email) != null && s.auth.account(email) != r.me) {
                 return Resp.error(422, "taken", "Email is already taken.", null);
@@ -358,6 +372,25 @@ final class Api {
             return Resp.noContent();
         });
         s.on("POST", "/chat_sessions/{id}/join.json", r -> one(r, db.get("ChatSession", r.path.get("id"))));
+        // Waited past the warning threshold: the visit is marked as a long wait.
+        s.on("PUT", "/chat_sessions/{id}/mark_long_wait.json", r -> {
+            JsonObject cs = db.get("ChatSession", r.path.get("id"));
+            if (cs == null) return notFound();
+            Store.attrs(cs).addProperty("long_wait", true);
+            return Resp.noContent();
+        });
+        // A second opinion or intro visit becomes a regular visit (documented with a SOAP note).
+        s.on("PUT", "/chat_sessions/{id}/migrate_to_regular.json", r -> {
+            JsonObject cs = db.get("ChatSession", r.path.get("id"));
+            if (cs == null) return notFound();
+            if (!"true".equals(Store.attr(cs, "second_opinion")) && !"true".equals(Store.attr(cs, "intro_consult"))) {
+                return Resp.error(422, "invalid_state", "This visit is already a regular visit.", null);
+            }
+            Store.attrs(cs).addProperty("second_opinion", false);
+            Store.attrs(cs).addProperty("intro_consult", false);
+            sessionChanged(cs);
+            return Resp.noContent();
+        });
         // Start a visit: from an appointment (appointment_id) or for a patient (person_id).
         s.on("POST", "/chat_sessions.json", r -> {
             JsonObject appt = db.get("Appointment", r.str("appointment_id"));
@@ -397,6 +430,7 @@ final class Api {
                 Store.setRel(note, "chat_session", "ChatSession", sid);
             }
             JsonObject in = body(r);
+            soapSections(note, in);
             for (Map.Entry<String, JsonElement> e : in.entrySet()) Store.attrs(note).add(e.getKey(), e.getValue());
             // Signing: "final": true (SoapNote) or "status": "final".
             boolean signed = "final".equals(Store.attr(note, "status")) || "true".equals(Store.attr(note, "final"));
@@ -415,8 +449,29 @@ final class Api {
         };
         s.on("POST", "/chat_sessions/{session_id}/soap_note.json", soapWrite);
         s.on("PUT", "/chat_sessions/{session_id}/soap_note.json", soapWrite);
-        s.on("POST", "/chat_sessions/{session_id}/report_visit.json", r -> addToSession(r, "reports"));
-        s.on("POST", "/chat_sessions/{id}/addendum_note.json", r -> addToSession(r, "addendum_notes"));
+        s.on("POST", "/chat_sessions/{session_id}/report_visit.json", r -> {
+            Resp res = addToSession(r, "reports");
+            JsonObject cs = db.get("ChatSession", r.path.get("session_id"));
+            // A reported visit is flagged: the reason and explanation come back on the session.
+            if (cs != null) {
+                Store.attrs(cs).addProperty("premature_end_reason", r.str("reason", "other"));
+                Store.attrs(cs).addProperty("premature_end_explanation", r.str("explanation", ""));
+            }
+            return res;
+        });
+        s.on("POST", "/chat_sessions/{id}/addendum_note.json", r -> {
+            Resp res = addToSession(r, "addendum_notes");
+            // The app reads addenda back as the visit's SOAP note's addendum_notes.
+            JsonObject note = soap(r.path.get("id"));
+            if (note != null) {
+                JsonObject a = new JsonObject();
+                a.addProperty("text", r.str("text", ""));
+                JsonObject addendum = db.create("AddendumNote", a, r.me());
+                for (String upload : r.list("upload_ids")) Store.addToRel(addendum, "file_attachments", "File", upload);
+                Store.addToRel(note, "addendum_notes", "AddendumNote", addendum.get("id").getAsString());
+            }
+            return res;
+        });
         s.on("POST", "/chat_sessions/{session_id}/public_health_report.json", r -> {
             Resp res = addToSession(r, "public_health_reports");
             s.pusher.toPerson(r.me(), "public_health_report_generated", new JsonObject());
@@ -425,6 +480,9 @@ final class Api {
         s.on("POST", "/chat_sessions/{session_id}/doctor_notes.json", r -> {
             JsonObject note = db.create("DoctorNote", body(r), r.me());
             note.addProperty("_session", r.path.get("session_id"));
+            // The app reads a visit's doctor notes back through its SOAP note.
+            JsonObject soapNote = soap(r.path.get("session_id"));
+            if (soapNote != null) Store.addToRel(soapNote, "doctor_notes", "DoctorNote", note.get("id").getAsString());
             s.pusher.toPerson(r.me(), "doctor_note_generated", idPayload("doctor_note_id", note));
             return one(r, note);
         });
@@ -465,7 +523,18 @@ final class Api {
                     out.add(withOccurrences(e, start, end));
                 }
             }
-            return list(r, out);
+            // meta.total_records_category: the caller's pending tasks off the calendar, per subtype (the dashboard's tab counts).
+            JsonObject perSubtype = new JsonObject();
+            for (JsonObject t : db.where("Task", t -> r.me().equals(Store.owner(t)) && "pending".equals(Store.attr(t, "status"))
+                    && !Store.attrs(t).get("in_calendar").getAsBoolean())) {
+                String st = Store.attr(t, "subtype");
+                perSubtype.addProperty(st, (perSubtype.has(st) ? perSubtype.get(st).getAsInt() : 0) + 1);
+            }
+            JsonObject meta = new JsonObject();
+            meta.addProperty("total", out.size());
+            meta.addProperty("total_count", out.size());
+            meta.add("total_records_category", perSubtype);
+            return Resp.json(db.document(page(r, out), r.str("include"), meta));
         });
         s.on("GET", "/tasks/{id}.json", r -> one(r, db.get("Task", r.path.get("id"))));
         s.on("PUT", "/tasks/{id}.json", r -> {
@@ -553,7 +622,9 @@ final class Api {
         });
         Handler basicProfile = r -> {
             JsonObject p = db.find(r.pathId("id"), PEOPLE);
-            return p == null ? notFound() : one(r, p);
+            if (p == null) return notFound();
+            // fields[BasicProfile] asks for the BasicProfile shape (flat name parts, languages_spoken).
+            return r.str("fields[BasicProfile]") != null ? one(r, basicProfileView(p)) : one(r, p);
         };
         s.on("GET", "/users/{id}/basic_profile.json", basicProfile);
         s.on("GET", "/experts/{id}/basic_profile.json", r -> {
@@ -572,6 +643,7 @@ final class Api {
                 in.add("name", name(first != null ? first : str(old, "given_name"), last != null ? last : str(old, "family_name")));
             }
             for (Map.Entry<String, JsonElement> e : in.entrySet()) Store.attrs(p).add(e.getKey(), e.getValue());
+            contactNumbers(r, p, in);
             return Resp.noContent();
         };
         s.on("PUT", "/users/me/basic_profile.json", updateProfile);
@@ -579,18 +651,25 @@ final class Api {
         s.on("PUT", "/experts/me/basic_profile.json", updateProfile);
         s.on("PUT", "/experts/me/update_profile.json", updateProfile);
         s.on("PUT", "/users/{patient_id}.json", updateProfile);
-        s.on("GET", "/users/me/contact_information.json", r -> one(r, contact(r.me())));
+        // The signed-in account's own contact information carries its login email.
+        s.on("GET", "/users/me/contact_information.json", r -> {
+            JsonObject c = contact(r.me());
+            if (c == null) return notFound();
+            c = c.deepCopy();
+            Store.attrs(c).addProperty("email", r.me.get("email").getAsString());
+            return one(r, c);
+        });
         s.on("GET", "/users/{id}/contact_information.json", r -> one(r, contact(r.pathId("id"))));
         s.on("PUT", "/users/me/contact_information.json", r -> update(r, contact(r.me())));
         s.on("GET", "/users/{patient_id}/health_profile.json", r -> {
             String pid = r.pathId("patient_id");
             JsonObject hp = db.get("HealthProfile", pid);
-            if (hp == null && db.find(pid, PEOPLE) != null) hp = db.put(Store.expand(idRes("HealthProfile", pid)));
+            if (hp == null && db.find(pid, PEOPLE) != null) hp = healthProfile(pid);
             return hp == null ? notFound() : one(r, hp);
         });
         s.on("PUT", "/users/{patient_id}/health_profile.json", r -> {
             JsonObject hp = db.get("HealthProfile", r.pathId("patient_id"));
-            if (hp == null) hp = db.put(Store.expand(idRes("HealthProfile", r.pathId("patient_id"))));
+            if (hp == null) hp = healthProfile(r.pathId("patient_id"));
             return update(r, hp);
         });
         s.on("GET", "/users/{id}/files.json", r -> list(r, db.where("File", f -> r.pathId("id").equals(Store.owner(f)))));
@@ -629,7 +708,7 @@ final class Api {
             JsonObject q = db.get("UserQuestion", r.path.get("id"));
             if (q == null) return notFound();
             JsonObject in = body(r);
-            String text = str(in, "text", "answer", "content");
+            String text = str(in, "long_text", "text", "answer", "content");
             if (text == null || text.trim().isEmpty()) return Resp.error(422, "invalid", "The answer is empty.", null);
             JsonObject a = new JsonObject();
             a.addProperty("text", text);
@@ -637,6 +716,17 @@ final class Api {
             a.addProperty("short_answer", text.length() > 140 ? text.substring(0, 140) : text);
             JsonObject ans = db.create("UserAnswer", a, r.me());
             Store.setRel(ans, "expert", "Expert", r.me());
+            Store.setRel(ans, "author", "Expert", r.me());
+            Store.setRel(ans, "top_expert", "Expert", r.me());
+            // tags: a JSON array string of UserAnswer::Tag ids, e.g. ["12","40"]
+            ans.getAsJsonObject("relationships").add("tags", new JsonObject());
+            ans.getAsJsonObject("relationships").getAsJsonObject("tags").add("data", new JsonArray());
+            String tags = str(in, "tags");
+            if (tags != null && tags.startsWith("[")) {
+                for (JsonElement t : com.google.gson.JsonParser.parseString(tags).getAsJsonArray()) {
+                    Store.addToRel(ans, "tags", "UserAnswer::Tag", t.getAsString());
+                }
+            }
             Store.setRel(ans, "question", "UserQuestion", q.get("id").getAsString());
             Store.addToRel(q, "answers", "UserAnswer", ans.get("id").getAsString());
             Store.setRel(q, "top_answer", "UserAnswer", ans.get("id").getAsString());
@@ -849,7 +939,39 @@ final class Api {
             if (v != null) Store.attrs(item).addProperty("value", Boolean.parseBoolean(v));
             return Resp.noContent();
         });
-        s.on("GET", "/users/{id}/transactions.json", r -> list(r, db.where("Credits::Transaction", x -> r.pathId("id").equals(Store.owner(x)))));
+        // Newest first within start_date..end_date (yyyy-MM-dd, whole days, server zone); meta holds the
+        // earnings summary over all of the account's transactions.
+        s.on("GET", "/users/{id}/transactions.json", r -> {
+            List<JsonObject> all = sorted(db.where("Credits::Transaction", x -> r.pathId("id").equals(Store.owner(x))), "created_at");
+            long from = day(r.str("start_date"), 0), to = day(r.str("end_date"), 1);
+            long yearStart = java.time.LocalDate.now().withDayOfYear(1).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+            long earned = 0, unclaimed = 0, total = 0, live = 0, inbox = 0;
+            List<JsonObject> shown = new ArrayList<>();
+            for (JsonObject x : all) {
+                long at = num(Store.attr(x, "created_at")) == null ? 0 : num(Store.attr(x, "created_at"));
+                long cents = num(Store.attr(x, "amount_cents")) == null ? 0 : num(Store.attr(x, "amount_cents"));
+                String type = String.valueOf(Store.attr(x, "credit_type"));
+                if (Boolean.parseBoolean(Store.attr(x, "is_credit"))) {
+                    earned += cents;
+                    if (!(x.has("_disbursed") && x.get("_disbursed").getAsBoolean())) unclaimed += cents;
+                }
+                if (at >= yearStart && type.endsWith("_consult")) {
+                    total++;
+                    if (type.equals("live_consult")) live++;
+                    if (type.equals("inbox_consult")) inbox++;
+                }
+                if ((from == 0 || at >= from) && (to == 0 || at < to)) shown.add(x);
+            }
+            JsonObject meta = new JsonObject();
+            meta.addProperty("total", shown.size());
+            meta.addProperty("total_count", shown.size());
+            meta.addProperty("lifetime_earned_cents", earned);
+            meta.addProperty("unclaimed_balance_cents", unclaimed);
+            meta.addProperty("year_to_date_consults", total);
+            meta.addProperty("year_to_date_live_consults", live);
+            meta.addProperty("year_to_date_inbox_consults", inbox);
+            return Resp.json(db.document(page(r, shown), r.str("include"), meta));
+        });
         s.on("GET", "/experts/me/payouts/payoneer_status.json", r -> {
             JsonObject p = db.get("PayoneerStatus", r.me());
             if (p == null) {
@@ -858,6 +980,8 @@ final class Api {
                 p = db.put(Store.expand(idRes("PayoneerStatus", r.me())));
                 Store.attrs(p).add("status", a.get("status"));
             }
+            // Where the provider registers (or, once active, manages) the payout account.
+            Store.attrs(p).addProperty("url", "https://provider.example/provider/payouts/payoneer?status=" + Store.attr(p, "status"));
             return one(r, p);
         });
         s.on("GET", "/votes.json", r -> list(r, db.where("Vote", v -> matches(r.str("expert_id"), Store.relId(v, "expert")))));
@@ -972,7 +1096,7 @@ final class Api {
         a.addProperty("unread", true);
         JsonObject button = new JsonObject();
         button.addProperty("title", "Open");
-        button.addProperty("url", "");
+        // No web url: the app opens an action's url when it has one, else its mobile_url.
         button.addProperty("mobile_url", mobileUrl);
         JsonArray buttons = new JsonArray();
         buttons.add(button);
@@ -984,6 +1108,27 @@ final class Api {
     }
 
     /** The Expert::BasicProfile view of an expert. */
+    /** A person as the "BasicProfile" resource: name parts flat, spoken languages as languages_spoken. */
+    private static JsonObject basicProfileView(JsonObject person) {
+        JsonObject e = Store.attrs(person);
+        JsonObject a = new JsonObject();
+        JsonObject n = e.has("name") ? e.getAsJsonObject("name") : new JsonObject();
+        for (String k : new String[]{"given_name", "family_name", "full_name"}) if (n.has(k)) a.add(k, n.get(k));
+        for (String k : new String[]{"avatar", "gender", "dob"}) if (e.has(k)) a.add(k, e.get(k));
+        JsonObject r = new JsonObject();
+        r.addProperty("type", "BasicProfile");
+        r.addProperty("id", person.get("id").getAsString());
+        r.add("attributes", a);
+        r.add("relationships", new JsonObject());
+        JsonObject langs = person.getAsJsonObject("relationships").getAsJsonObject("languages_speak");
+        if (langs != null && langs.has("data") && langs.get("data").isJsonArray()) {
+            for (JsonElement l : langs.getAsJsonArray("data")) {
+                Store.addToRel(r, "languages_spoken", "Language", l.getAsJsonObject().get("id").getAsString());
+            }
+        }
+        return r;
+    }
+
     private static JsonObject expertBasicProfile(JsonObject expert) {
         JsonObject e = Store.attrs(expert);
         JsonObject a = new JsonObject();
@@ -1089,9 +1234,12 @@ final class Api {
         s.on("GET", "/chat_sessions/{session_id}/consult_phone_call.json", r -> {
             JsonObject cs = db.get("ChatSession", r.path.get("session_id"));
             if (cs == null) return notFound();
-            JsonObject p = db.find(Store.relId(cs, "patient"), PEOPLE);
+            // The visit's phone bridge: dial-in number and the visit's passcode (made once per visit).
+            if (!cs.has("_phone_pin")) cs.addProperty("_phone_pin", String.valueOf(100000 + new java.util.Random().nextInt(900000)));
             JsonObject a = new JsonObject();
-            a.addProperty("phone_number", p == null ? "" : String.valueOf(Store.attr(p, "phone_number")));
+            a.addProperty("phone_country_code", "+1");
+            a.addProperty("phone", "2025550143");
+            a.addProperty("pin", cs.get("_phone_pin").getAsString());
             JsonObject call = db.put(Store.expand(idRes("ConsultPhoneCall", cs.get("id").getAsString())));
             for (Map.Entry<String, JsonElement> e : a.entrySet()) Store.attrs(call).add(e.getKey(), e.getValue());
             return one(r, call);
@@ -1158,7 +1306,17 @@ final class Api {
 
     private JsonObject healthProfile(String personId) {
         JsonObject hp = db.get("HealthProfile", personId);
-        return hp != null ? hp : db.put(Store.expand(idRes("HealthProfile", personId)));
+        if (hp != null) return hp;
+        // A new chart: the patient and empty lists, as the server answers for a patient with no history.
+        JsonObject res = idRes("HealthProfile", personId);
+        JsonObject rel = new JsonObject();
+        rel.addProperty("person", "Person:" + personId);
+        for (String list : new String[]{"current_medications", "past_medications", "current_allergies", "past_allergies",
+                "current_conditions", "past_conditions", "current_symptoms", "past_symptoms", "treatments", "vaccinations", "family_history"}) {
+            rel.add(list, new JsonArray());
+        }
+        res.add("relationships", rel);
+        return db.put(Store.expand(res));
     }
 
     // ================================================================== test controls (not vendor API)
@@ -1172,6 +1330,7 @@ final class Api {
             String patient = r.str("patient_id", "2001");
             String expert = r.str("expert_id", "1001");
             JsonObject cs = newSession(patient, null, "initiated", r.str("reason_for_visit", "Sore throat"));
+            Store.attrs(cs).addProperty("live_consult_type", r.str("live_consult_type", "video"));
             Store.setRel(cs, "requested_expert", "Expert", expert);
             JsonObject qa = new JsonObject();
             qa.addProperty("invite_type", "on_demand");
@@ -1180,7 +1339,7 @@ final class Api {
             Store.setRel(q, "chat_session", "ChatSession", cs.get("id").getAsString());
             Store.setRel(q, "invitee", "Expert", expert);
             Store.setRel(q, "inviter", "Person", patient);
-            String cls = firstClinicalService(expert);
+            String cls = r.str("clinical_service_id", firstClinicalService(expert));
             if (cls != null) {
                 Store.setRel(q, "clinical_service", "ClinicalService", cls);
                 Store.setRel(cs, "clinical_service", "ClinicalService", cls);
@@ -1190,6 +1349,17 @@ final class Api {
             p.addProperty("clinical_status", "new");
             s.pusher.toPerson(expert, "clinical_queue_status_changed", p);
             return Resp.json(db.document(q, null, null));
+        });
+        // The patient withdraws a consult request before it is answered: its queue items are
+        // cancelled and the session ends (Pusher tells the provider of both).
+        s.open("POST", "/_stub/cancel_consult", r -> {
+            JsonObject cs = db.get("ChatSession", r.str("chat_session_id"));
+            if (cs == null) return notFound();
+            Store.attrs(cs).addProperty("state", "cancelled");
+            Store.attrs(cs).addProperty("display_state", "cancelled");
+            queueStatus(cs, null, "cancelled");
+            sessionChanged(cs);
+            return Resp.json(db.document(cs, null, null));
         });
         // A patient writes in a room: the server publishes it on MQTT rooms/{id}, in the wire form
         // MqttMessageClient reads (BaseMessage fields around "message": {type, payload}).
@@ -1367,6 +1537,55 @@ final class Api {
         return cu;
     }
 
+    /**
+     * Phone and fax numbers sent to update_profile go into the contact information: a work number
+     * at once, a mobile number as "pending" with a code sent for it (OTP), a fax also on the profile.
+     */
+    private void contactNumbers(Req r, JsonObject person, JsonObject in) {
+        JsonObject c = contact(person.get("id").getAsString());
+        if (c == null) return;
+        String type = str(in, "phone_type");
+        if (in.has("fax")) {
+            setNumber(c, "fax", str(in, "fax_country_code"), str(in, "fax"), true);
+            if (!Store.attrs(person).has("contact_information")) Store.attrs(person).add("contact_information", new JsonObject());
+            Store.attrs(person).getAsJsonObject("contact_information").add("fax", in.get("fax"));
+            if (in.has("fax_country_code")) Store.attrs(person).getAsJsonObject("contact_information").add("fax_country_code", in.get("fax_country_code"));
+        } else if ("work_phone".equals(type)) {
+            setNumber(c, "work", str(in, "phone_country_code"), str(in, "phone"), true);
+        } else if ("mobile_phone".equals(type)) {
+            String code = str(in, "phone_country_code");
+            setNumber(c, "pending", code, str(in, "phone"), false);
+            JsonObject a = new JsonObject();
+            a.addProperty("item_type", "cell_phone");
+            a.addProperty("item_value", (code == null ? "" : code) + str(in, "phone"));
+            a.addProperty("validated", false);
+            JsonObject item = db.create("ValidatedItem", a, r.me());
+            String otp = String.valueOf(100000 + (System.nanoTime() % 900000));
+            item.addProperty("_code", otp);
+            JsonObject mail = new JsonObject();
+            mail.addProperty("to", Store.attr(item, "item_value"));
+            mail.addProperty("subject", "Verify your cell_phone");
+            mail.addProperty("code", otp);
+            db.outbox.add(mail);
+        }
+    }
+
+    private static void setNumber(JsonObject contact, String use, String countryCode, String phone, boolean verified) {
+        synchronized (contact) {
+            JsonArray numbers = Store.attrs(contact).has("phone_numbers") && Store.attrs(contact).get("phone_numbers").isJsonArray()
+                    ? Store.attrs(contact).getAsJsonArray("phone_numbers") : new JsonArray();
+            JsonArray out = new JsonArray();
+            for (JsonElement e : numbers) if (!use.equals(str(e.getAsJsonObject(), "use"))) out.add(e);
+            JsonObject n = new JsonObject();
+            n.addProperty("use", use);
+            n.addProperty("country_code", countryCode);
+            n.addProperty("phone", phone);
+            n.addProperty("verified", verified);
+            out.add(n);
+            Store.attrs(contact).add("phone_numbers", out);
+        }
+    }
+
     private JsonObject contact(String personId) {
         JsonObject c = db.get("PersonContact", personId);
         if (c == null && db.find(personId, PEOPLE) != null) c = db.put(Store.expand(idRes("PersonContact", personId)));
@@ -1476,6 +1695,9 @@ final class Api {
         a.addProperty("start_time", now);
         a.addProperty("reason_for_visit", reason == null ? "" : reason);
         a.addProperty("consult_type", "video");
+        // A live call unless the caller says otherwise; no SOAP note yet (the app creates it).
+        a.addProperty("live_consult_type", "video");
+        a.addProperty("soap_note_status", "none");
         a.addProperty("patient_id", patient);
         JsonObject cs = db.create("ChatSession", a, expert);
         Store.setRel(cs, "patient", "Person", patient);
@@ -1523,6 +1745,49 @@ final class Api {
         for (String rel : new String[]{"expert", "patient"}) {
             String id = Store.relId(cs, rel);
             s.pusher.toPerson(id, "chat_session_state_changed", p);
+        }
+    }
+
+    /** Item types of the sections' lists, as the app reads them back. */
+    private static final Map<String, String> SOAP_LIST_TYPES = Map.of(
+            "conditions", "Autocomplete::Condition", "suggested_conditions", "Autocomplete::Condition",
+            "symptoms", "Autocomplete::Symptom", "medications", "Autocomplete::Medication",
+            "allergies", "Autocomplete::Allergy", "diagnoses_codes", "DiagnosesCode", "care_guides", "CarePathway");
+
+    /**
+     * The app sends a note's four sections as nested objects and reads them back as related
+     * resources (SoapNoteSubjective...), their lists as related resources too: takes them out of
+     * the request body and keeps them that way.
+     */
+    private void soapSections(JsonObject note, JsonObject in) {
+        for (String sec : new String[]{"subjective", "objective", "assessment", "plan"}) {
+            if (!in.has(sec) || !in.get(sec).isJsonObject()) continue;
+            JsonObject part = in.remove(sec).getAsJsonObject();
+            String type = "SoapNote" + Character.toUpperCase(sec.charAt(0)) + sec.substring(1);
+            JsonObject res = db.get(type, Store.relId(note, sec));
+            if (res == null) {
+                res = db.create(type, new JsonObject(), Store.owner(note));
+                Store.setRel(note, sec, type, res.get("id").getAsString());
+            }
+            for (Map.Entry<String, JsonElement> e : part.entrySet()) {
+                String itemType = SOAP_LIST_TYPES.get(e.getKey());
+                if (itemType == null || !e.getValue().isJsonArray()) {
+                    Store.attrs(res).add(e.getKey(), e.getValue());
+                    continue;
+                }
+                JsonObject rel = new JsonObject();
+                rel.add("data", new JsonArray());
+                res.getAsJsonObject("relationships").add(e.getKey(), rel);
+                for (JsonElement item : e.getValue().getAsJsonArray()) {
+                    if (!item.isJsonObject()) continue;
+                    JsonObject fields = item.getAsJsonObject().deepCopy();
+                    String id = fields.has("id") && !fields.get("id").isJsonNull() ? fields.remove("id").getAsString() : null;
+                    fields.remove("type");
+                    JsonObject target = id == null ? null : db.get(itemType, id);
+                    if (target == null) target = db.create(itemType, fields, Store.owner(note));
+                    Store.addToRel(res, e.getKey(), itemType, target.get("id").getAsString());
+                }
+            }
         }
     }
 
@@ -1671,6 +1936,15 @@ final class Api {
         try {
             return e == null || e.isJsonNull() ? 0 : e.getAsLong();
         } catch (RuntimeException ex) {
+            return 0;
+        }
+    }
+
+    /** Epoch seconds of the start of a yyyy-MM-dd day (plus days), or 0 when absent or unreadable. */
+    private static long day(String s, int plusDays) {
+        try {
+            return s == null ? 0 : java.time.LocalDate.parse(s).plusDays(plusDays).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+        } catch (java.time.format.DateTimeParseException e) {
             return 0;
         }
     }

@@ -129,6 +129,12 @@ final class MqttBroker {
                     JsonObject a = Store.attrs(room);
                     a.add("last_message", m);
                     a.addProperty("updated_at", System.currentTimeMillis() / 1000);
+                    // The last batch: messages in a row from one chat user (the dashboard's waiting time and count).
+                    boolean sameBatch = sender != null && sender.equals(Store.attr(room, "last_chat_user_username"))
+                            && a.has("last_batch_message_count_from_last_chat_user");
+                    if (!sameBatch) a.addProperty("last_batch_first_message_from_last_chat_user_sent_at", System.currentTimeMillis() / 1000);
+                    a.addProperty("last_batch_message_count_from_last_chat_user",
+                            sameBatch ? a.get("last_batch_message_count_from_last_chat_user").getAsInt() + 1 : 1);
                     if (sender != null) a.addProperty("last_chat_user_username", sender);
                     // A patient's message waits for an answer; a provider's reply answers it.
                     a.addProperty("acknowledged", !fromPatient);

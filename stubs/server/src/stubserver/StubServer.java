@@ -256,7 +256,7 @@ public final class StubServer {
             r.location = links.get(path).getAsString();
             return r;
         }
-        if (host.equals("provider.example") || host.equals("www.evberen.com")) {
+        if (host.equals("provider.example") || host.equals("www.evberen.com") || path.startsWith("/support/")) {
             // The provider web site (sign-up, terms, practice pages): a plain page naming what it stands for.
             Resp r = new Resp(200, "<html><body><h1>Provider web</h1><p>" + path.replace("<", "&lt;") + "</p></body></html>");
             r.contentType = "text/html; charset=utf-8";

@@ -459,7 +459,7 @@ public class SunriseConsultActivity extends ProviderBaseActivity {
             soapFragment = SoapFragment.newInstance(chatSession, null);
             if (binding.soapContainer != null) {
                 getSupportFragmentManager().beginTransaction().replace(R.id.soapFragment, soapFragment).commit();
-            } else if (oldSoapFragment instanceof FullScreenDialogFragment) {
+            } else if (oldSoapFragment instanceof FullScreenDialogFragment && oldSoapFragment.isAdded()) {
                 ((FullScreenDialogFragment) oldSoapFragment).dismissAllowingStateLoss();
             }
             View migrateButton = findViewById(R.id.action_btn);

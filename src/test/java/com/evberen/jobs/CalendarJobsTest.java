@@ -1,0 +1,212 @@
+package com.evberen.jobs;
+
+import static com.evberen.testing.AppDriver.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.RectF;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alamkanak.weekview.WeekView;
+import com.alamkanak.weekview.WeekViewEvent;
+import com.evberen.androidsdk.api.authentication.AccessToken;
+import com.evberen.providers.view.activity.LoadingActivity;
+import com.evberen.sunrise.R;
+import com.evberen.sunrise.view.activity.NavigationActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Calendar jobs (jobs.md G) against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class CalendarJobsTest {
+
+    static AccessToken token;
+
+    @Before
+    public void setUp() throws Exception {
+        token = signIn();
+    }
+
+    // J37 View the schedule calendar
+    @Test
+    public void calendarShowsTheScheduleFromTheServer() throws Exception {
+        NavigationActivity nav = openDrawerItem("Calendar");
+        WeekView week = find(nav.getWindow().getDecorView(), WeekView.class);
+        assertEquals(7, week.getNumberOfVisibleDays());
+        waitUntil("the office hours from the server", 10000, () -> names(shownEvents(week)).contains("Office hours"));
+        assertNotNull(findText(nav, "Add event"));
+    }
+
+    // J38 Create or edit office hours or time off
+    @Test
+    public void addingOfficeHoursSavesAScheduleEntry() throws Exception {
+        int before = count(serverGet("/api/v2.1/experts/me/schedule_entries.json"));
+        NavigationActivity nav = openDrawerItem("Calendar");
+        shadowOf(nav).clickMenuItem(R.id.addEvent);
+        Activity add = follow(5000);
+        settle(300);
+        assertNotNull(findText(add, "Office hours"));
+        clickText(add, "Save");
+        waitUntil("the entry to save", 10000, add::isFinishing);
+        assertEquals(before + 1, count(serverGet("/api/v2.1/experts/me/schedule_entries.json")));
+    }
+
+    // J39 View an appointment or schedule entry and act on it (remove time off)
+    @Test
+    public void tappingTimeOffShowsItAndRemovesIt() throws Exception {
+        String id = "79" + (System.nanoTime() % 100000);
+        stubControl("/_stub/resources", "{\"type\":\"ScheduleEntry\",\"id\":\"" + id + "\",\"_owner\":\"1001\","
+                + "\"attributes\":{\"title\":\"Time off\",\"subtype\":\"time_off\",\"description\":\"Dentist\","
+                + "\"timezone\":\"America/New_York\",\"start_date\":\"@day+1\",\"start_time\":\"19:00\",\"end_date\":\"@day+1\","
+                + "\"duration\":60,\"exclusion\":true,\"in_calendar\":true,\"rule\":{\"rule_type\":\"once\",\"interval\":1,"
+                + "\"timezone\":\"America/New_York\",\"duration\":60,\"days\":[]}}}");
+        NavigationActivity nav = openDrawerItem("Calendar");
+        WeekView week = find(nav.getWindow().getDecorView(), WeekView.class);
+        WeekViewEvent[] timeOff = new WeekViewEvent[1];
+        waitUntil("the time off", 10000, () -> {
+            for (WeekViewEvent e : shownEvents(week)) {
+                if ("Time off".contentEquals(e.getName()) && e.getStartTime().get(java.util.Calendar.HOUR_OF_DAY) == 19) timeOff[0] = e;
+            }
+            return timeOff[0] != null;
+        });
+        RectF r = scrollIntoView(week, timeOff[0]);
+        tap(week, r.centerX(), r.centerY());
+        Activity detail = follow(5000);
+        settle(1000);
+        assertNotNull(findText(detail, "Time Off"));
+        clickText(detail, "Remove");
+        android.app.Dialog alert = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((androidx.appcompat.app.AlertDialog) alert).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil("the time off to go", 10000, () -> {
+            try {
+                return !serverGet("/api/v2.1/experts/me/schedule_entries.json").contains("\"" + id + "\"");
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+    }
+
+    /** Swipes the day grid up or down, as a finger would, until the event is wholly on screen. */
+    static RectF scrollIntoView(WeekView week, WeekViewEvent event) throws Exception {
+        for (int i = 0; i < 20; i++) {
+            RectF r = week.getEventRect(event);
+            float top = week.getHeight() * 0.3f;
+            if (r.top < top) {
+                swipe(week, r.centerX(), top, Math.min(week.getHeight() - 5, top + (top - r.top)));
+            } else if (r.bottom > week.getHeight() - 5) {
+                swipe(week, r.centerX(), week.getHeight() - 5, Math.max(top, week.getHeight() - 5 - (r.bottom - week.getHeight() + 10)));
+            } else {
+                return r;
+            }
+            settle(50);
+        }
+        throw new AssertionError("Could not bring the event on screen: " + week.getEventRect(event));
+    }
+
+    static void swipe(View view, float x, float fromY, float toY) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, fromY, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 100, MotionEvent.ACTION_MOVE, x, fromY + (toY - fromY) * i / 10, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 1500, MotionEvent.ACTION_UP, x, toY, 0));
+    }
+
+    static List<String> names(List<WeekViewEvent> events) {
+        List<String> out = new ArrayList<>();
+        for (WeekViewEvent e : events) out.add(String.valueOf(e.getName()));
+        return out;
+    }
+
+    static int count(String json) throws Exception {
+        return new org.json.JSONObject(json).getJSONArray("data").length();
+    }
+
+    static String serverGet(String path) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("https://api.evberen.com" + path).openConnection();
+        c.setRequestProperty("Authorization", "Bearer " + token.getAccessToken());
+        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+            ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+            byte[] chunk = new byte[4096];
+            int n;
+            while ((n = in.read(chunk)) > 0) buffer.write(chunk, 0, n);
+            return new String(buffer.toByteArray(), StandardCharsets.UTF_8);
+        } finally {
+            c.disconnect();
+        }
+    }
+
+    static List<WeekViewEvent> shownEvents(WeekView week) {
+        List<WeekViewEvent> out = new ArrayList<>();
+        double first = week.getWeekViewLoader().toWeekViewPeriodIndex(week.getFirstVisibleDay());
+        for (int p = (int) Math.floor(first) - 1; p <= (int) Math.floor(first) + 1; p++) {
+            for (WeekViewEvent e : week.getWeekViewLoader().onLoad(p)) {
+                if (week.getEventRect(e) != null) out.add(e);
+            }
+        }
+        return out;
+    }
+
+    /** The program from its start (launcher, signed in) to the drawer shell, then the drawer item a person taps. */
+    static NavigationActivity openDrawerItem(String item) throws Exception {
+        Activity screen = open(LoadingActivity.class);
+        for (int i = 0; i < 4 && !(screen instanceof NavigationActivity); i++) {
+            screen = follow(15000);
+        }
+        NavigationActivity nav = (NavigationActivity) screen;
+        settle(300);
+        DrawerLayout drawer = find(nav.getWindow().getDecorView(), DrawerLayout.class);
+        drawer.openDrawer(GravityCompat.START, false);
+        settle(100);
+        // The person scrolls the drawer's list down to the item, then taps it.
+        RecyclerView list = find(drawer.getChildAt(1), RecyclerView.class);
+        for (int i = 0; i < 10 && findText(nav, item) == null; i++) {
+            list.scrollBy(0, 200);
+            settle(50);
+        }
+        clickText(nav, item);
+        settle(500);
+        return nav;
+    }
+
+    static void tap(View view, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0);
+        view.dispatchTouchEvent(down);
+        view.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+    }
+
+    static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                T t = find(g.getChildAt(i), type);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,233 @@
+package com.evberen.jobs;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.evberen.androidsdk.api.HopesClient;
+import com.evberen.androidsdk.api.model.ChatSession;
+import com.evberen.androidsdk.api.model.SoapNote;
+import com.evberen.androidsdk.api.model.local.DeviceTest;
+import com.evberen.androidsdk.common.devicetest.DeviceTestActivity;
+import com.evberen.androidsdk.common.preference.DeviceTestRecordPreference;
+import com.evberen.sunrise.R;
+import com.evberen.sunrise.view.activity.HomeSearchActivity;
+import com.evberen.sunrise.view.activity.ProviderTranscriptActivity;
+import com.evberen.sunrise.util.UserPreferences;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.List;
+
+import static com.evberen.jobs.DashboardSteps.editText;
+import static com.evberen.jobs.DashboardSteps.fetch;
+import static com.evberen.jobs.DashboardSteps.openDashboard;
+import static com.evberen.jobs.DashboardSteps.started;
+import static com.evberen.testing.AppDriver.clickText;
+import static com.evberen.testing.AppDriver.findText;
+import static com.evberen.testing.AppDriver.open;
+import static com.evberen.testing.AppDriver.start;
+import static com.evberen.testing.AppDriver.stubControl;
+import static com.evberen.testing.AppDriver.visibleTexts;
+import static com.evberen.testing.AppDriver.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Dashboard jobs (jobs.md section C): the prime provider's task lists, availability, missed consults, search. */
+@RunWith(RobolectricTestRunner.class)
+public class DashboardJobsTest {
+
+    /** Waits until the server holds the provider's availability (the app's request may still be on its way). */
+    private static void waitForAvailability(String username, String password, String expected) throws Exception {
+        waitUntil("the server to hold " + expected, 10000, () -> {
+            try {
+                return expected.equals(fetch(HopesClient.get().getChatUser(username, password)).getAvailability());
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    private static HashMap<String, String> unacknowledgedPatientRooms() {
+        HashMap<String, String> query = new HashMap<>();
+        query.put("type", "pcp");
+        query.put("filter[acknowledged]", "0");
+        return query;
+    }
+
+    // J13 Work the dashboard task lists: lab Results, pending Notes and patient Messages
+    @Test
+    public void j13_dashboardListsResultsNotesAndMessages() throws Exception {
+        // A patient thread of its own waiting for an answer, so marking it done leaves the seed rooms alone.
+        start();
+        stubControl("/_stub/resources", "{\"type\":\"ChatRoom\",\"id\":\"4913\",\"attributes\":{\"type\":\"pcp\",\"acknowledged\":false,"
+                + "\"status\":\"open\",\"unread_count\":1,\"updated_at\":\"@now+60\",\"last_chat_user_username\":\"cu2002\","
+                + "\"last_batch_first_message_from_last_chat_user_sent_at\":\"@now-600\",\"last_batch_message_count_from_last_chat_user\":1,"
+                + "\"last_message\":{\"id\":\"m-j13\",\"sender\":{\"type\":\"user\",\"data\":{\"username\":\"cu2002\"}},"
+                + "\"recipient\":{\"type\":\"room\",\"data\":{\"id\":\"4913\"}},\"created_at\":\"@now-600\","
+                + "\"message\":{\"type\":\"text\",\"payload\":{\"text\":\"Is my back brace ready?\"}}}},"
+                + "\"relationships\":{\"chat_users\":[\"ChatUser:cu1001\",\"ChatUser:cu2002\"]}}");
+        Activity dashboard = openDashboard("Is my back brace ready?");
+        List<String> texts = visibleTexts(dashboard);
+        assertTrue(texts.toString(), texts.contains("Results"));
+        assertTrue(texts.toString(), texts.contains("Notes"));
+        assertTrue(texts.toString(), texts.contains("Messages"));
+        assertTrue(texts.toString(), texts.contains("Hemoglobin A1c, Lipid panel"));
+        assertTrue(texts.toString(), texts.contains("Back pain follow-up"));
+
+        // Marking the message done takes the thread off the list and acknowledges it on the server.
+        clickText(dashboard, "Mark as done");
+        waitUntil("the thread to leave the list", 5000, () -> findText(dashboard, "Is my back brace ready?") == null);
+        waitUntil("the server to hold the thread as answered", 10000, () -> {
+            try {
+                for (at.rags.morpheus.Resource room : fetch(HopesClient.get().getChatRooms(unacknowledgedPatientRooms())).getResources()) {
+                    if ("4913".equals(room.getId())) return false;
+                }
+                return true;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+
+        // A lab result row opens the visit's transcript.
+        clickText(dashboard, "Complete");
+        assertEquals("5001", started(ProviderTranscriptActivity.class, 5000).getStringExtra("session_id"));
+    }
+
+    // J14 Go available (or on break) for on-demand consults
+    @Test
+    public void j14_availabilitySwitchSetsTheServerStatus() throws Exception {
+        // A device test passed just now (J15), so going available needs no new one.
+        new DeviceTestRecordPreference(RuntimeEnvironment.getApplication()).setLastTestCompletedTimeStamp();
+        Activity dashboard = openDashboard("Results");
+        waitUntil("the availability to load", 10000, () -> findText(dashboard, "UNAVAILABLE") != null || findText(dashboard, "AVAILABLE") != null);
+        if (findText(dashboard, "AVAILABLE") != null) {
+            clickText(dashboard, "AVAILABLE");
+            waitUntil("the switch to turn off", 10000, () -> findText(dashboard, "UNAVAILABLE") != null);
+        }
+        String username = UserPreferences.getString(dashboard, "chat_user_username", "");
+        String password = UserPreferences.getString(dashboard, "chat_user_password", "");
+
+        clickText(dashboard, "UNAVAILABLE");
+        waitUntil("the switch to show available", 10000, () -> findText(dashboard, "AVAILABLE") != null);
+        waitForAvailability(username, password, "free");
+
+        clickText(dashboard, "AVAILABLE");
+        waitUntil("the switch to show unavailable", 10000, () -> findText(dashboard, "UNAVAILABLE") != null);
+        waitForAvailability(username, password, "on_break");
+    }
+
+    // J15 Run the device test (speaker, mic, camera, battery, bandwidth) before going available
+    @Test
+    public void j15_goingAvailableRunsTheDeviceTestFirst() throws Exception {
+        Activity dashboard = openDashboard("Results");
+        waitUntil("the availability to load", 10000, () -> findText(dashboard, "UNAVAILABLE") != null || findText(dashboard, "AVAILABLE") != null);
+        if (findText(dashboard, "AVAILABLE") != null) {
+            clickText(dashboard, "AVAILABLE");
+            waitUntil("the switch to turn off", 10000, () -> findText(dashboard, "UNAVAILABLE") != null);
+        }
+        String username = UserPreferences.getString(dashboard, "chat_user_username", "");
+        String password = UserPreferences.getString(dashboard, "chat_user_password", "");
+
+        // No device test passed in the last 30 minutes: the server starts one and the test screen opens with its checks, less location.
+        clickText(dashboard, "UNAVAILABLE");
+        Intent testIntent = started(DeviceTestActivity.class, 10000);
+        List<DeviceTest> checks = testIntent.getParcelableArrayListExtra(DeviceTestActivity.EXTRA_DEVICE_TESTS);
+        StringBuilder types = new StringBuilder();
+        for (DeviceTest check : checks) types.append(check.getType()).append(' ');
+        assertEquals("speaker microphone camera battery bandwidth ", types.toString());
+        assertNotNull(testIntent.getStringExtra(DeviceTestActivity.EXTRA_DEVICE_TESTS_ID));
+
+        // A run that did not pass leaves the provider unavailable.
+        shadowOf(dashboard).receiveResult(testIntent, Activity.RESULT_FIRST_USER, null);
+        waitUntil("the switch to go back off", 10000, () -> findText(dashboard, "UNAVAILABLE") != null);
+        assertTrue(!"free".equals(fetch(HopesClient.get().getChatUser(username, password)).getAvailability()));
+
+        // A passed run makes the provider available and is remembered for the next 30 minutes.
+        clickText(dashboard, "UNAVAILABLE");
+        testIntent = started(DeviceTestActivity.class, 10000);
+        shadowOf(dashboard).receiveResult(testIntent, Activity.RESULT_OK, null);
+        waitUntil("the switch to show available", 10000, () -> findText(dashboard, "AVAILABLE") != null);
+        waitForAvailability(username, password, "free");
+        assertTrue(System.currentTimeMillis() - new DeviceTestRecordPreference(dashboard).getLastTestCompletedTimeStamp() < 60000);
+
+        clickText(dashboard, "AVAILABLE");
+        waitUntil("the switch to show unavailable", 10000, () -> findText(dashboard, "UNAVAILABLE") != null);
+    }
+
+    // J16 Explain missed consults
+    @Test
+    public void j16_missedConsultNeedsAReasonAndIsExplained() throws Exception {
+        start();
+        stubControl("/_stub/resources", "{\"type\":\"ChatSession\",\"id\":\"5916\",\"attributes\":{\"state\":\"missed\",\"display_state\":\"missed\","
+                + "\"reason_for_visit\":\"Rash on both arms\",\"consult_type\":\"video\",\"start_time\":\"@now-1800\",\"patient_id\":\"2003\"},"
+                + "\"relationships\":{\"patient\":\"Person:2003\",\"expert\":\"Expert:1001\",\"assigned_expert\":\"Expert:1001\"},\"_owner\":\"1001\"}");
+        openDashboard("Results");
+        waitUntil("the missed consult dialog", 10000, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = dialog.getWindow().getDecorView();
+        assertNotNull(visibleTexts(root).toString(), findText(root, "Riley Chen"));
+
+        // Without a reason nothing is sent.
+        editText(root).setText("The connection dropped");
+        root.findViewById(com.evberen.mdhtexpress.R.id.submit_button).performClick();
+        assertEquals("Please select a reason", ShadowToast.getTextOfLatestToast());
+
+        root.findViewById(R.id.reason_emergency).performClick();
+        root.findViewById(com.evberen.mdhtexpress.R.id.submit_button).performClick();
+        waitUntil("the dialog to close", 10000, () -> !dialog.isShowing());
+        for (ChatSession session : fetch(HopesClient.get().getMissedConsults())) {
+            assertTrue("still asks about " + session.getId(), !"5916".equals(session.getId()));
+        }
+    }
+
+    // J18 Review a lab result and comment on it
+    @Test
+    public void j18_labResultReviewSavesTheComment() throws Exception {
+        Activity dashboard = openDashboard("Hemoglobin A1c, Lipid panel");
+        clickText(dashboard, "Complete");
+        Activity transcript = open(ProviderTranscriptActivity.class, started(ProviderTranscriptActivity.class, 5000));
+        waitUntil("the lab result in the transcript", 15000, () -> findText(transcript, "Review") != null);
+        assertNotNull(visibleTexts(transcript).toString(), findText(transcript, "Hemoglobin A1c"));
+
+        clickText(transcript, "Review");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = dialog.getWindow().getDecorView();
+        editText(root).setText("A1c is high: recheck in three months");
+        findText(root, "Add").performClick();
+        waitUntil("the review to be saved", 10000, () -> !dialog.isShowing());
+
+        SoapNote note = fetch(HopesClient.get().getSoapNote("5001"));
+        assertEquals("A1c is high: recheck in three months",
+                note.getConsultLabTest().getLabTests().get(0).getConsultLabTestResults().get(0).getComment());
+    }
+
+    // J17 Search from the dashboard [BROKEN in the survey: the activity holds no search code; its layout hosts the shared search screen]
+    @Test
+    public void j17_searchOpensTheSearchScreen() throws Exception {
+        Activity dashboard = openDashboard("Results");
+        shadowOf(dashboard).clickMenuItem(R.id.search);
+        Activity search = open(HomeSearchActivity.class, started(HomeSearchActivity.class, 5000));
+        // The screen's search box looks up specialties (the shared search screen's default mode).
+        // A frame passes before typing (the screen's bindings hook the search box up on the next frame).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        editText(search.getWindow().getDecorView()).setText("Pedia");
+        // Frames pass while the answer comes back (the list lays its rows out on a frame).
+        waitUntil("a match", 10000, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return findText(search, "Pediatrics") != null;
+        });
+        assertTrue(visibleTexts(search).toString(), findText(search, "Dermatology") == null);
+    }
+}

@@ -1,0 +1,177 @@
+package com.evberen.jobs;
+
+import static com.evberen.testing.AppDriver.*;
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import com.evberen.sunrise.view.activity.NavigationActivity;
+import com.evberen.sunrise.view.activity.PatientChartActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Patients and patient chart jobs (jobs.md H) against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class PatientChartJobsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        CalendarJobsTest.token = signIn();
+    }
+
+    // J41 Browse, search and filter my patients
+    @Test
+    public void patientListShowsAndSearchesMyPatients() throws Exception {
+        NavigationActivity nav = CalendarJobsTest.openDrawerItem("Patients");
+        waitUntil("my patients", 10000, () -> findText(nav, "Alex Morgan") != null && findText(nav, "Riley Chen") != null);
+        EditText search = CalendarJobsTest.find(nav.getWindow().getDecorView(), EditText.class);
+        search.setText("Riley");
+        waitUntil("the search result", 10000, () -> findText(nav, "Alex Morgan") == null && findText(nav, "Riley Chen") != null);
+    }
+
+    // J42 Open a patient chart (overview)
+    @Test
+    public void tappingAPatientOpensTheChartOverview() throws Exception {
+        PatientChartActivity chart = openChart("Alex Morgan");
+        assertEquals("Alex Morgan", chart.getSupportActionBar().getTitle().toString());
+        waitUntil("the overview", 10000, () -> findText(chart, "Current Conditions & Symptoms") != null);
+    }
+
+    // J43 Edit patient demographics (gender)
+    @Test
+    public void changingGenderIsSavedOnTheServer() throws Exception {
+        PatientChartActivity chart = openChart("Riley Chen");
+        RecyclerView info = infoTab(chart);
+        waitUntil("the about section", 10000, () -> findText(info, "About") != null);
+        // The gender dialog offers male, then female: pick the one the patient does not have now.
+        boolean male = findText(info, "Gender male") == null;
+        String shown = null;
+        for (String g : new String[]{"Gender other", "Gender female", "Gender male"}) {
+            if (findText(info, g) != null) shown = g;
+        }
+        clickIn(info, shown);
+        AlertDialog dialog = (AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.getListView().performItemClick(null, male ? 0 : 1, 0);
+        String gender = male ? "male" : "female";
+        waitUntil("the server to hold the new gender", 10000,
+                () -> get("/api/v2.1/users/2003/basic_profile.json").contains("\"gender\":\"" + gender + "\""));
+        waitUntil("the chart to show it", 5000, () -> findText(info, "Gender " + gender) != null);
+    }
+
+    // J47 Track patient health metrics (vitals)
+    @Test
+    public void healthMetricsShowThePatientsLatestValues() throws Exception {
+        String id = "97" + (System.nanoTime() % 100000);
+        stubControl("/_stub/resources", "{\"type\":\"HealthMetric\",\"id\":\"" + id + "\",\"_owner\":\"2002\",\"attributes\":"
+                + "{\"name\":\"weight\",\"health_metric_type_id\":600,\"value\":\"181\",\"source\":\"manual\","
+                + "\"measurement_type\":\"lb\",\"recorded_at\":\"@now-3600\",\"editable\":true}}");
+        Activity metrics = openSection("Sam Okafor", "Health metrics");
+        // The weight row shows the reading's source instead of "Na" (no reading).
+        waitUntil("the weight reading", 10000, () -> visibleTexts(metrics).toString().contains("weight, manual"));
+    }
+
+    // J48 Manage patient health files and lab results (the list)
+    @Test
+    public void healthFilesShowThePatientsFiles() throws Exception {
+        String id = "95" + (System.nanoTime() % 100000);
+        stubControl("/_stub/resources", "{\"type\":\"File\",\"id\":\"" + id + "\",\"_owner\":\"2002\",\"attributes\":"
+                + "{\"name\":\"xray-" + id + ".png\",\"title\":\"Chest X-ray " + id + "\",\"caption\":\"Chest X-ray " + id + "\","
+                + "\"health_file_type_id\":4,\"content_type\":\"image/png\",\"size\":1024,\"editable\":true,\"editor_name\":\"Dana Reyes\",\"updated_at\":\"@now-3600\"}}");
+        Activity files = openSection("Sam Okafor", "Health files");
+        // The person picks the file type "Imaging" (the list opens on test results).
+        android.widget.Spinner type = CalendarJobsTest.find(files.getWindow().getDecorView(), android.widget.Spinner.class);
+        type.setSelection(3);
+        settle(1500);
+        waitUntil("the file", 10000, () -> visibleTexts(files).toString().contains(id));
+    }
+
+    // J50 View prescriptions and change an end date (the list and a prescription's details)
+    @Test
+    public void prescriptionsListAndDetails() throws Exception {
+        String id = "96" + (System.nanoTime() % 100000);
+        stubControl("/_stub/resources", "{\"type\":\"Prescription\",\"id\":\"" + id + "\",\"_owner\":\"2002\",\"attributes\":"
+                + "{\"title\":\"Lisinopril " + id + "\",\"description\":\"Lisinopril 10 mg tablet\",\"frequency\":\"Once a day\","
+                + "\"dosage_form\":\"tablet\",\"written_date\":\"@now-172800\",\"end_date\":{\"year\":\"" + (java.time.LocalDate.now().getYear() + 1) + "\",\"month\":\"01\",\"day\":\"14\"},\"num_refills\":1,\"dispense_number\":30}}");
+        Activity list = openSection("Sam Okafor", "Prescriptions");
+        waitUntil("the prescription", 10000, () -> findText(list, "Lisinopril " + id) != null);
+        clickText(list, "Lisinopril " + id);
+        waitUntil("the details", 10000, () -> findText(list, "Jan 14, " + (java.time.LocalDate.now().getYear() + 1)) != null);
+        // "Ongoing?" Yes: the prescription no longer ends.
+        clickText(list, "Yes");
+        waitUntil("the server to drop the end date", 10000, () -> {
+            String rx = get("/api/v2.1/users/2002/prescriptions/" + id + ".json");
+            return !rx.contains("\"year\"");
+        });
+    }
+
+    /** Opens a section of the chart's patient info, as a person taps its row, and the screen it opens. */
+    static Activity openSection(String patient, String section) throws Exception {
+        PatientChartActivity chart = openChart(patient);
+        RecyclerView info = infoTab(chart);
+        waitUntil("the patient info", 10000, () -> findText(info, "About") != null);
+        scrollTo(info, section);
+        clickIn(info, section);
+        return follow(5000);
+    }
+
+    static String get(String path) {
+        try {
+            return CalendarJobsTest.serverGet(path);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** The chart's "Patient info" tab, as a person opens it, and its list. */
+    static RecyclerView infoTab(PatientChartActivity chart) throws Exception {
+        TabLayout tabs = CalendarJobsTest.find(chart.getWindow().getDecorView(), TabLayout.class);
+        tabs.getTabAt(1).select();
+        settle(300);
+        ViewPager pager = CalendarJobsTest.find(chart.getWindow().getDecorView(), ViewPager.class);
+        return (RecyclerView) pager.getChildAt(1).findViewById(com.evberen.androidsdk.common.R.id.patientInfoRecyclerView);
+    }
+
+    /** Scrolls the list, as a finger would, until the text is on screen. */
+    static void scrollTo(RecyclerView list, String text) throws Exception {
+        for (int i = 0; i < 40 && findText(list, text) == null; i++) {
+            list.scrollBy(0, 150);
+            settle(30);
+        }
+        for (int i = 0; i < 40 && findText(list, text) == null; i++) {
+            list.scrollBy(0, -150);
+            settle(30);
+        }
+    }
+
+    static void clickIn(View root, String text) {
+        View target = findText(root, text);
+        if (target == null) {
+            throw new AssertionError("No visible \"" + text + "\" in " + visibleTexts(root));
+        }
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        target.performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** From the drawer's patient list, the chart of the patient a person taps. */
+    static PatientChartActivity openChart(String name) throws Exception {
+        NavigationActivity nav = CalendarJobsTest.openDrawerItem("Patients");
+        waitUntil("patients", 10000, () -> findText(nav, name) != null);
+        clickText(nav, name);
+        return (PatientChartActivity) follow(5000);
+    }
+}

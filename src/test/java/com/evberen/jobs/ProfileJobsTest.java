@@ -1,0 +1,91 @@
+package com.evberen.jobs;
+
+import android.app.Activity;
+
+import com.evberen.sunrise.view.activity.NavigationActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.evberen.jobs.JobsScreens.actionNear;
+import static com.evberen.jobs.JobsScreens.launchToShell;
+import static com.evberen.jobs.JobsScreens.showsTextContaining;
+import static com.evberen.jobs.JobsScreens.openSection;
+import static com.evberen.jobs.JobsScreens.scrollTo;
+import static com.evberen.jobs.JobsScreens.tap;
+import static com.evberen.testing.AppDriver.findText;
+import static com.evberen.testing.AppDriver.follow;
+import static com.evberen.testing.AppDriver.settle;
+import static com.evberen.testing.AppDriver.signIn;
+import static com.evberen.testing.AppDriver.visibleTexts;
+import static com.evberen.testing.AppDriver.waitUntil;
+import static org.junit.Assert.assertNotNull;
+
+/** My provider profile (jobs.md K). */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileJobsTest {
+
+    private NavigationActivity profile;
+
+    @Before
+    public void openMyProfile() throws Exception {
+        signIn();
+        // The profile opens as the "profile" link (or the drawer header) opens it.
+        profile = openSection(launchToShell(), 7, "profile");
+        waitUntil("my profile", 10000, () -> findText(profile, "Dana Reyes") != null);
+    }
+
+    // J59 View my profile: name, specialty, bio and languages from the server
+    @Test
+    public void viewMyProfile() throws Exception {
+        assertNotNull(findText(profile, "Family Medicine • Female"));
+        assertNotNull(findText(profile, "Family physician."));
+        assertNotNull(scrollTo(profile, "Spanish"));
+    }
+
+    // J60 Edit my profile intro
+    @Test
+    public void editIntro() throws Exception {
+        tap(profile.findViewById(com.evberen.androidsdk.common.R.id.edit_tv));
+        Activity edit = follow(5000);
+        settle(1500);
+        System.out.println("== J60 edit " + visibleTexts(edit));
+    }
+
+    // J61 Add education and training
+    @Test
+    public void addEducation() throws Exception {
+        assertNotNull(scrollTo(profile, "Education and training"));
+        tap(actionNear(profile, "Education and training", "Add"));
+        Activity edit = follow(5000);
+        settle(1500);
+        System.out.println("== J61 edu " + visibleTexts(edit));
+    }
+
+    // J62 Manage licenses
+    @Test
+    public void licenses() throws Exception {
+        assertNotNull(scrollTo(profile, "Licensed in"));
+        tap(actionNear(profile, "Licensed in", "Add"));
+        Activity list = follow(5000);
+        try {
+            waitUntil("my license", 10000, () -> showsTextContaining(list, "NY-123456"));
+        } finally {
+            for (String t : visibleTexts(list)) System.out.println("== J62 [" + t + "] " + t.chars().boxed().collect(java.util.stream.Collectors.toList()));
+        }
+        System.out.println("== J62 lic " + visibleTexts(list));
+    }
+
+    // J63 Manage practice locations
+    @Test
+    public void practiceLocations() throws Exception {
+        assertNotNull(scrollTo(profile, "Practice locations"));
+        System.out.println("== J63 prof " + visibleTexts(profile));
+        tap(actionNear(profile, "Practice locations", "Add"));
+        Activity add = follow(5000);
+        settle(1500);
+        System.out.println("== J63 add " + visibleTexts(add));
+    }
+}

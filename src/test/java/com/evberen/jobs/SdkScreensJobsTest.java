@@ -1,0 +1,57 @@
+package com.evberen.jobs;
+
+import android.app.Activity;
+import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.evberen.androidsdk.common.activity.SunriseGenericActivity;
+import com.evberen.androidsdk.common.view.webview.WebViewActivity;
+import com.evberen.sunrise.view.fragment.TransactionsFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.evberen.testing.AppDriver.findText;
+import static com.evberen.testing.AppDriver.follow;
+import static com.evberen.testing.AppDriver.signIn;
+import static com.evberen.testing.AppDriver.start;
+import static com.evberen.testing.AppDriver.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Section N: an SDK caller opens the SDK's own screens through its public launch calls. */
+@RunWith(RobolectricTestRunner.class)
+public class SdkScreensJobsTest {
+
+    // S5 Launch SDK screens: WebViewActivity.loadUrl and SunriseGenericActivity.loadFragment from an application context
+    @Test
+    public void launchWebAndGenericScreens() throws Exception {
+        Application app = start();
+        signIn();
+
+        WebViewActivity.loadUrl(app, "https://provider.example/provider/terms", "Terms");
+        Activity web = follow(5000);
+        waitUntil("the page", 10000, () -> webView(web.getWindow().getDecorView()) != null
+                && shadowOf(webView(web.getWindow().getDecorView())).getLastLoadedUrl() != null);
+        assertEquals("https://provider.example/provider/terms", shadowOf(webView(web.getWindow().getDecorView())).getLastLoadedUrl());
+
+        SunriseGenericActivity.Companion.loadFragment(app, TransactionsFragment.class.getName(), null);
+        Activity generic = follow(5000);
+        assertEquals(SunriseGenericActivity.class, generic.getClass());
+        waitUntil("the transactions", 15000, () -> findText(generic, "Live consult with Alex Morgan") != null);
+    }
+
+    private static WebView webView(View root) {
+        if (root instanceof WebView) return (WebView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                WebView found = webView(((ViewGroup) root).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,50 @@
+package com.evberen.jobs;
+
+import android.app.Activity;
+
+import com.evberen.sunrise.R;
+import com.evberen.sunrise.view.activity.AddFaxRequestActivity;
+import com.evberen.sunrise.view.activity.NavigationActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.evberen.jobs.LaunchSteps.clickDrawerItem;
+import static com.evberen.jobs.LaunchSteps.followTo;
+import static com.evberen.jobs.LaunchSteps.home;
+import static com.evberen.jobs.LaunchSteps.openDrawer;
+import static com.evberen.jobs.LaunchSteps.scrollDrawerTo;
+import static com.evberen.testing.AppDriver.clickText;
+import static com.evberen.testing.AppDriver.findText;
+import static com.evberen.testing.AppDriver.visibleTexts;
+import static com.evberen.testing.AppDriver.waitUntil;
+import static org.junit.Assert.assertTrue;
+
+/** The drawer shell (jobs.md section B): moving between areas and the fax prompt, from the program's start. */
+@RunWith(RobolectricTestRunner.class)
+public class ShellJobsTest {
+
+    // J10 move around the app: the drawer lists the areas; Notifications opens the notification list
+    @Test
+    public void drawerOpensAreas() throws Exception {
+        Activity home = home();
+        openDrawer(home);
+        for (int name : new int[]{R.string.nav_notification, R.string.nav_calendar, R.string.nav_patients, R.string.label_patient_messages, R.string.label_doctor_messages}) {
+            scrollDrawerTo(home, home.getString(name));
+        }
+        clickDrawerItem(home, home.getString(R.string.nav_notification));
+        waitUntil("the notifications", 15000, () -> findText(home, "Alex Morgan sent you a message") != null);
+    }
+
+    // J12 add a fax number when prompted: a provider without a fax (the seeded colleague) is asked; the button opens the fax settings
+    @Test
+    public void missingFaxPromptsAndOpensFaxSettings() throws Exception {
+        home("colleague@example.com");
+        AddFaxRequestActivity prompt = followTo(AddFaxRequestActivity.class, 15000);
+        assertTrue(visibleTexts(prompt).toString(), visibleTexts(prompt).stream().anyMatch(t -> t.contains("fax number")));
+        clickText(prompt, "Open fax settings");
+        NavigationActivity settings = followTo(NavigationActivity.class, 5000);
+        waitUntil("the fax settings", 15000, () -> findText(settings, settings.getString(R.string.fax_number)) != null);
+    }
+}

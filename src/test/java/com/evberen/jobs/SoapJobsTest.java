@@ -1,0 +1,293 @@
+package com.evberen.jobs;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+
+import com.evberen.androidsdk.api.HopesClient;
+import com.evberen.androidsdk.api.model.SoapNote;
+import com.evberen.sunrise.R;
+import com.evberen.sunrise.view.activity.ProviderTranscriptActivity;
+import com.evberen.sunrise.view.activity.SoapAddendumNoteActivity;
+import com.evberen.androidsdk.api.model.ChatSession;
+import com.evberen.androidsdk.common.activity.SunriseGenericActivity;
+import com.evberen.androidsdk.common.fragment.SoapAddOrEditDoctorNoteFragment;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.MenuItem;
+import android.widget.Spinner;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static com.evberen.testing.AppDriver.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Section F of the jobs: the SOAP note of a visit and the plan actions around it. */
+@RunWith(RobolectricTestRunner.class)
+public class SoapJobsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        signIn();
+        // As LoadingActivity does at launch: the reference lists the chart and the notes read.
+        boolean[] cached = new boolean[1];
+        com.evberen.androidsdk.common.util.GlobalVariables.getInstance(RuntimeEnvironment.getApplication()).updateCache()
+                .subscribe(ok -> cached[0] = true, e -> cached[0] = true);
+        waitUntil("the reference data", 15000, () -> cached[0]);
+    }
+
+    private static View openSoap(ProviderTranscriptActivity activity) throws Exception {
+        waitUntil("the visit to load", 15000, () -> findText(activity, "Chart") != null);
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.soap));
+        waitUntil("the SOAP note", 15000, () -> activity.getSupportFragmentManager().findFragmentByTag("Soap") != null
+                && ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("Soap")).getView() != null
+                && findText(((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("Soap")).getView(), "Subjective") != null);
+        return ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("Soap")).getView();
+    }
+
+    private static List<EditText> editTexts(View root, List<EditText> out) {
+        if (root instanceof EditText && root.getVisibility() == View.VISIBLE) out.add((EditText) root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) editTexts(((ViewGroup) root).getChildAt(i), out);
+        }
+        return out;
+    }
+
+    private static androidx.recyclerview.widget.RecyclerView findRecycler(View root) {
+        if (root instanceof androidx.recyclerview.widget.RecyclerView) return (androidx.recyclerview.widget.RecyclerView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                androidx.recyclerview.widget.RecyclerView found = findRecycler(((ViewGroup) root).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view showing the text inside a dialog's view, as a tap would. */
+    static void clickIn(View root, String text) {
+        View v = findText(root, text);
+        if (v == null) throw new AssertionError("No \"" + text + "\" in " + visibleTexts(root));
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The visit's SOAP note as the server holds it, read through the app's client, once it passes the test. */
+    static SoapNote savedNote(String sessionId, java.util.function.Predicate<SoapNote> test) throws Exception {
+        SoapNote[] last = new SoapNote[1];
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            SoapNote[] got = new SoapNote[1];
+            boolean[] done = new boolean[1];
+            HopesClient.get().getSoapNote(sessionId).subscribe(n -> { got[0] = n; done[0] = true; }, e -> done[0] = true);
+            waitUntil("the SOAP note from the server", 15000, () -> done[0]);
+            last[0] = got[0];
+            if (got[0] != null && test.test(got[0])) return got[0];
+            settle(300);
+        }
+        throw new AssertionError("The server's note never matched; last: " + (last[0] == null ? null : last[0].getSubjective().getText()));
+    }
+
+    @After
+    public void tearDown() {
+        TranscriptJobsTest.closeOpened();
+    }
+
+    // J26 Write and sign a SOAP note (including ICD diagnoses)
+    @Test
+    public void writtenSoapNoteIsSavedAndSigningAsksForADiagnosis() throws Exception {
+        TranscriptJobsTest.endedVisit("5926", "4926", "none", "");
+        ProviderTranscriptActivity activity = TranscriptJobsTest.openTranscript("5926");
+        View soap = openSoap(activity);
+        settle(200);
+        // The note's sections lie down the list: scroll to the first one that takes text (Subjective).
+        androidx.recyclerview.widget.RecyclerView list = findRecycler(soap);
+        List<EditText> fields = editTexts(soap, new ArrayList<>());
+        for (int i = 0; i < 30 && fields.isEmpty(); i++) {
+            list.scrollBy(0, 300);
+            settle(50);
+            fields = editTexts(soap, new ArrayList<>());
+        }
+        // Typing in Subjective, then leaving the field, saves the note.
+        EditText subjective = fields.get(0);
+        subjective.requestFocus();
+        subjective.setText("Dry cough for two weeks, worse at night, no fever.");
+        if (subjective.hasFocus()) {
+            subjective.clearFocus();
+        } else {
+            subjective.getOnFocusChangeListener().onFocusChange(subjective, false);
+        }
+
+        savedNote("5926", n -> n.getSubjective() != null
+                && "Dry cough for two weeks, worse at night, no fever.".equals(n.getSubjective().getText()));
+
+        // Signing needs at least one diagnosis code: the note says so instead of signing.
+        clickIn(soap, "Sign");
+        waitUntil("the diagnosis reminder", 15000, () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Diagnosis missing"));
+        assertTrue("an unsigned note stays a draft", !savedNote("5926", n -> true).isFinal());
+    }
+    /** An ended visit whose SOAP note the provider has signed, as the server would hold it. */
+    private static void signedVisit(String sessionId) throws Exception {
+        TranscriptJobsTest.endedVisit(sessionId, "4" + sessionId.substring(1), "final", ",\"soap_signed_at\":\"@now-6000\"");
+        stubControl("/_stub/resources", "{\"type\":\"SoapNote\",\"id\":\"" + sessionId + "\","
+                + "\"attributes\":{\"final\":true,\"signed_at\":\"@now-6000\",\"chat_session_id\":\"" + sessionId + "\"},"
+                + "\"relationships\":{\"chat_session\":\"ChatSession:" + sessionId + "\"},\"_owner\":\"1001\",\"_session\":\"" + sessionId + "\"}");
+    }
+
+    // J32 Add an addendum note with attachments
+    @Test
+    public void addendumIsAddedToTheSignedNote() throws Exception {
+        signedVisit("5932");
+        // As the signed note's plan opens it (request code 29).
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SoapAddendumNoteActivity.class);
+        intent.putExtra("session_id", "5932");
+        SoapAddendumNoteActivity activity = open(SoapAddendumNoteActivity.class, intent);
+        androidx.appcompat.widget.Toolbar toolbar = activity.findViewById(com.evberen.mdhtexpress.R.id.toolbar);
+        waitUntil("the toolbar's Add", 5000, () -> toolbar.getMenu().findItem(R.id.add) != null);
+        MenuItem add = toolbar.getMenu().findItem(R.id.add);
+        assertFalse("nothing to add yet", add.isEnabled());
+        ((EditText) activity.findViewById(com.evberen.mdhtexpress.R.id.noteInput)).setText("Chest X-ray came back clear.");
+        assertTrue(add.isEnabled());
+        toolbar.getMenu().performIdentifierAction(R.id.add, 0);
+
+        waitUntil("the screen to close", 15000, activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        SoapNote note = savedNote("5932", n -> n.getAddendumNotes() != null && !n.getAddendumNotes().isEmpty());
+        assertEquals("Chest X-ray came back clear.", note.getAddendumNotes().get(0).getText());
+    }
+
+    // J33 Write a doctor's note (work or school excuse)
+    @Test
+    public void doctorsNoteIsSentForTheVisit() throws Exception {
+        signedVisit("5933");
+        ChatSession[] session = new ChatSession[1];
+        HopesClient.get().getChatSession("5933").subscribe(cs -> session[0] = cs);
+        waitUntil("the visit", 15000, () -> session[0] != null);
+        // As the SOAP plan's doctor-note action opens it (SunriseGenericActivity, request code 1001).
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SunriseGenericActivity.class);
+        intent.putExtras(SoapAddOrEditDoctorNoteFragment.buildArgument("5933", null, session[0].getExpert().getName()));
+        intent.putExtra("fragment_name", SoapAddOrEditDoctorNoteFragment.class.getName());
+        Activity activity = open(SunriseGenericActivity.class, intent);
+        waitUntil("the note form", 15000, () -> findText(activity, "Submit") != null);
+
+        ((Spinner) activity.findViewById(com.evberen.mdhtexpress.R.id.purpose_spinner)).setSelection(1);
+        ((EditText) activity.findViewById(com.evberen.mdhtexpress.R.id.edtNotes)).setText("Please excuse from work until Monday.");
+        settle(100);
+        clickText(activity, "Submit");
+        waitUntil("the confirmation", 5000, () -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog
+                || ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        if (ShadowDialog.getLatestDialog() instanceof AlertDialog) {
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        } else {
+            ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        }
+
+        waitUntil("the screen to close", 15000, activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        SoapNote note = savedNote("5933", n -> n.getDoctorsNotes() != null && !n.getDoctorsNotes().isEmpty());
+        assertEquals(1, note.getDoctorsNotes().size());
+    }
+    // J34 Write summary notes for second-opinion and intro visits
+    @Test
+    public void secondOpinionSummaryIsWrittenAndSigned() throws Exception {
+        TranscriptJobsTest.endedVisit("5934", "4934", "none", ",\"second_opinion\":true");
+        ProviderTranscriptActivity activity = TranscriptJobsTest.openTranscript("5934");
+        waitUntil("the visit to load", 15000, () -> findText(activity, "Chart") != null);
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.soap));
+        waitUntil("the summary note", 15000, () -> activity.getSupportFragmentManager().findFragmentByTag("Soap") != null
+                && ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("Soap")).getView() != null);
+        View summary = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("Soap")).getView();
+        assertTrue(visibleTexts(summary).contains("Summary note"));
+        // The note is made on the server for a visit that has none; then the summary is written and signed.
+        savedNote("5934", n -> true);
+        settle(500);
+        ((EditText) summary.findViewById(com.evberen.mdhtexpress.R.id.summary_text)).setText("Agree with the diagnosis of viral bronchitis.");
+        clickIn(summary, "Sign and close");
+        waitUntil("the confirmation", 5000, () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        SoapNote note = savedNote("5934", SoapNote::isFinal);
+        assertEquals("Agree with the diagnosis of viral bronchitis.", note.getAssessment().getSecondOpinionNotes());
+    }
+    // J35 Act after signing from a past visit's detail
+    @Test
+    public void signedVisitDetailOffersActionsAfterSigning() throws Exception {
+        signedVisit("5935");
+        ChatSession[] session = new ChatSession[1];
+        HopesClient.get().getChatSession("5935").subscribe(cs -> session[0] = cs);
+        waitUntil("the visit", 15000, () -> session[0] != null);
+        // As a row of the patient's visit history opens it.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.evberen.androidsdk.common.view.VisitDetailActivity.class);
+        intent.putExtra("chat_session", session[0]);
+        intent.putExtra("editable", true);
+        intent.putExtra("is_provider", true);
+        Activity activity = open(com.evberen.androidsdk.common.view.VisitDetailActivity.class, intent);
+        waitUntil("the signed note", 15000, () -> visibleTexts(activity).stream().anyMatch(t -> t.startsWith("Signed off on")));
+        // The signed note reads back section by section.
+        androidx.recyclerview.widget.RecyclerView rv = activity.findViewById(com.evberen.mdhtexpress.R.id.recyclerView);
+        List<String> seen = new ArrayList<>();
+        for (int i = 0; i < 10 && !seen.contains("Soap plan"); i++) {
+            seen.addAll(visibleTexts(rv));
+            rv.scrollBy(0, 300);
+            settle(30);
+        }
+        assertTrue(seen.toString(), seen.contains("Soap subjective") && seen.contains("Persistent cough") && seen.contains("Soap plan"));
+        // From the signed visit the provider goes back into the visit, through the app's own link.
+        androidx.appcompat.widget.Toolbar toolbar = activity.findViewById(com.evberen.mdhtexpress.R.id.toolbar);
+        waitUntil("the visit's menu", 5000, () -> toolbar.getMenu().findItem(com.evberen.mdhtexpress.R.id.view_chat_history) != null);
+        toolbar.getMenu().performIdentifierAction(com.evberen.mdhtexpress.R.id.view_chat_history, 0);
+        Intent next = nextStarted();
+        assertEquals("htinternal:///internal/consult/5935", String.valueOf(next.getData()));
+    }
+    // J27 Record vitals in the SOAP objective
+    @Test
+    public void vitalsRecordedInTheObjectiveAreSaved() throws Exception {
+        TranscriptJobsTest.endedVisit("5927", "4927", "none", "");
+        ProviderTranscriptActivity activity = TranscriptJobsTest.openTranscript("5927");
+        View soap = openSoap(activity);
+        // The objective offers "Add Health metrics" further down the note.
+        androidx.recyclerview.widget.RecyclerView list = findRecycler(soap);
+        for (int i = 0; i < 30 && findText(list, "Add Health metrics") == null; i++) {
+            list.scrollBy(0, 300);
+            settle(30);
+        }
+        clickIn(soap, "Add Health metrics");
+        Activity vitals = follow(5000);
+        waitUntil("the vitals form", 5000, () -> findText(vitals, "weight") != null);
+        androidx.recyclerview.widget.RecyclerView rows = findRecycler(vitals.findViewById(android.R.id.content));
+        for (int i = 0; i < 10 && findText(vitals, "heart_rate") == null; i++) {
+            rows.scrollBy(0, 200);
+            settle(30);
+        }
+        View row = findText(vitals, "heart_rate");
+        while (editTexts(row, new ArrayList<>()).isEmpty()) row = (View) row.getParent();
+        editTexts(row, new ArrayList<>()).get(0).setText("72");
+        androidx.appcompat.widget.Toolbar toolbar = vitals.findViewById(com.evberen.mdhtexpress.R.id.toolbar);
+        waitUntil("the Save action", 5000, () -> toolbar.getMenu().findItem(com.evberen.mdhtexpress.R.id.action_save) != null);
+        toolbar.getMenu().performIdentifierAction(com.evberen.mdhtexpress.R.id.action_save, 0);
+
+        waitUntil("the form to close", 15000, vitals::isFinishing);
+        SoapNote note = savedNote("5927", n -> n.getObjective().getMetrics() != null && n.getObjective().getMetrics().containsKey("heart_rate"));
+        assertEquals("72", note.getObjective().getMetrics().get("heart_rate").get(0).getConversionDetails().get(0).getValue());
+    }
+}
