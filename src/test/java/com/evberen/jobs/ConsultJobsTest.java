@@ -42,7 +42,6 @@ public class ConsultJobsTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        ConsultSteps.firebase(app);
         // The provider is in the app and available: the dashboard has started the ringing service.
         LaunchSteps.home();
         ConsultSteps.startRingingService();

@@ -4,8 +4,6 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.pm.ServiceInfo;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,8 +17,6 @@ import com.evberen.androidsdk.api.model.ChatSession;
 import com.evberen.sunrise.RingingService;
 import com.evberen.sunrise.view.activity.RingingActivity;
 import com.evberen.sunrise.view.activity.SunriseConsultActivity;
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.FirebaseOptions;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
@@ -36,39 +32,10 @@ import static com.evberen.testing.AppDriver.stubControl;
 import static com.evberen.testing.AppDriver.waitUntil;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Steps the consult job tests share: the phone's setup the build lacks, a patient queueing a consult, reading the server back. */
+/** Steps the consult job tests share: a patient queueing a consult, reading the server back. */
 final class ConsultSteps {
 
     private ConsultSteps() {
-    }
-
-    /**
-     * What the phone build has and this build lacks: the Firebase component registrars of the
-     * libraries' merged manifests and the google-services values. Without them App's
-     * setupMqttAndPusher stops at FirebaseMessaging.getInstance(), before MQTT and the Pusher
-     * personal channel are set up.
-     */
-    static void firebase(Application app) {
-        if (!FirebaseApp.getApps(app).isEmpty()) {
-            return;
-        }
-        ServiceInfo info = new ServiceInfo();
-        info.name = "com.google.firebase.components.ComponentDiscoveryService";
-        info.packageName = app.getPackageName();
-        info.applicationInfo = app.getApplicationInfo();
-        info.metaData = new Bundle();
-        for (String registrar : new String[]{"com.google.firebase.messaging.FirebaseMessagingRegistrar",
-                "com.google.firebase.installations.FirebaseInstallationsRegistrar",
-                "com.google.firebase.datatransport.TransportRegistrar"}) {
-            info.metaData.putString("com.google.firebase.components:" + registrar, "com.google.firebase.components.ComponentRegistrar");
-        }
-        shadowOf(app.getPackageManager()).addOrUpdateService(info);
-        FirebaseApp.initializeApp(app, new FirebaseOptions.Builder()
-                .setApplicationId("1:100000000000:android:0000000000000000")
-                .setApiKey("AIzaStandInKeyForTests0000000000000000")
-                .setProjectId("stand-in")
-                .setGcmSenderId("100000000000")
-                .build());
     }
 
     /** Starts RingingService as DashboardFragment does once the provider is available. */

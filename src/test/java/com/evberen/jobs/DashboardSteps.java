@@ -11,7 +11,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.evberen.providers.view.activity.LoadingActivity;
 import com.evberen.sunrise.view.activity.NavigationActivity;
 
-import org.robolectric.RuntimeEnvironment;
 
 import io.reactivex.Observable;
 
@@ -37,7 +36,6 @@ final class DashboardSteps {
     /** The program started signed in as the prime provider, on its drawer shell (screens it opens on the way are passed over). */
     static NavigationActivity openShell() throws Exception {
         signIn();
-        ConsultSteps.firebase(RuntimeEnvironment.getApplication());
         open(LoadingActivity.class);
         return open(NavigationActivity.class, started(NavigationActivity.class, 20000));
     }

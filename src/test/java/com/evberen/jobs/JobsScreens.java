@@ -87,7 +87,7 @@ final class JobsScreens {
         TextView found = findText(activity, text);
         for (int i = 0; found == null && list != null && i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
-            settle(100);
+            settle(20);
             found = findText(activity, text);
         }
         return found;

@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static com.evberen.jobs.JobsScreens.apiGet;
+import static com.evberen.jobs.JobsScreens.find;
 import static com.evberen.jobs.JobsScreens.forgetStartedScreens;
 import static com.evberen.jobs.JobsScreens.launchToShell;
 import static com.evberen.jobs.JobsScreens.openDrawerItem;
@@ -39,18 +40,13 @@ public class MessagingJobsTest {
     public void replyToPatientThread() throws Exception {
         openDrawerItem(shell, "Patient Messages");
         NavigationActivity list = shell;
-        try {
-            waitUntil("Alex Morgan's thread in the list", 10000, () -> findText(list, "Alex Morgan") != null);
-        } finally {
-            androidx.recyclerview.widget.RecyclerView rv = list.findViewById(com.evberen.androidsdk.common.R.id.recyclerView);
-            System.out.println("== J51 list " + visibleTexts(list) + " rv=" + rv + " items=" + (rv != null && rv.getAdapter() != null ? rv.getAdapter().getItemCount() : -1) + " children=" + (rv != null ? rv.getChildCount() : -1));
-        }
+        waitUntil("Alex Morgan's thread in the list", 10000, () -> findText(list, "Alex Morgan") != null);
         forgetStartedScreens();
         clickText(list, "Alex Morgan");
         Activity thread = follow(5000);
         waitUntil("the thread to open", 10000, () -> findText(thread, "Alex Morgan") != null);
 
-        EditText message = thread.findViewById(com.evberen.androidsdk.common.R.id.message);
+        EditText message = find(thread.getWindow().getDecorView(), EditText.class);
         message.setText("Rest and fluids should help.");
         thread.findViewById(com.evberen.androidsdk.common.R.id.sendBtn).performClick();
         waitUntil("the reply in the thread", 5000, () -> findText(thread, "Rest and fluids should help.") != null);

@@ -10,16 +10,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static com.evberen.jobs.JobsScreens.actionNear;
+import static com.evberen.jobs.JobsScreens.apiGet;
 import static com.evberen.jobs.JobsScreens.launchToShell;
 import static com.evberen.jobs.JobsScreens.showsTextContaining;
 import static com.evberen.jobs.JobsScreens.openSection;
 import static com.evberen.jobs.JobsScreens.scrollTo;
 import static com.evberen.jobs.JobsScreens.tap;
+import static com.evberen.testing.AppDriver.clickText;
 import static com.evberen.testing.AppDriver.findText;
 import static com.evberen.testing.AppDriver.follow;
-import static com.evberen.testing.AppDriver.settle;
 import static com.evberen.testing.AppDriver.signIn;
-import static com.evberen.testing.AppDriver.visibleTexts;
 import static com.evberen.testing.AppDriver.waitUntil;
 import static org.junit.Assert.assertNotNull;
 
@@ -50,8 +50,16 @@ public class ProfileJobsTest {
     public void editIntro() throws Exception {
         tap(profile.findViewById(com.evberen.androidsdk.common.R.id.edit_tv));
         Activity edit = follow(5000);
-        settle(1500);
-        System.out.println("== J60 edit " + visibleTexts(edit));
+        waitUntil("the intro form", 10000, () -> findText(edit, "Family physician.") != null);
+        findText(edit, "Family physician.").setText("Family physician in Albany.");
+        clickText(edit, "Save");
+        waitUntil("the server to keep the new intro", 10000, () -> {
+            try {
+                return apiGet("/experts/me/basic_profile.json").contains("Family physician in Albany.");
+            } catch (Exception e) {
+                return false;
+            }
+        });
     }
 
     // J61 Add education and training
@@ -60,8 +68,7 @@ public class ProfileJobsTest {
         assertNotNull(scrollTo(profile, "Education and training"));
         tap(actionNear(profile, "Education and training", "Add"));
         Activity edit = follow(5000);
-        settle(1500);
-        System.out.println("== J61 edu " + visibleTexts(edit));
+        waitUntil("the education form", 10000, () -> findText(edit, "Add education and training") != null);
     }
 
     // J62 Manage licenses
@@ -70,22 +77,16 @@ public class ProfileJobsTest {
         assertNotNull(scrollTo(profile, "Licensed in"));
         tap(actionNear(profile, "Licensed in", "Add"));
         Activity list = follow(5000);
-        try {
-            waitUntil("my license", 10000, () -> showsTextContaining(list, "NY-123456"));
-        } finally {
-            for (String t : visibleTexts(list)) System.out.println("== J62 [" + t + "] " + t.chars().boxed().collect(java.util.stream.Collectors.toList()));
-        }
-        System.out.println("== J62 lic " + visibleTexts(list));
+        // The license row reads "NY, US, NY-123456".
+        waitUntil("my license", 10000, () -> showsTextContaining(list, "NY-123456"));
     }
 
     // J63 Manage practice locations
     @Test
     public void practiceLocations() throws Exception {
         assertNotNull(scrollTo(profile, "Practice locations"));
-        System.out.println("== J63 prof " + visibleTexts(profile));
         tap(actionNear(profile, "Practice locations", "Add"));
         Activity add = follow(5000);
-        settle(1500);
-        System.out.println("== J63 add " + visibleTexts(add));
+        waitUntil("the new location form", 10000, () -> findText(add, "Add location") != null);
     }
 }

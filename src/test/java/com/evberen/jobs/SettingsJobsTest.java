@@ -211,7 +211,7 @@ public class SettingsJobsTest {
         assertTrue(verified.getVerified());
     }
 
-    // J67 Address: a US address with its state from the server's list, saved and shown in one line
+    // J67 Address: a new US address is saved on the server and shown in one line
     @Test
     public void changeAddress() throws Exception {
         NavigationActivity nav = launch(SETTINGS_EMAIL);

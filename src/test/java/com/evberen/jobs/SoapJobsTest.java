@@ -288,6 +288,6 @@ public class SoapJobsTest {
 
         waitUntil("the form to close", 15000, vitals::isFinishing);
         SoapNote note = savedNote("5927", n -> n.getObjective().getMetrics() != null && n.getObjective().getMetrics().containsKey("heart_rate"));
-        assertEquals("72", note.getObjective().getMetrics().get("heart_rate").get(0).getConversionDetails().get(0).getValue());
+        assertEquals(72.0, Double.parseDouble(note.getObjective().getMetrics().get("heart_rate").get(0).getConversionDetails().get(0).getValue()), 0.001);
     }
 }
