@@ -1,8 +1,10 @@
 package com.evberen.jobs;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
@@ -13,6 +15,8 @@ import com.evberen.androidsdk.api.message.BaseMessage;
 import com.evberen.androidsdk.api.message.BaseTextMessage;
 import com.evberen.androidsdk.api.model.ChatSession;
 import com.evberen.androidsdk.api.model.ClinicalQueueItem;
+import com.evberen.androidsdk.video.VideoCallTest;
+import com.evberen.androidsdk.video.VideoFragment;
 import com.evberen.sunrise.R;
 import com.evberen.sunrise.view.activity.RingingActivity;
 import com.evberen.sunrise.view.activity.SunriseConsultActivity;
@@ -71,9 +75,12 @@ public class ConsultJobsTest {
         }
     }
 
-    // J22 Conduct a video consult: answering the ringing visit opens the consult; ending it leaves the SOAP note to complete
+    // J22 Conduct a video consult: answering the ringing visit opens the consult, whose video pane calls the patient;
+    // ending it ends the call and leaves the SOAP note to complete
     @Test
     public void answeringOpensTheVisitAndEndingItBringsUpTheNote() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.MODIFY_AUDIO_SETTINGS, Manifest.permission.INTERNET, Manifest.permission.READ_PHONE_STATE);
         String sessionId = ConsultSteps.queueConsult("{\"reason_for_visit\":\"Rash on both arms\"}");
         RingingActivity ring = ConsultSteps.ringingFor(sessionId);
         clickText(ring, "Join visit");
@@ -86,10 +93,25 @@ public class ConsultJobsTest {
         assertEquals("in_progress", picked.getState());
         assertEquals("1001", picked.getExpert().getId());
 
+        // The patient's side joins the visit's video room: offer, answer and candidates pass, and each side has the other.
+        VideoCallTest.Recorder patient = new VideoCallTest.Recorder();
+        VideoFragment patientVideo = ConsultSteps.patientJoinsCall(picked.getChatRoomId(), patient);
+        ViewGroup[] providerRemote = new ViewGroup[1];
+        waitUntil("the provider's and the patient's panes connect", 20000, () -> patient.hasPrefix("client:")
+                && (providerRemote[0] = consult.findViewById(com.evberen.androidsdk.video.R.id.remote_root_container)) != null
+                && providerRemote[0].getChildCount() == 1);
+        assertTrue(patient.hasPrefix("onRemoteDescription:"));
+        assertTrue(patient.hasPrefix("onRemoteIceCandidate:"));
+
         clickText(consult, "End visit");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         View endButton = consult.findViewById(R.id.complete_btn);
         waitUntil("the visit to end", 15000, () -> endButton.getVisibility() == View.GONE);
+        // The provider left the room: the patient's side drops the call.
+        ViewGroup patientRemote = patientVideo.requireView().findViewById(com.evberen.androidsdk.video.R.id.remote_root_container);
+        waitUntil("the patient's side to see the provider leave", 15000,
+                () -> patient.hasPrefix("disconnected:") && patientRemote.getChildCount() == 0);
+        patientVideo.stopVideo();
         assertEquals("ended", ConsultSteps.session(sessionId).getState());
         // The note comes up, and the visit now has one on the server.
         waitUntil("the SOAP note", 15000, () -> consult.getSupportFragmentManager().findFragmentByTag("Soap") instanceof DialogFragment

@@ -4,16 +4,22 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.evberen.androidsdk.api.HopesClient;
+import com.evberen.androidsdk.api.HopesSdk;
 import com.evberen.androidsdk.api.message.BaseMessage;
 import com.evberen.androidsdk.api.model.ChatSession;
+import com.evberen.androidsdk.video.RoomConnectionParameters;
+import com.evberen.androidsdk.video.RoomParameters;
+import com.evberen.androidsdk.video.VideoFragment;
 import com.evberen.sunrise.RingingService;
 import com.evberen.sunrise.view.activity.RingingActivity;
 import com.evberen.sunrise.view.activity.SunriseConsultActivity;
@@ -22,6 +28,7 @@ import org.json.JSONObject;
 import org.robolectric.Robolectric;
 
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Predicate;
 
 import static com.evberen.testing.AppDriver.clickText;
@@ -74,6 +81,26 @@ final class ConsultSteps {
         SunriseConsultActivity consult = LaunchSteps.followTo(SunriseConsultActivity.class, 15000);
         waitUntil("the visit to load", 15000, () -> "Alex Morgan".equals(String.valueOf(consult.getSupportActionBar().getTitle())));
         return consult;
+    }
+
+    /** The patient's side of a video visit: a video pane of its own joins the room as the consult screen does, and calls. */
+    static VideoFragment patientJoinsCall(String roomId, VideoFragment.EventCallback events) throws Exception {
+        FragmentActivity patientScreen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        VideoFragment patientVideo = VideoFragment.newInstance(new Bundle(), events);
+        patientScreen.getSupportFragmentManager().beginTransaction().add(android.R.id.content, patientVideo).commitNow();
+        // HopesClient answers on the main thread: wait for it with the main looper running.
+        AtomicReference<JSONObject> configuration = new AtomicReference<>();
+        AtomicReference<JSONObject> room = new AtomicReference<>();
+        HopesClient.get().chatRoomConfiguration().subscribe(configuration::set);
+        HopesClient.get().connectToRoom(roomId, null, "patient", "secret", "Alex Morgan").subscribe(room::set);
+        waitUntil("the patient joins the room", 15000, () -> configuration.get() != null && room.get() != null);
+        RoomParameters patientRoom = new RoomParameters(configuration.get());
+        JSONObject joined = room.get();
+        patientRoom.clientId = joined.getString("client_id");
+        patientRoom.clientToken = joined.getString("client_token");
+        String api = HopesSdk.getConfig().environment.getApiServer();
+        patientVideo.startVideo(new RoomConnectionParameters(api.replaceAll("/$", ""), roomId), patientRoom);
+        return patientVideo;
     }
 
     /** A text visit of the seeded doctor and patient in the given state, as the server would hold it. */

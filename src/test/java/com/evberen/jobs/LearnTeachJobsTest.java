@@ -17,7 +17,6 @@ import static com.evberen.jobs.JobsScreens.forgetStartedScreens;
 import static com.evberen.testing.AppDriver.clickText;
 import static com.evberen.testing.AppDriver.findText;
 import static com.evberen.testing.AppDriver.follow;
-import static com.evberen.testing.AppDriver.settle;
 import static com.evberen.testing.AppDriver.signIn;
 import static com.evberen.testing.AppDriver.visibleTexts;
 import static com.evberen.testing.AppDriver.waitUntil;
@@ -44,15 +43,7 @@ public class LearnTeachJobsTest {
     public void browseFeed() throws Exception {
         assertTrue(visibleTexts(shell).contains("Learn & Teach"));
         assertTrue(visibleTexts(shell).contains("Regarding a member a 49-year-old male"));
-        clickText(shell, "QUESTIONS");
-        settle(2000);
-        System.out.println("== J53 questions " + visibleTexts(shell));
-        clickText(shell, "TREATMENT REVIEW");
-        settle(2000);
-        System.out.println("== J57 treatments " + visibleTexts(shell));
-        clickText(shell, "PEER REVIEWS");
-        settle(2000);
-        System.out.println("== J58 reviews " + visibleTexts(shell));
+        assertTrue(visibleTexts(shell).contains("Answer"));
     }
 
     // J54 Open a question thread and agree with an answer
@@ -74,7 +65,6 @@ public class LearnTeachJobsTest {
                 return false;
             }
         });
-        System.out.println("== J54 thread " + visibleTexts(thread));
     }
 
     // J55 Answer a question
@@ -83,8 +73,7 @@ public class LearnTeachJobsTest {
         forgetStartedScreens();
         clickText(shell, "Answer");
         Activity answer = follow(5000);
-        settle(1000);
-        System.out.println("== J55 answer " + visibleTexts(answer));
+        waitUntil("the answer form", 5000, () -> findText(answer, "Submit") != null);
         String text = "A cold usually lasts seven to ten days. Rest, fluids and saline rinses help; "
                 + "see a doctor if a fever lasts beyond three days.";
         EditText details = answer.findViewById(com.evberen.sunrise.R.id.editAnswerDetail);

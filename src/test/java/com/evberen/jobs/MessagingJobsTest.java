@@ -20,8 +20,8 @@ import static com.evberen.testing.AppDriver.findText;
 import static com.evberen.testing.AppDriver.follow;
 import static com.evberen.testing.AppDriver.signIn;
 import static com.evberen.testing.AppDriver.stubControl;
-import static com.evberen.testing.AppDriver.visibleTexts;
 import static com.evberen.testing.AppDriver.waitUntil;
+import static org.junit.Assert.assertNotNull;
 
 /** Messaging (jobs.md I): patient threads and doctor-to-doctor messages. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +72,6 @@ public class MessagingJobsTest {
         clickText(list, "Omar Lind");
         Activity thread = follow(5000);
         waitUntil("the doctor thread", 10000, () -> findText(thread, "Omar Lind") != null);
-        System.out.println("== J52 thread " + visibleTexts(thread));
+        assertNotNull(find(thread.getWindow().getDecorView(), EditText.class));
     }
 }

@@ -1,13 +1,11 @@
 package com.evberen.androidsdk.api;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Application;
-import android.os.Looper;
 import android.util.Base64;
 
 import com.evberen.androidsdk.api.authentication.AccessToken;
 import com.evberen.androidsdk.api.authentication.AuthenticationManager;
+import com.evberen.testing.AppDriver;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -15,12 +13,6 @@ import io.reactivex.schedulers.Schedulers;
 import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -57,44 +49,12 @@ final class SdkTestSupport {
 
     /** POSTs to one of the stand-in server's test controls (/_stub/...) and returns the answer. */
     static String stubControl(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("https://next.vendor.example" + path).openConnection();
-        c.setRequestMethod("POST");
-        if (json != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(json.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        if (c.getResponseCode() != 200) {
-            throw new IllegalStateException(path + " answered " + c.getResponseCode());
-        }
-        try (InputStream in = c.getInputStream()) {
-            ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-            byte[] chunk = new byte[4096];
-            int n;
-            while ((n = in.read(chunk)) > 0) {
-                buffer.write(chunk, 0, n);
-            }
-            return new String(buffer.toByteArray(), StandardCharsets.UTF_8);
-        } finally {
-            c.disconnect();
-        }
+        return AppDriver.stubControl(path, json);
     }
 
     /** Runs the main looper until the condition holds, or fails after timeoutMs. */
     static void waitUntil(String what, long timeoutMs, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + timeoutMs;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("Timed out waiting for " + what);
-            }
-            Thread.sleep(20);
-        }
+        AppDriver.waitUntil(what, timeoutMs, condition);
     }
 
     static void stopSdk() {

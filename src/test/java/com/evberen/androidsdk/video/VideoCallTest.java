@@ -225,7 +225,7 @@ public class VideoCallTest {
     }
 
     /** Records what the video fragment reports. */
-    static final class Recorder implements VideoFragment.EventCallback {
+    public static final class Recorder implements VideoFragment.EventCallback {
         private final List<String> events = Collections.synchronizedList(new ArrayList<>());
         private final List<String> errors = Collections.synchronizedList(new ArrayList<>());
 
@@ -233,7 +233,7 @@ public class VideoCallTest {
             return events.contains(event);
         }
 
-        boolean hasPrefix(String prefix) {
+        public boolean hasPrefix(String prefix) {
             synchronized (events) {
                 for (String e : events) {
                     if (e.startsWith(prefix)) {
