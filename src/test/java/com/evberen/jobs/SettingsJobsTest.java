@@ -305,8 +305,9 @@ public class SettingsJobsTest {
         assertNotNull(findText(nav, "Please create an account"));
         installBrowser();
         clickText(nav, "Set up Payoneer");
-        Intent browser = nextStarted();
-        assertNotNull(browser);
+        Intent[] started = new Intent[1];
+        waitUntil("the browser to open", 15000, () -> (started[0] = nextStarted()) != null);
+        Intent browser = started[0];
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertTrue(browser.getDataString(), browser.getDataString().startsWith("https://provider.example/provider/payouts/payoneer"));
     }
