@@ -301,8 +301,8 @@ public class SettingsJobsTest {
         NavigationActivity nav = launch(SETTINGS_EMAIL);
         openDrawerItem(nav, "Settings");
         clickText(nav, "Payment");
-        waitUntil("the payout status", 15000, () -> findText(nav, "Set up Payoneer") != null);
-        assertNotNull(findText(nav, "Please create an account"));
+        waitUntil("the payout status", 15000, () -> findText(nav, "Please create an account") != null);
+        assertNotNull(findText(nav, "Set up Payoneer"));
         installBrowser();
         clickText(nav, "Set up Payoneer");
         Intent[] started = new Intent[1];
