@@ -9,6 +9,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import static com.evberen.jobs.JobsScreens.apiGet;
 import static com.evberen.jobs.JobsScreens.find;
@@ -25,6 +26,7 @@ import static org.junit.Assert.assertNotNull;
 
 /** Messaging (jobs.md I): patient threads and doctor-to-doctor messages. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1100dp")
 public class MessagingJobsTest {
 
     private NavigationActivity shell;
@@ -38,6 +40,7 @@ public class MessagingJobsTest {
     // J51 Reply to a patient message thread: the reply reaches the server, the patient's next message shows
     @Test
     public void replyToPatientThread() throws Exception {
+        stubControl("/_stub/room_message", "{\"room_id\":\"4001\",\"text\":\"I still have a cough.\"}");
         openDrawerItem(shell, "Patient Messages");
         NavigationActivity list = shell;
         waitUntil("Alex Morgan's thread in the list", 10000, () -> findText(list, "Alex Morgan") != null);
