@@ -430,7 +430,22 @@ final class Api {
                 Store.setRel(note, "chat_session", "ChatSession", sid);
             }
             JsonObject in = body(r);
+            boolean fresh = Store.relId(note, "plan") == null;
             soapSections(note, in);
+            if (fresh) {
+                // A new note gets the visit's own (private) care plan that the plan actions go to.
+                JsonObject guide = new JsonObject();
+                guide.addProperty("name", "Visit plan");
+                guide.addProperty("private", true);
+                String gid = db.create("CarePathway", guide, r.me()).get("id").getAsString();
+                JsonObject plan = db.get("SoapNotePlan", Store.relId(note, "plan"));
+                if (plan == null) {
+                    plan = db.create("SoapNotePlan", new JsonObject(), r.me());
+                    Store.setRel(note, "plan", "SoapNotePlan", plan.get("id").getAsString());
+                }
+                Store.addToRel(plan, "care_guides", "CarePathway", gid);
+                Store.addToRel(note, "plans", "CarePathway", gid);
+            }
             for (Map.Entry<String, JsonElement> e : in.entrySet()) Store.attrs(note).add(e.getKey(), e.getValue());
             // Signing: "final": true (SoapNote) or "status": "final".
             boolean signed = "final".equals(Store.attr(note, "status")) || "true".equals(Store.attr(note, "final"));
@@ -1195,6 +1210,9 @@ final class Api {
         s.on("POST", "/care_pathways/{id}/care_pathway_actions.json", r -> {
             JsonObject x = db.create("CarePathwayAction", body(r), r.me());
             Store.setRel(x, "care_pathway", "CarePathway", r.path.get("id"));
+            JsonObject guide = db.get("CarePathway", r.path.get("id"));
+            if (guide != null) Store.addToRel(guide, "care_pathway_actions", "CarePathwayAction", x.get("id").getAsString());
+            displayNames(x);
             return one(r, x);
         });
         s.on("GET", "/care_pathway_actions/{id}.json", r -> one(r, db.get("CarePathwayAction", r.path.get("id"))));
@@ -1202,10 +1220,18 @@ final class Api {
             JsonObject x = db.get("CarePathwayAction", r.path.get("id"));
             if (x == null) return notFound();
             update(r, x);
+            displayNames(x);
             return one(r, x);
         });
-        s.on("DELETE", "/care_pathway_actions/{id}.json", r -> db.remove("CarePathwayAction", r.path.get("id"))
-                ? new Resp(200, "\"deleted\"") : notFound());
+        s.on("DELETE", "/care_pathway_actions/{id}.json", r -> {
+            JsonObject x = db.get("CarePathwayAction", r.path.get("id"));
+            JsonObject guide = x == null ? null : db.get("CarePathway", Store.relId(x, "care_pathway"));
+            if (guide != null && guide.getAsJsonObject("relationships").has("care_pathway_actions")) {
+                guide.getAsJsonObject("relationships").getAsJsonObject("care_pathway_actions").getAsJsonArray("data")
+                        .remove(Store.ref("CarePathwayAction", r.path.get("id")));
+            }
+            return db.remove("CarePathwayAction", r.path.get("id")) ? new Resp(200, "\"deleted\"") : notFound();
+        });
         s.on("POST", "/care_pathways.json", r -> one(r, db.create("CarePathway", body(r), r.me())));
         s.on("PUT", "/care_pathways/{id}.json", r -> {
             JsonObject x = db.get("CarePathway", r.path.get("id"));
@@ -1789,6 +1815,19 @@ final class Api {
                 }
             }
         }
+    }
+
+    /** An action's texts as shown: display_name from its name, when it starts, a referral's specialty from its code. */
+    private void displayNames(JsonObject action) {
+        if (Store.attr(action, "name") != null) Store.attrs(action).addProperty("display_name", Store.attr(action, "name"));
+        JsonElement start = Store.attrs(action).get("start_information");
+        if (start != null && start.isJsonObject() && "in".equals(str(start.getAsJsonObject(), "direction"))) {
+            Store.attrs(action).addProperty("start_display_value", "In " + str(start.getAsJsonObject(), "value") + " " + str(start.getAsJsonObject(), "unit"));
+        }
+        JsonElement info = Store.attrs(action).get("doctor_information");
+        if (info == null || !info.isJsonObject() || !"specialty_code".equals(str(info.getAsJsonObject(), "unit"))) return;
+        JsonObject specialty = db.get("Specialty", str(info.getAsJsonObject(), "value"));
+        if (specialty != null) info.getAsJsonObject().addProperty("display_value", Store.attr(specialty, "display_name"));
     }
 
     private JsonObject soap(String sessionId) {

@@ -53,7 +53,7 @@ public class SoapJobsTest {
         waitUntil("the reference data", 15000, () -> cached[0]);
     }
 
-    private static View openSoap(ProviderTranscriptActivity activity) throws Exception {
+    static View openSoap(ProviderTranscriptActivity activity) throws Exception {
         waitUntil("the visit to load", 15000, () -> findText(activity, "Chart") != null);
         activity.onOptionsItemSelected(new RoboMenuItem(R.id.soap));
         waitUntil("the SOAP note", 15000, () -> activity.getSupportFragmentManager().findFragmentByTag("Soap") != null
@@ -62,7 +62,7 @@ public class SoapJobsTest {
         return ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("Soap")).getView();
     }
 
-    private static List<EditText> editTexts(View root, List<EditText> out) {
+    static List<EditText> editTexts(View root, List<EditText> out) {
         if (root instanceof EditText && root.getVisibility() == View.VISIBLE) out.add((EditText) root);
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) editTexts(((ViewGroup) root).getChildAt(i), out);
@@ -70,7 +70,7 @@ public class SoapJobsTest {
         return out;
     }
 
-    private static androidx.recyclerview.widget.RecyclerView findRecycler(View root) {
+    static androidx.recyclerview.widget.RecyclerView findRecycler(View root) {
         if (root instanceof androidx.recyclerview.widget.RecyclerView) return (androidx.recyclerview.widget.RecyclerView) root;
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {

@@ -1,0 +1,236 @@
+package com.evberen.jobs;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evberen.androidsdk.api.model.CarePathwayAction;
+import com.evberen.androidsdk.api.model.SoapNote;
+import com.evberen.sunrise.R;
+import com.evberen.sunrise.view.activity.ProviderTranscriptActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+import static com.evberen.testing.AppDriver.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Section F of the jobs: the actions of a SOAP note's plan (prescriptions, lab orders, referral, follow-up, reminders, care plans). */
+@RunWith(RobolectricTestRunner.class)
+public class SoapPlanJobsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        signIn();
+        boolean[] cached = new boolean[1];
+        com.evberen.androidsdk.common.util.GlobalVariables.getInstance(RuntimeEnvironment.getApplication()).updateCache()
+                .subscribe(ok -> cached[0] = true, e -> cached[0] = true);
+        waitUntil("the reference data", 15000, () -> cached[0]);
+        // As the shell does at launch: the provider's own profile, kept in the expert cache.
+        boolean[] profile = new boolean[1];
+        com.evberen.androidsdk.api.HopesClient.get().getExpertProfile().subscribe(p -> profile[0] = true, e -> profile[0] = true);
+        waitUntil("the provider's profile", 15000, () -> profile[0]);
+    }
+
+    @After
+    public void tearDown() {
+        TranscriptJobsTest.closeOpened();
+    }
+
+    /** The SOAP note of a new ended visit, opened from its transcript once the server holds the note. */
+    private static View openPlan(String sessionId) throws Exception {
+        TranscriptJobsTest.endedVisit(sessionId, "4" + sessionId.substring(1), "none", "");
+        View soap = SoapJobsTest.openSoap(TranscriptJobsTest.openTranscript(sessionId));
+        SoapJobsTest.savedNote(sessionId, n -> n.getPlans() != null && !n.getPlans().isEmpty());
+        settle(300);
+        return soap;
+    }
+
+    /** Scrolls the note's list from the top until the text shows; returns it or null. */
+    private static View inNote(View soap, String text) throws InterruptedException {
+        RecyclerView list = SoapJobsTest.findRecycler(soap);
+        list.scrollToPosition(0);
+        settle(30);
+        View found = findText(list, text);
+        for (int i = 0; i < 40 && found == null; i++) {
+            list.scrollBy(0, 300);
+            settle(30);
+            found = findText(list, text);
+        }
+        return found;
+    }
+
+    /** Waits until the note's list shows the text (the plan reloads after each change). */
+    private static void showsInNote(View soap, String text) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (inNote(soap, text) == null) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("The note never showed \"" + text + "\"");
+            settle(200);
+        }
+    }
+
+    private static void tapInNote(View soap, String text) throws InterruptedException {
+        assertNotNull("No \"" + text + "\" in the note", inNote(soap, text));
+        SoapJobsTest.clickIn(SoapJobsTest.findRecycler(soap), text);
+        settle(100);
+    }
+
+    /** The page the note opened over its list (a plan action's form). */
+    private static View editPage(View soap) throws InterruptedException {
+        DialogFragment note = (DialogFragment) ((ProviderTranscriptActivity) findActivity(soap))
+                .getSupportFragmentManager().findFragmentByTag("Soap");
+        Fragment[] page = new Fragment[1];
+        waitUntil("the plan action's page", 5000, () -> (page[0] = note.getChildFragmentManager().findFragmentById(R.id.editPage)) != null
+                && page[0].getView() != null && page[0].getView().isShown());
+        return page[0].getView();
+    }
+
+    private static android.app.Activity findActivity(View v) {
+        android.content.Context c = v.getContext();
+        while (c instanceof android.content.ContextWrapper && !(c instanceof android.app.Activity)) {
+            c = ((android.content.ContextWrapper) c).getBaseContext();
+        }
+        return (android.app.Activity) c;
+    }
+
+    /** The actions of the visit's own care plan as the server holds them, once they pass the test. */
+    private static List<CarePathwayAction> planActions(String sessionId, Predicate<List<CarePathwayAction>> test) throws Exception {
+        SoapNote note = SoapJobsTest.savedNote(sessionId, n -> n.getPlans() != null && !n.getPlans().isEmpty()
+                && test.test(actionsOf(n)));
+        return actionsOf(note);
+    }
+
+    private static List<CarePathwayAction> actionsOf(SoapNote note) {
+        List<CarePathwayAction> list = note.getPlans().get(0).getCarePathwayActions();
+        return list == null ? new ArrayList<>() : list;
+    }
+
+    private static CarePathwayAction ofType(List<CarePathwayAction> actions, String type) {
+        for (CarePathwayAction a : actions) if (type.equals(a.getActionType())) return a;
+        return null;
+    }
+
+    /** Types into the first visible text field under the view with the id (a field or its container). */
+    private static void type(View form, int id, String text) {
+        View v = form.findViewById(id);
+        EditText field = v instanceof EditText ? (EditText) v : JobsScreens.find(v, EditText.class);
+        field.setText(text);
+    }
+
+    /** Opens the row's "more" menu in the note's plan and picks Edit or Delete. */
+    private static void rowMenu(View soap, String rowText, int menuId, int iconId) throws InterruptedException {
+        View row = inNote(soap, rowText);
+        assertNotNull("No \"" + rowText + "\" in the plan", row);
+        View icon = null;
+        for (View up = row; icon == null && up != null; up = up.getParent() instanceof View ? (View) up.getParent() : null) {
+            icon = up.findViewById(iconId);
+        }
+        assertTrue(icon.isShown());
+        icon.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // The row's menu is AppCompat's popup: a list in a popup window.
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        android.widget.ListView items = JobsScreens.find(popup.getContentView(), android.widget.ListView.class);
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            if (((android.view.MenuItem) items.getAdapter().getItem(i)).getItemId() == menuId) {
+                items.performItemClick(items.getChildAt(i), i, items.getAdapter().getItemId(i));
+            }
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    // J30 Add a referral, follow-up or patient reminder to the plan
+    @Test
+    public void referralFollowUpAndRemindersAreAddedEditedAndDeleted() throws Exception {
+        View soap = openPlan("5930");
+
+        // Referral: saving it empty names what is missing and sends nothing.
+        tapInNote(soap, "Add referral");
+        View form = editPage(soap);
+        SoapJobsTest.clickIn(form, "Save");
+        assertNotNull(((EditText) form.findViewById(com.evberen.mdhtexpress.R.id.fieldNameInput)).getError());
+        assertTrue(form.isShown());
+        // The specialty comes from its search.
+        form.findViewById(com.evberen.mdhtexpress.R.id.fieldNameInput).performClick();
+        settle(100);
+        View search = form.findViewById(com.evberen.mdhtexpress.R.id.childContainer);
+        waitUntil("the specialty search", 5000, () -> JobsScreens.find(search, EditText.class) != null);
+        JobsScreens.find(search, EditText.class).setText("Derma");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        waitUntil("the specialty", 15000, () -> findText(search, "Dermatology") != null);
+        SoapJobsTest.clickIn(search, "Dermatology");
+        waitUntil("the chosen specialty", 5000, () -> "Dermatology".equals(
+                ((EditText) form.findViewById(com.evberen.mdhtexpress.R.id.fieldNameInput)).getText().toString()));
+        type(form, com.evberen.mdhtexpress.R.id.referral_reason_input, "Itchy rash on both arms");
+        type(form, com.evberen.mdhtexpress.R.id.appointment_time_number, "3");
+        assertTrue(planActions("5930", List::isEmpty).isEmpty());
+        SoapJobsTest.clickIn(form, "Save");
+        CarePathwayAction referral = ofType(planActions("5930", l -> l.size() == 1), "talk_to_doctor");
+        assertEquals("talk_to_a_specialist", referral.getDoctorInformation().getSubType());
+        assertEquals("303", referral.getDoctorInformation().getValue());
+        assertEquals("Itchy rash on both arms", referral.getImportance());
+        showsInNote(soap, "Itchy rash on both arms");
+
+        // Editing the referral changes its reason.
+        rowMenu(soap, "Itchy rash on both arms", com.evberen.mdhtexpress.R.id.edit, com.evberen.mdhtexpress.R.id.optionIcon);
+        View edit = editPage(soap);
+        assertEquals("Dermatology", ((EditText) edit.findViewById(com.evberen.mdhtexpress.R.id.fieldNameInput)).getText().toString());
+        type(edit, com.evberen.mdhtexpress.R.id.referral_reason_input, "Rash spreading to the chest");
+        SoapJobsTest.clickIn(edit, "Save");
+        planActions("5930", l -> l.size() == 1 && "Rash spreading to the chest".equals(l.get(0).getImportance()));
+
+        // A follow-up for test results in two weeks.
+        tapInNote(soap, "Recommend follow up");
+        View followUp = editPage(soap);
+        ((android.widget.Spinner) followUp.findViewById(com.evberen.mdhtexpress.R.id.category_spinner)).setSelection(2);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        type(followUp, com.evberen.mdhtexpress.R.id.reason_for_visit_input, "Review the blood results");
+        SoapJobsTest.clickIn(followUp, "Save");
+        List<CarePathwayAction> actions = planActions("5930", l -> l.size() == 2);
+        CarePathwayAction follow = null;
+        for (CarePathwayAction a : actions) if ("talk_to_author".equals(a.getDoctorInformation() == null ? null : a.getDoctorInformation().getSubType())) follow = a;
+        assertEquals("test_results", follow.getCategory());
+        assertEquals("2", follow.getStartInformation().getValue());
+        assertEquals("weeks", follow.getStartInformation().getUnit());
+        showsInNote(soap, "Review the blood results");
+
+        // Two patient reminders.
+        for (String name : new String[]{"Drink plenty of water", "Avoid scratching"}) {
+            tapInNote(soap, "Add patient reminder");
+            View reminder = editPage(soap);
+            type(reminder, com.evberen.mdhtexpress.R.id.reminder_name_input, name);
+            type(reminder, com.evberen.mdhtexpress.R.id.start_in_number, "1");
+            SoapJobsTest.clickIn(reminder, "Save");
+            showsInNote(soap, name);
+        }
+        assertEquals(2, planActions("5930", l -> l.size() == 4).stream().filter(a -> "other_action".equals(a.getActionType())).count());
+
+        // Deleting the referral asks first, then takes it off the plan.
+        rowMenu(soap, "Rash spreading to the chest", com.evberen.mdhtexpress.R.id.delete, com.evberen.mdhtexpress.R.id.optionIcon);
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(ofType(planActions("5930", l -> l.size() == 3), "talk_to_doctor").getDoctorInformation().getSubType().equals("talk_to_author"));
+        waitUntil("the referral off the plan", 15000, () -> {
+            try { return inNote(soap, "Add referral") != null && inNote(soap, "Rash spreading to the chest") == null; } catch (InterruptedException e) { return false; }
+        });
+        assertNotNull(inNote(soap, "Drink plenty of water"));
+    }
+}
