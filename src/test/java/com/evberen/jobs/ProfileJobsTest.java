@@ -1,6 +1,9 @@
 package com.evberen.jobs;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.evberen.sunrise.view.activity.NavigationActivity;
 
@@ -10,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static com.evberen.jobs.JobsScreens.actionNear;
+import static com.evberen.jobs.JobsScreens.apiGet;
 import static com.evberen.jobs.JobsScreens.launchToShell;
 import static com.evberen.jobs.JobsScreens.showsTextContaining;
 import static com.evberen.jobs.JobsScreens.openSection;
@@ -17,9 +21,13 @@ import static com.evberen.jobs.JobsScreens.scrollTo;
 import static com.evberen.jobs.JobsScreens.tap;
 import static com.evberen.testing.AppDriver.findText;
 import static com.evberen.testing.AppDriver.follow;
+import static com.evberen.testing.AppDriver.settle;
 import static com.evberen.testing.AppDriver.signIn;
 import static com.evberen.testing.AppDriver.waitUntil;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** My provider profile (jobs.md K). */
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +51,7 @@ public class ProfileJobsTest {
         assertNotNull(scrollTo(profile, "Spanish"));
     }
 
-    // J60 Edit my profile intro
+    // J60 Edit my profile intro: a first save without a city is held back, the second reaches the server
     @Test
     public void editIntro() throws Exception {
         tap(profile.findViewById(com.evberen.androidsdk.common.R.id.edit_tv));
@@ -51,7 +59,24 @@ public class ProfileJobsTest {
         // The form opens filled with my current name and intro.
         waitUntil("the intro form", 10000, () -> findText(edit, "Family physician.") != null);
         assertNotNull(findText(edit, "Dana"));
-        assertNotNull(findText(edit, "Save"));
+        TextView bio = edit.findViewById(com.evberen.androidsdk.common.R.id.bio_et);
+        bio.setText("Family physician in Albany.");
+        pick(edit.findViewById(com.evberen.androidsdk.common.R.id.country_spinner), "United States");
+        pick(edit.findViewById(com.evberen.androidsdk.common.R.id.year_of_practice_spinner), "2012");
+        View save = edit.findViewById(com.evberen.androidsdk.common.R.id.save_btn);
+        tap(save);
+        settle(300);
+        // No city yet: the form keeps me there and sends nothing.
+        assertFalse(edit.isFinishing());
+        assertFalse(apiGet("/experts/1001/basic_profile.json").contains("in Albany"));
+        ((TextView) edit.findViewById(com.evberen.androidsdk.common.R.id.city_et)).setText("Albany");
+        waitUntil("Save to come back", 3000, save::isEnabled);
+        tap(save);
+        waitUntil("the intro to save", 10000, edit::isFinishing);
+        assertTrue(apiGet("/experts/1001/basic_profile.json").contains("Family physician in Albany."));
+        assertTrue(apiGet("/users/me/contact_information.json").contains("Albany"));
+        returnTo(edit);
+        waitUntil("the new intro on my profile", 10000, () -> findText(profile, "Family physician in Albany.") != null);
     }
 
     // J61 Add education and training
@@ -80,5 +105,23 @@ public class ProfileJobsTest {
         tap(actionNear(profile, "Practice locations", "Add"));
         Activity add = follow(5000);
         waitUntil("the new location form", 10000, () -> findText(add, "Add location") != null);
+    }
+
+    /** Picks the spinner's item whose text is the given one, as a person picks it from the list. */
+    private static void pick(Spinner spinner, String item) throws InterruptedException {
+        for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
+            if (item.equals(String.valueOf(spinner.getAdapter().getItem(i)))) {
+                spinner.setSelection(i);
+                settle(100);
+                return;
+            }
+        }
+        throw new AssertionError("No \"" + item + "\" to pick");
+    }
+
+    /** Hands the finished screen's result back to my profile, as the system does when it closes. */
+    private void returnTo(Activity child) {
+        shadowOf(profile).receiveResult(shadowOf(profile).getNextStartedActivityForResult().intent,
+                shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
     }
 }
