@@ -642,6 +642,12 @@ final class Api {
                 JsonObject old = Store.attrs(p).has("name") ? Store.attrs(p).getAsJsonObject("name") : new JsonObject();
                 in.add("name", name(first != null ? first : str(old, "given_name"), last != null ? last : str(old, "family_name")));
             }
+            if (in.has("avatar.filename")) {
+                // A photo sent as a multipart part: the person's avatar becomes its address.
+                JsonObject avatar = new JsonObject();
+                avatar.addProperty("url", "https://api.evberen.com/avatars/" + p.get("id").getAsString() + "/" + in.remove("avatar.filename").getAsString());
+                in.add("avatar", avatar);
+            }
             for (Map.Entry<String, JsonElement> e : in.entrySet()) Store.attrs(p).add(e.getKey(), e.getValue());
             contactNumbers(r, p, in);
             return Resp.noContent();

@@ -1,9 +1,13 @@
 package com.evberen.jobs;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evberen.sunrise.view.activity.NavigationActivity;
 
@@ -11,6 +15,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import static com.evberen.jobs.JobsScreens.actionNear;
 import static com.evberen.jobs.JobsScreens.apiGet;
@@ -79,6 +87,27 @@ public class ProfileJobsTest {
         waitUntil("the new intro on my profile", 10000, () -> findText(profile, "Family physician in Albany.") != null);
     }
 
+    // J60 Change my photo: a picture taken from the gallery screen's camera cell goes up as my avatar
+    @Test
+    public void changePhoto() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        View upload = profile.findViewById(com.evberen.androidsdk.common.R.id.uploadBtn);
+        assertTrue(upload.isShown() && upload.isEnabled());
+        tap(upload);
+        Activity gallery = follow(5000);
+        RecyclerView cells = gallery.findViewById(com.evberen.androidsdk.common.R.id.recyclerView);
+        tap(cells.getChildAt(0).findViewById(com.evberen.androidsdk.common.R.id.imageView));
+        Intent camera = shadowOf(gallery).getNextStartedActivityForResult().intent;
+        // The camera writes the picture into the file the gallery screen made for it.
+        File photo = new File(gallery.getExternalCacheDir(), "images").listFiles()[0];
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        shadowOf(gallery).receiveResult(camera, Activity.RESULT_OK, null);
+        assertTrue(gallery.isFinishing());
+        returnTo(gallery);
+        waitUntil("the new photo on the server", 10000, () -> serverHas("/users/1001/basic_profile.json", "avatars/1001/" + photo.getName()));
+    }
+
     // J61 Add education and training
     @Test
     public void addEducation() throws Exception {
@@ -123,5 +152,13 @@ public class ProfileJobsTest {
     private void returnTo(Activity child) {
         shadowOf(profile).receiveResult(shadowOf(profile).getNextStartedActivityForResult().intent,
                 shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+    }
+
+    private static boolean serverHas(String path, String part) {
+        try {
+            return apiGet(path).contains(part);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 }
