@@ -30,7 +30,8 @@ import javax.net.ssl.KeyManagerFactory;
  * Stand-in for the vendor's MQTT broker: the served moquette broker over TLS (MqttMessageClient
  * connects to ssl://host:port from GET /chat_rooms/configurations.json), with the chat user
  * credentials that GET /users/me.json hands out. Room messages pass between clients as a broker
- * does; the server also keeps each room's messages for GET /chat_rooms/{id}/history.json.
+ * does; the server also keeps each room's messages for GET /chat_rooms/{id}/history.json, giving a
+ * client's message its id and created_at and passing it on to the room again in that form.
  */
 final class MqttBroker {
 
@@ -82,7 +83,9 @@ final class MqttBroker {
 
             @Override
             public void onPublish(InterceptPublishMessage msg) {
-                record(msg.getTopicName(), msg.getPayload().toString(StandardCharsets.UTF_8));
+                // A client's message goes on to the room again as the server keeps it, with its id and time.
+                String kept = record(msg.getTopicName(), msg.getPayload().toString(StandardCharsets.UTF_8));
+                if (kept != null) relay(msg.getTopicName(), kept);
             }
         };
         broker.startServer(new MemoryConfig(p), Collections.singletonList(history),
@@ -95,13 +98,16 @@ final class MqttBroker {
                 }, authenticator, new PermitAllAuthorizatorPolicy());
     }
 
-    /** Keeps a message published on rooms/{id} as a ChatMessage of that room (for history). */
-    private void record(String topic, String payload) {
-        if (!topic.startsWith("rooms/")) return;
+    /**
+     * Keeps a message published on rooms/{id} as a ChatMessage of that room (for history); returns it
+     * when the server gave it its id and time, else null.
+     */
+    private String record(String topic, String payload) {
+        if (!topic.startsWith("rooms/")) return null;
         String roomId = topic.substring("rooms/".length());
         try {
             JsonElement e = JsonParser.parseString(payload);
-            if (!e.isJsonObject()) return;
+            if (!e.isJsonObject()) return null;
             JsonObject m = e.getAsJsonObject();
             JsonObject body = m.has("message") && m.get("message").isJsonObject() ? m.getAsJsonObject("message") : null;
             String type = body != null && body.has("type") ? body.get("type").getAsString() : "";
@@ -116,10 +122,14 @@ final class MqttBroker {
                 }
             }
             // Typing indicators and read marks are not kept in a room's history.
-            if (body == null || type.startsWith("typing") || type.startsWith("mark")) return;
+            if (body == null || type.startsWith("typing") || type.startsWith("mark")) return null;
+            // The server gives a client's message its id and time, as it does its own.
+            boolean stamped = !m.has("id") || m.get("id").isJsonNull();
+            if (stamped) m.addProperty("id", server.store.newId());
+            if (!m.has("created_at")) m.addProperty("created_at", System.currentTimeMillis() / 1000d);
             JsonObject r = new JsonObject();
             r.addProperty("type", "ChatMessage");
-            r.addProperty("id", m.has("id") && !m.get("id").isJsonNull() ? m.get("id").getAsString() : server.store.newId());
+            r.addProperty("id", m.get("id").getAsString());
             r.add("attributes", m);
             r.addProperty("_room", roomId);
             r.addProperty("_at", System.currentTimeMillis());
@@ -141,8 +151,10 @@ final class MqttBroker {
                     if (fromPatient) a.addProperty("unread_count", (a.has("unread_count") ? a.get("unread_count").getAsInt() : 0) + 1);
                 }
             }
+            return stamped ? m.toString() : null;
         } catch (RuntimeException ignored) {
             // not a chat message
+            return null;
         }
     }
 
@@ -164,6 +176,10 @@ final class MqttBroker {
     void publish(String topic, String payload) {
         // internalPublish does not pass the interceptors: keep the message here.
         record(topic, payload);
+        relay(topic, payload);
+    }
+
+    private void relay(String topic, String payload) {
         broker.internalPublish(MqttMessageBuilders.publish()
                 .topicName(topic)
                 .retained(false)

@@ -15,6 +15,7 @@ import com.evberen.androidsdk.api.message.BaseMessage;
 import com.evberen.androidsdk.api.message.BaseTextMessage;
 import com.evberen.androidsdk.api.model.ChatSession;
 import com.evberen.androidsdk.api.model.ClinicalQueueItem;
+import com.evberen.androidsdk.common.util.DateTimeUtil;
 import com.evberen.androidsdk.video.VideoCallTest;
 import com.evberen.androidsdk.video.VideoFragment;
 import com.evberen.sunrise.R;
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Calendar;
 import java.util.List;
 
 import static com.evberen.testing.AppDriver.*;
@@ -129,12 +131,16 @@ public class ConsultJobsTest {
         EditText message = consult.findViewById(com.evberen.androidsdk.common.R.id.message);
         waitUntil("the chat", 15000, () -> message != null && message.isShown());
         message.setText("Does it hurt when you swallow?");
+        String now = DateTimeUtil.getFriendlyTime(Calendar.getInstance()).replace(" ", "\u00A0");
         consult.findViewById(com.evberen.androidsdk.common.R.id.sendBtn).performClick();
         waitUntil("the message in the chat", 15000, () -> findText(consult, "Does it hurt when you swallow?") != null);
+        waitUntil("the message to leave Sending", 10000, () -> findText(consult, "Sending") == null);
+        assertTrue(visibleTexts(consult).toString(), visibleTexts(consult).contains(now));
         // The room's history on the server holds what the provider sent over MQTT.
         ConsultSteps.waitForHistory(roomId, "the message in the room's history", messages -> {
             for (BaseMessage m : messages) {
-                if (m instanceof BaseTextMessage && "Does it hurt when you swallow?".equals(((BaseTextMessage) m).getText())) {
+                if (m instanceof BaseTextMessage && "Does it hurt when you swallow?".equals(((BaseTextMessage) m).getText())
+                        && Math.abs(System.currentTimeMillis() - m.getCreatedAtMilli()) < 600_000) {
                     return true;
                 }
             }

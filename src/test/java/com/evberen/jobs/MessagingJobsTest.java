@@ -1,7 +1,10 @@
 package com.evberen.jobs;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.widget.EditText;
+
+import com.evberen.androidsdk.common.util.DateTimeUtil;
 
 import com.evberen.sunrise.view.activity.NavigationActivity;
 
@@ -10,6 +13,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.Calendar;
 
 import static com.evberen.jobs.JobsScreens.apiGet;
 import static com.evberen.jobs.JobsScreens.find;
@@ -22,7 +28,11 @@ import static com.evberen.testing.AppDriver.follow;
 import static com.evberen.testing.AppDriver.signIn;
 import static com.evberen.testing.AppDriver.stubControl;
 import static com.evberen.testing.AppDriver.waitUntil;
-import static org.junit.Assert.assertNotNull;
+import static com.evberen.jobs.JobsScreens.showsTextContaining;
+import static com.evberen.testing.AppDriver.visibleTexts;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Messaging (jobs.md I): patient threads and doctor-to-doctor messages. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,16 +75,31 @@ public class MessagingJobsTest {
         waitUntil("the patient's new message", 10000, () -> findText(thread, "Should I drink tea?") != null);
     }
 
-    // J52 Message another doctor: the doctor thread opens from Doctor Messages
+    // J52 Start a conversation with another doctor: Add, search, pick, send; the sent message shows today's time, not "Sending"
     @Test
-    public void openDoctorThread() throws Exception {
+    public void startDoctorConversation() throws Exception {
         openDrawerItem(shell, "Doctor Messages");
         NavigationActivity list = shell;
-        waitUntil("Omar Lind's thread in the list", 10000, () -> findText(list, "Omar Lind") != null);
+        waitUntil("the Add action", 10000, () -> findText(list, "Add") != null);
         forgetStartedScreens();
-        clickText(list, "Omar Lind");
-        Activity thread = follow(5000);
+        clickText(list, "Add");
+        Activity search = follow(5000);
+        EditText term = find(search.getWindow().getDecorView(), EditText.class);
+        term.setText("Lind");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        waitUntil("Omar Lind in the results", 10000, () -> findText(search, "Omar Lind") != null);
+        forgetStartedScreens();
+        clickText(search, "Omar Lind");
+        Activity thread = follow(10000);
         waitUntil("the doctor thread", 10000, () -> findText(thread, "Omar Lind") != null);
-        assertNotNull(find(thread.getWindow().getDecorView(), EditText.class));
+
+        EditText message = find(thread.getWindow().getDecorView(), EditText.class);
+        message.setText("Could you see my patient tomorrow?");
+        String now = DateTimeUtil.getFriendlyTime(Calendar.getInstance()).replace(" ", "\u00A0");
+        thread.findViewById(com.evberen.androidsdk.common.R.id.sendBtn).performClick();
+        waitUntil("the message in the thread", 5000, () -> findText(thread, "Could you see my patient tomorrow?") != null);
+        waitUntil("the message to leave Sending", 10000, () -> findText(thread, "Sending") == null);
+        assertTrue(visibleTexts(thread).toString(), visibleTexts(thread).contains(now));
+        assertFalse(visibleTexts(thread).toString(), showsTextContaining(thread, "1970"));
     }
 }

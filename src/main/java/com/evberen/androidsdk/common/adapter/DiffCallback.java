@@ -2,11 +2,14 @@ package com.evberen.androidsdk.common.adapter;
 
 import androidx.recyclerview.widget.DiffUtil;
 
+import com.evberen.androidsdk.api.model.SameItem;
+
 import java.util.List;
 
 /**
- * Diffs two item lists of an adapter. Items are the same and have the same contents when they are
- * equal by equals, as the item models define it. Null items compare equal only to null.
+ * Diffs two item lists of an adapter. Items are the same when they are equal by equals, as the item
+ * models define it; a SameItem model decides on its contents (e.g. a message's status) itself.
+ * Null items compare equal only to null.
  */
 public class DiffCallback extends DiffUtil.Callback {
 
@@ -37,6 +40,10 @@ public class DiffCallback extends DiffUtil.Callback {
 
     @Override
     public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
+        Object oldItem = oldItems.get(oldItemPosition);
+        if (oldItem instanceof SameItem) {
+            return ((SameItem) oldItem).isContentSame(newItems.get(newItemPosition));
+        }
         return areItemsTheSame(oldItemPosition, newItemPosition);
     }
 }
