@@ -40,6 +40,9 @@ public class TranscriptJobsTest {
 
     /** An ended video visit of the seeded doctor and patient, with its own chat room, as the server would hold it. */
     static void endedVisit(String sessionId, String roomId, String soapStatus, String extraAttributes) throws Exception {
+        // The visit's chat room, with the patient's and the doctor's chat users.
+        stubControl("/_stub/resources", "{\"type\":\"ChatRoom\",\"id\":\"" + roomId + "\",\"attributes\":{\"status\":\"closed\"},"
+                + "\"relationships\":{\"chat_users\":[\"ChatUser:cu2001\",\"ChatUser:cu1001\"]}}");
         stubControl("/_stub/resources", "{\"type\":\"ChatSession\",\"id\":\"" + sessionId + "\","
                 + "\"attributes\":{\"state\":\"ended\",\"display_state\":\"ended\",\"consult_type\":\"video\","
                 + "\"reason_for_visit\":\"Persistent cough\",\"patient_id\":\"2001\",\"chat_room_id\":\"" + roomId + "\","
@@ -83,6 +86,8 @@ public class TranscriptJobsTest {
         assertEquals("Visit Transcript", String.valueOf(activity.getSupportActionBar().getTitle()));
         // The transcript tab holds what was said in the visit.
         waitUntil("the visit's message", 15000, () -> findText(activity, "The cough is worse at night") != null);
+        // Above the message, its sender: the patient, by name.
+        waitUntil("the sender's name", 10000, () -> senderOf(activity, "The cough is worse at night").equals("Alex Morgan"));
         // The SOAP item opens the visit's note over the transcript.
         activity.onOptionsItemSelected(new RoboMenuItem(R.id.soap));
         waitUntil("the SOAP note", 15000, () -> activity.getSupportFragmentManager().findFragmentByTag("Soap") != null
@@ -115,6 +120,15 @@ public class TranscriptJobsTest {
         waitUntil("the session from the server", 15000, () -> session[0] != null);
         assertTrue(session[0].isFlagged());
         assertEquals("wrong_chart", session[0].getPrematureEndReason());
+    }
+
+    /** The first text of the message's row: the sender shown above it. */
+    private static String senderOf(android.app.Activity activity, String message) {
+        View row = findText(activity, message);
+        while (row != null && !(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return row == null ? "" : visibleTexts(row).get(0);
     }
 
     private static void clickIn(View root, String text) {
