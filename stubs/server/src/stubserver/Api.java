@@ -327,12 +327,17 @@ final class Api {
         s.on("GET", "/chat_sessions/{id}.json", r -> one(r, db.get("ChatSession", r.path.get("id"))));
         s.on("GET", "/users/me/chat_sessions.json", r -> list(r, sessions(r)));
         s.on("GET", "/experts/{id}/chat_sessions.json", r -> list(r, sessions(r)));
-        s.on("GET", "/experts/me/missed_consults.json", r -> list(r, db.where("ChatSession",
-                cs -> "missed".equals(Store.attr(cs, "state")) && mine(cs, r.me()) && Store.attr(cs, "missed_reason") == null)));
+        s.on("GET", "/experts/me/missed_consults.json", r -> {
+            List<JsonObject> missed = db.where("ChatSession",
+                    cs -> "missed".equals(Store.attr(cs, "state")) && mine(cs, r.me()) && Store.attr(cs, "missed_reason") == null);
+            missed.forEach(this::serviceName);
+            return list(r, missed);
+        });
         s.on("POST", "/chat_sessions/{session_id}/missed_reason.json", r -> {
             JsonObject cs = db.get("ChatSession", r.path.get("session_id"));
             if (cs == null) return notFound();
             Store.attrs(cs).addProperty("missed_reason", r.str("reason", r.str("missed_reason", "")));
+            Store.attrs(cs).addProperty("missed_reason_text", r.str("text", ""));
             return Resp.noContent();
         });
         s.on("GET", "/chat_sessions/{session_id}/chat_users.json", r -> {
@@ -1343,6 +1348,7 @@ final class Api {
             if (cls != null) {
                 Store.setRel(q, "clinical_service", "ClinicalService", cls);
                 Store.setRel(cs, "clinical_service", "ClinicalService", cls);
+                serviceName(cs);
             }
             JsonObject p = idPayload("chat_session_id", cs);
             p.addProperty("clinical_queue_item_id", q.get("id").getAsString());
@@ -1813,6 +1819,13 @@ final class Api {
     private JsonObject latestItem(String personId, String value) {
         List<JsonObject> items = db.where("ValidatedItem", i -> personId.equals(Store.owner(i)) && matches(value, Store.attr(i, "item_value")));
         return items.isEmpty() ? null : items.get(items.size() - 1);
+    }
+
+    /** A visit carries its clinical service's name (clinical_service_name) beside the relationship. */
+    private JsonObject serviceName(JsonObject cs) {
+        JsonObject svc = db.get("ClinicalService", Store.relId(cs, "clinical_service"));
+        if (svc != null) Store.attrs(cs).addProperty("clinical_service_name", Store.attr(svc, "name"));
+        return cs;
     }
 
     private String firstClinicalService(String expert) {

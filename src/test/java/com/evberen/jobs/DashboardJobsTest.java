@@ -170,14 +170,19 @@ public class DashboardJobsTest {
     @Test
     public void j16_missedConsultNeedsAReasonAndIsExplained() throws Exception {
         start();
-        stubControl("/_stub/resources", "{\"type\":\"ChatSession\",\"id\":\"5916\",\"attributes\":{\"state\":\"missed\",\"display_state\":\"missed\","
-                + "\"reason_for_visit\":\"Rash on both arms\",\"consult_type\":\"video\",\"start_time\":\"@now-1800\",\"patient_id\":\"2003\"},"
-                + "\"relationships\":{\"patient\":\"Person:2003\",\"expert\":\"Expert:1001\",\"assigned_expert\":\"Expert:1001\"},\"_owner\":\"1001\"}");
+        for (String[] v : new String[][]{{"5916", "2003", "Rash on both arms"}, {"5917", "2001", "Ear pain"}}) {
+            stubControl("/_stub/resources", "{\"type\":\"ChatSession\",\"id\":\"" + v[0] + "\",\"attributes\":{\"state\":\"missed\",\"display_state\":\"missed\","
+                    + "\"reason_for_visit\":\"" + v[2] + "\",\"consult_type\":\"video\",\"start_time\":\"@now-1800\",\"patient_id\":\"" + v[1] + "\"},"
+                    + "\"relationships\":{\"patient\":\"Person:" + v[1] + "\",\"expert\":\"Expert:1001\",\"assigned_expert\":\"Expert:1001\","
+                    + "\"clinical_service\":\"ClinicalService:3001\"},\"_owner\":\"1001\"}");
+        }
         openDashboard("Results");
         waitUntil("the missed consult dialog", 10000, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
         View root = dialog.getWindow().getDecorView();
-        assertNotNull(visibleTexts(root).toString(), findText(root, "Riley Chen"));
+        assertNotNull(visibleTexts(root).toString(), findText(root, "Missed Prime virtual care visit"));
+        assertNotNull(visibleTexts(root).toString(), findText(root, "1/2"));
+        String first = findText(root, "Riley Chen") != null ? "5916" : "5917";
 
         // Without a reason nothing is sent.
         editText(root).setText("The connection dropped");
@@ -186,10 +191,16 @@ public class DashboardJobsTest {
 
         root.findViewById(R.id.reason_emergency).performClick();
         root.findViewById(com.evberen.mdhtexpress.R.id.submit_button).performClick();
+        waitUntil("the second missed visit", 10000, () -> findText(root, "2/2") != null);
+        editText(root).setText("Power cut at the clinic");
+        root.findViewById(R.id.reason_technical).performClick();
+        root.findViewById(com.evberen.mdhtexpress.R.id.submit_button).performClick();
         waitUntil("the dialog to close", 10000, () -> !dialog.isShowing());
-        for (ChatSession session : fetch(HopesClient.get().getMissedConsults())) {
-            assertTrue("still asks about " + session.getId(), !"5916".equals(session.getId()));
-        }
+        assertTrue(fetch(HopesClient.get().getMissedConsults()).isEmpty());
+        String explained = JobsScreens.apiGet("/chat_sessions/" + first + ".json");
+        assertTrue(explained, explained.contains("\"missed_reason\":\"Emergency\"") && explained.contains("The connection dropped"));
+        String second = JobsScreens.apiGet("/chat_sessions/" + ("5916".equals(first) ? "5917" : "5916") + ".json");
+        assertTrue(second, second.contains("\"missed_reason\":\"Technical\"") && second.contains("Power cut at the clinic"));
     }
 
     // J18 Review a lab result and comment on it
