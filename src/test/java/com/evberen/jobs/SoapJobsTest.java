@@ -189,6 +189,11 @@ public class SoapJobsTest {
         intent.putExtra("fragment_name", SoapAddOrEditDoctorNoteFragment.class.getName());
         Activity activity = open(SunriseGenericActivity.class, intent);
         waitUntil("the note form", 15000, () -> findText(activity, "Submit") != null);
+        // The header and the signature carry the provider's name with the degree from the basic profile.
+        waitUntil("the provider's degree", 15000, () -> findText(activity, "Dana Reyes, MD") != null);
+        List<String> texts = visibleTexts(activity);
+        assertTrue(texts.toString(), texts.contains("Electronically signed by Dana Reyes, MD") && texts.contains("NPI: 1234567893"));
+        assertFalse(texts.toString(), texts.stream().anyMatch(t -> t.contains("null")));
 
         ((Spinner) activity.findViewById(com.evberen.mdhtexpress.R.id.purpose_spinner)).setSelection(1);
         ((EditText) activity.findViewById(com.evberen.mdhtexpress.R.id.edtNotes)).setText("Please excuse from work until Monday.");
