@@ -1,7 +1,11 @@
 package com.evberen.jobs;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
 
+import com.evberen.androidsdk.api.HopesClient;
+import com.evberen.androidsdk.api.model.PersonContact;
 import com.evberen.sunrise.R;
 import com.evberen.sunrise.view.activity.AddFaxRequestActivity;
 import com.evberen.sunrise.view.activity.NavigationActivity;
@@ -9,7 +13,9 @@ import com.evberen.sunrise.view.activity.NavigationActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
+import static com.evberen.jobs.DashboardSteps.fetch;
 import static com.evberen.jobs.LaunchSteps.clickDrawerItem;
 import static com.evberen.jobs.LaunchSteps.followTo;
 import static com.evberen.jobs.LaunchSteps.home;
@@ -46,5 +52,17 @@ public class ShellJobsTest {
         clickText(prompt, "Open fax settings");
         NavigationActivity settings = followTo(NavigationActivity.class, 5000);
         waitUntil("the fax settings", 15000, () -> findText(settings, settings.getString(R.string.fax_number)) != null);
+
+        // The fax settings open the fax editor; the number saved there reaches the server and shows in the Fax number row.
+        waitUntil("the fax editor", 15000, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(com.evberen.mdhtexpress.R.id.phone_number_et) != null);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) dialog.findViewById(com.evberen.mdhtexpress.R.id.phone_number_et)).setText("5550199");
+        dialog.findViewById(com.evberen.mdhtexpress.R.id.update_btn).performClick();
+        waitUntil("the saved fax number", 15000, () -> findText(settings, "Fax number updated") != null);
+        PersonContact contact = fetch(HopesClient.get().getContactInformation());
+        assertTrue(String.valueOf(contact.getPhoneNumbers()), contact.getPhoneNumbers().stream()
+                .anyMatch(n -> "fax".equals(n.getUse()) && "5550199".equals(n.getPhone())));
+        waitUntil("the fax number row", 5000, () -> findText(settings, "+1 5550199") != null);
     }
 }
