@@ -677,16 +677,25 @@ final class Api {
             if (hp == null) hp = healthProfile(r.pathId("patient_id"));
             return update(r, hp);
         });
-        s.on("GET", "/users/{id}/files.json", r -> list(r, db.where("File", f -> r.pathId("id").equals(Store.owner(f)))));
+        s.on("GET", "/users/{id}/files.json", r -> {
+            List<String> types = r.list("health_file_type_ids");
+            return list(r, db.where("File", f -> r.pathId("id").equals(Store.owner(f))
+                    && (types.isEmpty() || types.contains(Store.attr(f, "health_file_type_id")))));
+        });
         s.on("POST", "/files.json", r -> {
             JsonObject a = new JsonObject();
             for (Map.Entry<String, JsonElement> e : r.params.entrySet()) {
                 if (!CONTROL.contains(e.getKey())) a.add(e.getKey().replace(".filename", "_name"), e.getValue());
             }
             String owner = r.str("person_id", r.str("user_id", r.me()));
-            return one(r, db.create("File", a, owner));
+            return one(r, healthFile(db.create("File", a, owner), r));
         });
-        s.on("PUT", "/files/{id}.json", r -> update(r, db.get("File", r.path.get("id"))));
+        s.on("PUT", "/files/{id}.json", r -> {
+            JsonObject f = db.get("File", r.path.get("id"));
+            Resp out = update(r, f);
+            if (f != null) healthFile(f, r);
+            return out;
+        });
         s.on("DELETE", "/files/{id}.json", r -> db.remove("File", r.path.get("id")) ? Resp.noContent() : notFound());
         s.on("GET", "/users/{person_id}/prescriptions.json", r -> list(r, db.where("Prescription", p -> r.pathId("person_id").equals(Store.owner(p)))));
         s.on("GET", "/users/{patient_id}/insurances.json", r -> list(r, db.where("Insurance", p -> r.pathId("patient_id").equals(Store.owner(p)))));
@@ -1826,6 +1835,28 @@ final class Api {
         JsonObject svc = db.get("ClinicalService", Store.relId(cs, "clinical_service"));
         if (svc != null) Store.attrs(cs).addProperty("clinical_service_name", Store.attr(svc, "name"));
         return cs;
+    }
+
+    /** A stored file as the chart lists it: the name it shows (the upload's, or the one it is renamed to), its type, link and editor. */
+    private JsonObject healthFile(JsonObject f, Req r) {
+        JsonObject a = Store.attrs(f);
+        String name = r.str("file_name", r.str("file.filename"));
+        if (name != null) {
+            a.addProperty("name", name);
+            if (r.str("title") == null) a.addProperty("title", name);
+            if (!a.has("content_type")) a.addProperty("content_type", java.net.URLConnection.guessContentTypeFromName(name));
+            if (!a.has("url")) a.addProperty("url", "https://provider.example/files/" + f.get("id").getAsString() + "/" + name);
+        }
+        if (a.has("health_file_type_id")) {
+            JsonObject type = new JsonObject();
+            type.addProperty("id", a.get("health_file_type_id").getAsInt());
+            a.add("health_file_type", type);
+        }
+        a.addProperty("editable", true);
+        JsonObject editor = person(r.me());
+        if (editor != null && Store.attrs(editor).has("name")) a.add("editor_name", Store.attrs(editor).getAsJsonObject("name").get("full_name"));
+        a.addProperty("updated_at", System.currentTimeMillis() / 1000);
+        return f;
     }
 
     private String firstClinicalService(String expert) {

@@ -82,19 +82,106 @@ public class PatientChartJobsTest {
         waitUntil("the weight reading", 10000, () -> visibleTexts(metrics).toString().contains("weight, manual"));
     }
 
-    // J48 Manage patient health files and lab results (the list)
+    // J48 Manage patient health files: the Imaging list; a file added through the picker, renamed, and one removed
     @Test
     public void healthFilesShowThePatientsFiles() throws Exception {
         String id = "95" + (System.nanoTime() % 100000);
+        String xray = "xray-" + id + ".png";
         stubControl("/_stub/resources", "{\"type\":\"File\",\"id\":\"" + id + "\",\"_owner\":\"2002\",\"attributes\":"
-                + "{\"name\":\"xray-" + id + ".png\",\"title\":\"Chest X-ray " + id + "\",\"caption\":\"Chest X-ray " + id + "\","
+                + "{\"name\":\"" + xray + "\",\"title\":\"" + xray + "\",\"caption\":\"Chest X-ray " + id + "\","
                 + "\"health_file_type_id\":4,\"content_type\":\"image/png\",\"size\":1024,\"editable\":true,\"editor_name\":\"Dana Reyes\",\"updated_at\":\"@now-3600\"}}");
         Activity files = openSection("Sam Okafor", "Health files");
         // The person picks the file type "Imaging" (the list opens on test results).
         android.widget.Spinner type = CalendarJobsTest.find(files.getWindow().getDecorView(), android.widget.Spinner.class);
         type.setSelection(3);
         settle(1500);
-        waitUntil("the file", 10000, () -> visibleTexts(files).toString().contains(id));
+        waitUntil("the file", 10000, () -> findText(files, xray) != null);
+
+        // Add: the upload sheet asks for a file first; the host's picker hands one back.
+        org.robolectric.Shadows.shadowOf(files.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_VIDEO);
+        org.robolectric.Robolectric.setupContentProvider(PickedFiles.class, "picked.files");
+        org.robolectric.Shadows.shadowOf(files).clickMenuItem(com.evberen.androidsdk.common.R.id.menu_item_add);
+        settle(300);
+        View sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View upload = sheet.findViewById(com.evberen.androidsdk.common.R.id.btn_upload);
+        assertTrue(upload.isShown() && upload.isEnabled());
+        upload.performClick();
+        assertTrue("asks for a file", sheet.findViewById(com.evberen.androidsdk.common.R.id.error_tv).isShown());
+        sheet.findViewById(com.evberen.androidsdk.common.R.id.btn_attach).performClick();
+        android.content.Intent pick = org.robolectric.Shadows.shadowOf(files).getNextStartedActivityForResult().intent;
+        assertEquals(android.content.Intent.ACTION_GET_CONTENT, pick.getAction());
+        android.net.Uri picked = android.net.Uri.parse("content://picked.files/knee-mri.png");
+        org.robolectric.Shadows.shadowOf(files.getContentResolver()).registerInputStream(picked,
+                new java.io.ByteArrayInputStream(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'}));
+        org.robolectric.Shadows.shadowOf(files).receiveResult(pick, Activity.RESULT_OK, new android.content.Intent().setData(picked));
+        settle(100);
+        assertNotNull(visibleTexts(sheet).toString(), findText(sheet, "knee-mri.png"));
+        ((EditText) sheet.findViewById(com.evberen.androidsdk.common.R.id.edit_description)).setText("Left knee, sagittal");
+        upload.performClick();
+        waitUntil("the new file in the list", 10000, () -> findText(files, "knee-mri.png") != null);
+        String held = get("/api/v2.1/users/2002/files.json");
+        assertTrue(held, held.contains("\"name\":\"knee-mri.png\"") && held.contains("Left knee, sagittal"));
+
+        // Rename the new file.
+        row(findText(files, "knee-mri.png"), com.evberen.androidsdk.common.R.id.edit).performClick();
+        settle(300);
+        View edit = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        EditText name = edit.findViewById(com.evberen.androidsdk.common.R.id.edit_file_name);
+        assertEquals("knee-mri.png", name.getText().toString());
+        name.setText("Knee MRI, left");
+        edit.findViewById(com.evberen.androidsdk.common.R.id.btn_upload).performClick();
+        waitUntil("the new name in the list", 10000, () -> findText(files, "Knee MRI, left") != null);
+        assertTrue(get("/api/v2.1/users/2002/files.json").contains("\"name\":\"Knee MRI, left\""));
+
+        // Remove the X-ray, confirming in the dialog.
+        row(findText(files, xray), com.evberen.androidsdk.common.R.id.delete).performClick();
+        AlertDialog confirm = (AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitUntil("the X-ray to leave the list", 10000, () -> findText(files, xray) == null && findText(files, "Knee MRI, left") != null);
+        assertFalse(get("/api/v2.1/users/2002/files.json").contains(xray));
+    }
+
+    /** The row around a text, and one of its buttons. */
+    private static View row(View text, int button) {
+        View row = text;
+        while (row.findViewById(button) == null) row = (View) row.getParent();
+        return row.findViewById(button);
+    }
+
+    /** The host's document picker: names a picture by its content address, with its size. */
+    public static class PickedFiles extends android.content.ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            android.database.MatrixCursor c = new android.database.MatrixCursor(
+                    new String[]{android.provider.OpenableColumns.DISPLAY_NAME, android.provider.OpenableColumns.SIZE});
+            c.addRow(new Object[]{uri.getLastPathSegment(), 8});
+            return c;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     // J50 View prescriptions and change an end date (the list and a prescription's details)
