@@ -327,12 +327,17 @@ final class Api {
         s.on("GET", "/chat_sessions/{id}.json", r -> one(r, db.get("ChatSession", r.path.get("id"))));
         s.on("GET", "/users/me/chat_sessions.json", r -> list(r, sessions(r)));
         s.on("GET", "/experts/{id}/chat_sessions.json", r -> list(r, sessions(r)));
-        s.on("GET", "/experts/me/missed_consults.json", r -> list(r, db.where("ChatSession",
-                cs -> "missed".equals(Store.attr(cs, "state")) && mine(cs, r.me()) && Store.attr(cs, "missed_reason") == null)));
+        s.on("GET", "/experts/me/missed_consults.json", r -> {
+            List<JsonObject> missed = db.where("ChatSession",
+                    cs -> "missed".equals(Store.attr(cs, "state")) && mine(cs, r.me()) && Store.attr(cs, "missed_reason") == null);
+            missed.forEach(this::serviceName);
+            return list(r, missed);
+        });
         s.on("POST", "/chat_sessions/{session_id}/missed_reason.json", r -> {
             JsonObject cs = db.get("ChatSession", r.path.get("session_id"));
             if (cs == null) return notFound();
             Store.attrs(cs).addProperty("missed_reason", r.str("reason", r.str("missed_reason", "")));
+            Store.attrs(cs).addProperty("missed_reason_text", r.str("text", ""));
             return Resp.noContent();
         });
         s.on("GET", "/chat_sessions/{session_id}/chat_users.json", r -> {
@@ -693,16 +698,25 @@ final class Api {
             if (hp == null) hp = healthProfile(r.pathId("patient_id"));
             return update(r, hp);
         });
-        s.on("GET", "/users/{id}/files.json", r -> list(r, db.where("File", f -> r.pathId("id").equals(Store.owner(f)))));
+        s.on("GET", "/users/{id}/files.json", r -> {
+            List<String> types = r.list("health_file_type_ids");
+            return list(r, db.where("File", f -> r.pathId("id").equals(Store.owner(f))
+                    && (types.isEmpty() || types.contains(Store.attr(f, "health_file_type_id")))));
+        });
         s.on("POST", "/files.json", r -> {
             JsonObject a = new JsonObject();
             for (Map.Entry<String, JsonElement> e : r.params.entrySet()) {
                 if (!CONTROL.contains(e.getKey())) a.add(e.getKey().replace(".filename", "_name"), e.getValue());
             }
             String owner = r.str("person_id", r.str("user_id", r.me()));
-            return one(r, db.create("File", a, owner));
+            return one(r, healthFile(db.create("File", a, owner), r));
         });
-        s.on("PUT", "/files/{id}.json", r -> update(r, db.get("File", r.path.get("id"))));
+        s.on("PUT", "/files/{id}.json", r -> {
+            JsonObject f = db.get("File", r.path.get("id"));
+            Resp out = update(r, f);
+            if (f != null) healthFile(f, r);
+            return out;
+        });
         s.on("DELETE", "/files/{id}.json", r -> db.remove("File", r.path.get("id")) ? Resp.noContent() : notFound());
         s.on("GET", "/users/{person_id}/prescriptions.json", r -> list(r, db.where("Prescription", p -> r.pathId("person_id").equals(Store.owner(p)))));
         s.on("GET", "/users/{patient_id}/insurances.json", r -> list(r, db.where("Insurance", p -> r.pathId("patient_id").equals(Store.owner(p)))));
@@ -1375,6 +1389,7 @@ final class Api {
             if (cls != null) {
                 Store.setRel(q, "clinical_service", "ClinicalService", cls);
                 Store.setRel(cs, "clinical_service", "ClinicalService", cls);
+                serviceName(cs);
             }
             JsonObject p = idPayload("chat_session_id", cs);
             p.addProperty("clinical_queue_item_id", q.get("id").getAsString());
@@ -1858,6 +1873,35 @@ final class Api {
     private JsonObject latestItem(String personId, String value) {
         List<JsonObject> items = db.where("ValidatedItem", i -> personId.equals(Store.owner(i)) && matches(value, Store.attr(i, "item_value")));
         return items.isEmpty() ? null : items.get(items.size() - 1);
+    }
+
+    /** A visit carries its clinical service's name (clinical_service_name) beside the relationship. */
+    private JsonObject serviceName(JsonObject cs) {
+        JsonObject svc = db.get("ClinicalService", Store.relId(cs, "clinical_service"));
+        if (svc != null) Store.attrs(cs).addProperty("clinical_service_name", Store.attr(svc, "name"));
+        return cs;
+    }
+
+    /** A stored file as the chart lists it: the name it shows (the upload's, or the one it is renamed to), its type, link and editor. */
+    private JsonObject healthFile(JsonObject f, Req r) {
+        JsonObject a = Store.attrs(f);
+        String name = r.str("file_name", r.str("file.filename"));
+        if (name != null) {
+            a.addProperty("name", name);
+            if (r.str("title") == null) a.addProperty("title", name);
+            if (!a.has("content_type")) a.addProperty("content_type", java.net.URLConnection.guessContentTypeFromName(name));
+            if (!a.has("url")) a.addProperty("url", "https://provider.example/files/" + f.get("id").getAsString() + "/" + name);
+        }
+        if (a.has("health_file_type_id")) {
+            JsonObject type = new JsonObject();
+            type.addProperty("id", a.get("health_file_type_id").getAsInt());
+            a.add("health_file_type", type);
+        }
+        a.addProperty("editable", true);
+        JsonObject editor = person(r.me());
+        if (editor != null && Store.attrs(editor).has("name")) a.add("editor_name", Store.attrs(editor).getAsJsonObject("name").get("full_name"));
+        a.addProperty("updated_at", System.currentTimeMillis() / 1000);
+        return f;
     }
 
     private String firstClinicalService(String expert) {
