@@ -808,17 +808,27 @@ final class Api {
         s.on("POST", "/device_tests.json", r -> {
             JsonObject test = latest("DeviceCheck", r.me());
             if (test == null) return Resp.error(422, "invalid", "No device check was started.", null);
-            JsonObject in = body(r);
-            String type = str(in, "type", "test_type", "device_test_type");
-            String result = str(in, "result", "status");
+            // Each step sends its check's results as "<check>_results": the step's words, or the bandwidth run.
+            JsonObject in = r.json == null ? new JsonObject() : r.json;
+            JsonObject out = deviceTestJson(test);
             for (JsonElement e : Store.attrs(test).getAsJsonArray("reasons")) {
                 JsonObject reason = e.getAsJsonObject();
-                if (type != null && type.equals(reason.get("type").getAsString())) {
-                    reason.addProperty("result", result == null ? "passed" : result);
-                    reason.add("details", in);
+                JsonElement results = in.get(reason.get("type").getAsString() + "_results");
+                if (results == null) continue;
+                boolean passed;
+                if (results.isJsonObject()) {
+                    String shortfall = bandwidthShortfall(results.getAsJsonObject());
+                    JsonArray ice = in.has("ice_candidate_results") ? in.getAsJsonArray("ice_candidate_results") : new JsonArray();
+                    out.getAsJsonObject("data").add("bandwidth_result", verdict(shortfall));
+                    out.getAsJsonObject("data").add("ice_result", verdict(ice.size() > 0 ? null : "No network route for video was found."));
+                    passed = shortfall == null && ice.size() > 0;
+                } else {
+                    passed = results.getAsJsonArray().toString().contains("\"succeeded\"");
                 }
+                reason.addProperty("result", passed ? "passed" : "failed");
+                reason.add("details", results);
             }
-            return Resp.json(deviceTestJson(test));
+            return Resp.json(out);
         });
         s.on("POST", "/chat_sessions/complete_device_check.json", r -> {
             JsonObject test = db.get("DeviceCheck", r.str("id", r.str("device_check_id")));
@@ -840,7 +850,7 @@ final class Api {
             return Resp.json(wrap(o));
         });
         s.on("GET", "/device_tests/download", r -> {
-            int size = (int) Math.min(5_000_000, num(r.str("size", "100000")));
+            int size = (int) Math.min(5_000_000, num(r.str("size", plain("speed_test").getAsJsonObject().get("bandwidth_file_size").getAsString())));
             StringBuilder sb = new StringBuilder(size);
             for (int i = 0; i < size; i++) sb.append('0');
             Resp res = new Resp(200, sb.toString());
@@ -863,6 +873,33 @@ final class Api {
         };
         s.on("GET", "/chat_sessions/live_call_check.json", liveCallCheck);
         s.on("POST", "/chat_sessions/live_call_check.json", liveCallCheck);
+    }
+
+    /** Why a bandwidth run falls short of the speed test's limits, or null when it passes (kbit/s = bits per ms). */
+    private String bandwidthShortfall(JsonObject run) {
+        JsonObject limits = plain("speed_test").getAsJsonObject();
+        for (String leg : new String[] {"download", "upload"}) {
+            JsonArray items = run.has(leg + "_results") ? run.getAsJsonArray(leg + "_results") : new JsonArray();
+            long bits = 0, ms = 0;
+            for (JsonElement e : items) {
+                JsonObject item = e.getAsJsonObject();
+                bits += item.get("file_size").getAsLong() * 8;
+                ms += Math.max(1, item.get("end_ts").getAsLong() - item.get("start_ts").getAsLong());
+            }
+            if (items.size() == 0 || bits / ms < limits.get("min_" + leg + "_kbps").getAsLong()) return "The " + leg + " speed is too low for video visits.";
+        }
+        List<Long> pings = new ArrayList<>();
+        if (run.has("ping_results")) for (JsonElement e : run.getAsJsonArray("ping_results")) pings.add(e.getAsLong());
+        pings.sort(null);
+        if (pings.isEmpty() || pings.get(pings.size() / 2) > limits.get("max_latency_ms").getAsLong()) return "The connection answers too slowly for video visits.";
+        return null;
+    }
+
+    private static JsonObject verdict(String shortfall) {
+        JsonObject o = new JsonObject();
+        o.addProperty("result", shortfall == null);
+        o.addProperty("message", shortfall);
+        return o;
     }
 
     private static JsonObject deviceTestJson(JsonObject test) {

@@ -1,8 +1,11 @@
 package com.evberen.jobs;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.media.audiofx.Visualizer;
+import android.os.BatteryManager;
 import android.os.Looper;
 import android.view.View;
 
@@ -21,7 +24,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowVisualizer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -105,11 +113,15 @@ public class DashboardJobsTest {
         assertEquals("5001", started(ProviderTranscriptActivity.class, 5000).getStringExtra("session_id"));
     }
 
-    // J14 Go available (or on break) for on-demand consults
+    // J14 Go available (or on break) for on-demand consults: the server asks for a device test, which the provider passes step by step
     @Test
+    @Config(shadows = CaptureSizes.class)
     public void j14_availabilitySwitchSetsTheServerStatus() throws Exception {
-        // A device test passed just now (J15), so going available needs no new one.
-        new DeviceTestRecordPreference(RuntimeEnvironment.getApplication()).setLastTestCompletedTimeStamp();
+        // The device's part: microphone and camera allowed, media info for the test tune, a charged battery.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100));
         Activity dashboard = openDashboard("Results");
         waitUntil("the availability to load", 10000, () -> findText(dashboard, "UNAVAILABLE") != null || findText(dashboard, "AVAILABLE") != null);
         if (findText(dashboard, "AVAILABLE") != null) {
@@ -120,12 +132,61 @@ public class DashboardJobsTest {
         String password = UserPreferences.getString(dashboard, "chat_user_password", "");
 
         clickText(dashboard, "UNAVAILABLE");
+        Intent testIntent = started(DeviceTestActivity.class, 10000);
+        Activity deviceTest = open(DeviceTestActivity.class, testIntent);
+        // Speaker and microphone: the provider hears the tune and speaks.
+        waitUntil("the speaker step", 5000, () -> findText(deviceTest, "Can you hear the music?") != null);
+        tap(deviceTest, com.evberen.androidsdk.common.R.id.positiveBtn);
+        waitUntil("the microphone step", 5000, () -> findText(deviceTest, "Step 2 of 5") != null);
+        // A slip: "No" fails the step and offers help; the retry checks again.
+        tap(deviceTest, com.evberen.androidsdk.common.R.id.negativeBtn);
+        assertNotNull(visibleTexts(deviceTest).toString(), findText(deviceTest, "Need help getting your device ready?"));
+        tap(deviceTest, com.evberen.androidsdk.common.R.id.positiveBtn);
+        tap(deviceTest, com.evberen.androidsdk.common.R.id.positiveBtn);
+        // Camera: the preview shows.
+        waitUntil("the camera step", 5000, () -> findText(deviceTest, "Step 3 of 5") != null);
+        tap(deviceTest, com.evberen.androidsdk.common.R.id.positive_btn);
+        // Battery: checked after a few seconds.
+        waitUntil("the battery step", 5000, () -> findText(deviceTest, "Step 4 of 5") != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        tap(deviceTest, com.evberen.androidsdk.common.R.id.positiveBtn);
+        // Bandwidth: the speed test and the ICE candidates go to the server, which judges them.
+        waitUntil("the bandwidth step", 5000, () -> findText(deviceTest, "Step 5 of 5") != null);
+        String goOn = deviceTest.getString(com.evberen.androidsdk.common.R.string.btn_device_test_continue);
+        waitUntil("the bandwidth result", 20000, () -> findText(deviceTest, goOn) != null);
+        tap(deviceTest, com.evberen.androidsdk.common.R.id.primaryBtn);
+        assertTrue(deviceTest.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(deviceTest).getResultCode());
+
+        shadowOf(dashboard).receiveResult(testIntent, Activity.RESULT_OK, null);
         waitUntil("the switch to show available", 10000, () -> findText(dashboard, "AVAILABLE") != null);
         waitForAvailability(username, password, "free");
 
         clickText(dashboard, "AVAILABLE");
         waitUntil("the switch to show unavailable", 10000, () -> findText(dashboard, "UNAVAILABLE") != null);
         waitForAvailability(username, password, "on_break");
+    }
+
+    /** The device's audio capture sizes and rate, which Robolectric's Visualizer lacks (the speaker step draws the tune's spectrum). */
+    @Implements(Visualizer.class)
+    public static class CaptureSizes extends ShadowVisualizer {
+        @Implementation
+        protected static int[] getCaptureSizeRange() {
+            return new int[] {128, 1024};
+        }
+
+        @Implementation
+        protected static int getMaxCaptureRate() {
+            return 20000;
+        }
+    }
+
+    /** Taps a shown, enabled button as a finger would. */
+    private static void tap(Activity screen, int id) {
+        View button = screen.findViewById(id);
+        assertTrue(visibleTexts(screen).toString(), button.isShown() && button.isEnabled());
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     // J15 Run the device test (speaker, mic, camera, battery, bandwidth) before going available
