@@ -1245,6 +1245,39 @@ final class Api {
             Store.setRel(lt, "chat_session", "ChatSession", r.path.get("session_id"));
             JsonObject cs = db.get("ChatSession", r.path.get("session_id"));
             if (cs != null && Store.relId(cs, "patient") != null) lt.addProperty("_patient", Store.relId(cs, "patient"));
+            // Each ordered test joins the visit's own care plan as a get_lab_test action.
+            JsonObject note = soap(r.path.get("session_id"));
+            JsonElement tests = body(r).get("lab_tests");
+            if (note != null && tests != null && tests.isJsonArray() && Store.relId(note, "plan") != null) {
+                JsonObject plan = db.get("SoapNotePlan", Store.relId(note, "plan"));
+                JsonObject guide = null;
+                for (JsonElement g : plan.getAsJsonObject("relationships").getAsJsonObject("care_guides").getAsJsonArray("data")) {
+                    JsonObject c = db.get("CarePathway", g.getAsJsonObject().get("id").getAsString());
+                    if (guide == null && c != null && "true".equals(Store.attr(c, "private"))) guide = c;
+                }
+                for (JsonElement t : tests.getAsJsonArray()) {
+                    JsonObject test = t.getAsJsonObject();
+                    JsonObject order = db.get("LabOrder", str(test, "lab_order_id"));
+                    JsonObject info = new JsonObject();
+                    info.addProperty("type", "lab_order");
+                    info.addProperty("value", str(test, "lab_order_id"));
+                    if (order != null) info.addProperty("display_value", Store.attr(order, "order_code_description"));
+                    info.addProperty("diagnostic_code", str(test, "diagnostic_code"));
+                    info.addProperty("diagnostic_code_description", str(test, "diagnostic_code_description"));
+                    info.addProperty("patient_zip_code", str(test, "patient_postcode"));
+                    JsonObject a = new JsonObject();
+                    a.addProperty("action_type", "get_lab_test");
+                    a.addProperty("description", str(test, "description"));
+                    if (test.has("start_information")) a.add("start_information", test.get("start_information"));
+                    a.add("lab_order_information", info);
+                    JsonObject x = db.create("CarePathwayAction", a, r.me());
+                    displayNames(x);
+                    if (guide != null) {
+                        Store.setRel(x, "care_pathway", "CarePathway", guide.get("id").getAsString());
+                        Store.addToRel(guide, "care_pathway_actions", "CarePathwayAction", x.get("id").getAsString());
+                    }
+                }
+            }
             return Resp.noContent();
         });
         s.on("GET", "/users/{patient_id}/lab_tests.json", r -> list(r, db.where("LabTest", x -> r.pathId("patient_id").equals(Store.owner(x)))));
@@ -1821,8 +1854,10 @@ final class Api {
     private void displayNames(JsonObject action) {
         if (Store.attr(action, "name") != null) Store.attrs(action).addProperty("display_name", Store.attr(action, "name"));
         JsonElement start = Store.attrs(action).get("start_information");
-        if (start != null && start.isJsonObject() && "in".equals(str(start.getAsJsonObject(), "direction"))) {
-            Store.attrs(action).addProperty("start_display_value", "In " + str(start.getAsJsonObject(), "value") + " " + str(start.getAsJsonObject(), "unit"));
+        String direction = start != null && start.isJsonObject() ? str(start.getAsJsonObject(), "direction") : null;
+        if ("in".equals(direction) || "within".equals(direction)) {
+            Store.attrs(action).addProperty("start_display_value", ("in".equals(direction) ? "In " : "Within ")
+                    + str(start.getAsJsonObject(), "value") + " " + str(start.getAsJsonObject(), "unit"));
         }
         JsonElement info = Store.attrs(action).get("doctor_information");
         if (info == null || !info.isJsonObject() || !"specialty_code".equals(str(info.getAsJsonObject(), "unit"))) return;

@@ -47,6 +47,11 @@ public class SoapPlanJobsTest {
         boolean[] profile = new boolean[1];
         com.evberen.androidsdk.api.HopesClient.get().getExpertProfile().subscribe(p -> profile[0] = true, e -> profile[0] = true);
         waitUntil("the provider's profile", 15000, () -> profile[0]);
+        // As LoadingActivity does at launch: the practice's permissions (which SOAP actions it offers).
+        boolean[] permitted = new boolean[1];
+        com.evberen.androidsdk.common.util.GlobalVariables.getInstance(RuntimeEnvironment.getApplication()).updatePermissions()
+                .subscribe(ok -> permitted[0] = true, e -> permitted[0] = true);
+        waitUntil("the permissions", 15000, () -> permitted[0]);
     }
 
     @After
@@ -55,8 +60,8 @@ public class SoapPlanJobsTest {
     }
 
     /** The SOAP note of a new ended visit, opened from its transcript once the server holds the note. */
-    private static View openPlan(String sessionId) throws Exception {
-        TranscriptJobsTest.endedVisit(sessionId, "4" + sessionId.substring(1), "none", "");
+    private static View openPlan(String sessionId, String extraAttributes) throws Exception {
+        TranscriptJobsTest.endedVisit(sessionId, "4" + sessionId.substring(1), "none", extraAttributes);
         View soap = SoapJobsTest.openSoap(TranscriptJobsTest.openTranscript(sessionId));
         SoapJobsTest.savedNote(sessionId, n -> n.getPlans() != null && !n.getPlans().isEmpty());
         settle(300);
@@ -157,10 +162,62 @@ public class SoapPlanJobsTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
+    /** Picks the first result showing the text in a search opened over the form, after typing the query. */
+    private static void pickFromSearch(View form, String query, String result) throws Exception {
+        View search = form.findViewById(com.evberen.mdhtexpress.R.id.childContainer);
+        waitUntil("the search", 5000, () -> search.isShown() && JobsScreens.find(search, EditText.class) != null);
+        JobsScreens.find(search, EditText.class).setText(query);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        waitUntil("\"" + result + "\" in the results", 15000, () -> findText(search, result) != null);
+        SoapJobsTest.clickIn(search, result);
+        waitUntil("the search to close", 5000, () -> !search.isShown());
+    }
+
+    // J29 Order lab tests
+    @Test
+    public void labTestsOrderedForTheVisitJoinThePlan() throws Exception {
+        View soap = openPlan("5929", ",\"consult_lab_test_enabled\":true,\"consult_geo_state\":\"NY\"");
+        tapInNote(soap, "Order lab test");
+        View form = editPage(soap);
+        android.view.ViewGroup rows = form.findViewById(com.evberen.mdhtexpress.R.id.la_order_container);
+        // Submitting a row with no test marks it required and sends nothing.
+        View submit = form.findViewById(com.evberen.mdhtexpress.R.id.submit_tv);
+        assertTrue(submit.isEnabled());
+        SoapJobsTest.clickIn(form, "Submit");
+        assertTrue(rows.getChildAt(0).findViewById(com.evberen.mdhtexpress.R.id.lab_test_error_tv).isShown());
+        assertTrue(form.isShown());
+
+        // Two tests, each picked from the lab test search, with when to take them.
+        String[][] tests = {{"blood count", "Complete blood count", "1"}, {"A1c", "Hemoglobin A1c", "2"}};
+        for (int i = 0; i < tests.length; i++) {
+            if (i > 0) SoapJobsTest.clickIn(form, "+ Add lab test");
+            View row = rows.getChildAt(i);
+            row.findViewById(com.evberen.mdhtexpress.R.id.lab_test_input).performClick();
+            settle(100);
+            pickFromSearch(form, tests[i][0], tests[i][1]);
+            assertEquals(tests[i][1], ((android.widget.TextView) row.findViewById(com.evberen.mdhtexpress.R.id.lab_test_input)).getText().toString());
+            type(row, com.evberen.mdhtexpress.R.id.test_within_number, tests[i][2]);
+        }
+        type(rows.getChildAt(1), com.evberen.mdhtexpress.R.id.special_instructions_input, "Fasting sample");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertTrue(submit.isEnabled());
+        SoapJobsTest.clickIn(form, "Submit");
+
+        List<CarePathwayAction> ordered = planActions("5929", l -> l.size() == 2);
+        assertEquals("1900", ordered.get(0).getLabOrderInformation().getValue());
+        assertEquals("1902", ordered.get(1).getLabOrderInformation().getValue());
+        assertEquals("Fasting sample", ordered.get(1).getDescription());
+        waitUntil("the order's confirmation", 15000, () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        showsInNote(soap, "Complete blood count");
+        showsInNote(soap, "Hemoglobin A1c");
+    }
+
     // J30 Add a referral, follow-up or patient reminder to the plan
     @Test
     public void referralFollowUpAndRemindersAreAddedEditedAndDeleted() throws Exception {
-        View soap = openPlan("5930");
+        View soap = openPlan("5930", "");
 
         // Referral: saving it empty names what is missing and sends nothing.
         tapInNote(soap, "Add referral");
