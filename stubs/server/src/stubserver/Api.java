@@ -1239,7 +1239,26 @@ final class Api {
             update(r, x);
             return one(r, x);
         });
-        s.on("POST", "/additional_signatures.json", r -> one(r, db.create("AdditionalSignature", body(r), r.me())));
+        // The suggested sig for a dose: the reference data's words, and how many units the days of supply take.
+        s.on("POST", "/additional_signatures.json", r -> {
+            JsonObject ref = plain("prescription_reference_data").getAsJsonObject();
+            String frequency = r.str("frequency", "");
+            String sig = "Take " + r.str("dosage_number", "") + " " + refDisplay(ref, "form_prescription", r.str("dosage_form", "")).toLowerCase()
+                    + " " + refDisplay(ref, "route_prescription", r.str("route", "")).toLowerCase()
+                    + " " + refDisplay(ref, "frequency_prescription", frequency).toLowerCase()
+                    + ("true".equals(r.str("prn", "")) ? " as needed" : "");
+            int perDay = "bid".equals(frequency) ? 2 : "tid".equals(frequency) ? 3 : "qid".equals(frequency) ? 4 : 1;
+            double units = 0;
+            try {
+                units = Double.parseDouble(r.str("dosage_number", "0")) * perDay * Integer.parseInt(r.str("supply_time", "0"));
+            } catch (NumberFormatException e) {
+                // no quantity for a dose that isn't a number
+            }
+            JsonObject a = new JsonObject();
+            a.addProperty("value", sig);
+            a.addProperty("dispense_quantity", (int) Math.ceil(units));
+            return one(r, db.create("AdditionalSignature", a, r.me()));
+        });
         s.on("POST", "/chat_sessions/{session_id}/lab_tests.json", r -> {
             JsonObject lt = db.create("ConsultLabTest", body(r), r.me());
             Store.setRel(lt, "chat_session", "ChatSession", r.path.get("session_id"));
@@ -1850,8 +1869,31 @@ final class Api {
         }
     }
 
-    /** An action's texts as shown: display_name from its name, when it starts, a referral's specialty from its code. */
+    private static String refDisplay(JsonObject ref, String list, String value) {
+        if (ref.has(list)) for (JsonElement e : ref.getAsJsonArray(list)) {
+            if (value.equals(str(e.getAsJsonObject(), "value"))) return str(e.getAsJsonObject(), "display");
+        }
+        return value;
+    }
+
+    /** An action's texts as shown: display_name from its name, when it starts, a referral's specialty from its code, a prescription's drug and packaging. */
     private void displayNames(JsonObject action) {
+        JsonElement med = Store.attrs(action).get("medication_information");
+        JsonObject drug = med != null && med.isJsonObject() ? db.get("Drug", str(med.getAsJsonObject(), "drug_id")) : null;
+        if (drug != null) {
+            JsonObject rel = new JsonObject();
+            JsonArray data = new JsonArray();
+            data.add(Store.ref("Drug", drug.get("id").getAsString()));
+            rel.add("data", data);
+            action.getAsJsonObject("relationships").add("drugs", rel);
+            JsonElement packs = Store.attrs(drug).get("packaging");
+            String packId = str(med.getAsJsonObject(), "drug_packaging_id");
+            if (packs != null && packs.isJsonArray()) for (JsonElement p : packs.getAsJsonArray()) {
+                if (p.getAsJsonObject().get("id").getAsString().equals(packId)) {
+                    med.getAsJsonObject().addProperty("drug_packaging_name", str(p.getAsJsonObject(), "package_info"));
+                }
+            }
+        }
         if (Store.attr(action, "name") != null) Store.attrs(action).addProperty("display_name", Store.attr(action, "name"));
         JsonElement start = Store.attrs(action).get("start_information");
         String direction = start != null && start.isJsonObject() ? str(start.getAsJsonObject(), "direction") : null;

@@ -38,20 +38,20 @@ public class SoapPlanJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        signIn();
-        boolean[] cached = new boolean[1];
-        com.evberen.androidsdk.common.util.GlobalVariables.getInstance(RuntimeEnvironment.getApplication()).updateCache()
-                .subscribe(ok -> cached[0] = true, e -> cached[0] = true);
-        waitUntil("the reference data", 15000, () -> cached[0]);
-        // As the shell does at launch: the provider's own profile, kept in the expert cache.
-        boolean[] profile = new boolean[1];
-        com.evberen.androidsdk.api.HopesClient.get().getExpertProfile().subscribe(p -> profile[0] = true, e -> profile[0] = true);
-        waitUntil("the provider's profile", 15000, () -> profile[0]);
-        // As LoadingActivity does at launch: the practice's permissions (which SOAP actions it offers).
-        boolean[] permitted = new boolean[1];
-        com.evberen.androidsdk.common.util.GlobalVariables.getInstance(RuntimeEnvironment.getApplication()).updatePermissions()
-                .subscribe(ok -> permitted[0] = true, e -> permitted[0] = true);
-        waitUntil("the permissions", 15000, () -> permitted[0]);
+        launchAs(PROVIDER_EMAIL);
+    }
+
+    /** Signs in and loads what the app loads at launch: reference lists, permissions, the provider's own profile. */
+    private static void launchAs(String email) throws Exception {
+        signIn(email, PROVIDER_PASSWORD);
+        boolean[] done = new boolean[3];
+        // The first screen's locale check (as LoadingActivity attaches) comes before the reference lists load.
+        com.evberen.androidsdk.common.util.LocaleHelper.onAttach(RuntimeEnvironment.getApplication());
+        com.evberen.androidsdk.common.util.GlobalVariables globals = com.evberen.androidsdk.common.util.GlobalVariables.getInstance(RuntimeEnvironment.getApplication());
+        globals.updateCache().subscribe(ok -> done[0] = true, e -> done[0] = true);
+        globals.updatePermissions().subscribe(ok -> done[1] = true, e -> done[1] = true);
+        com.evberen.androidsdk.api.HopesClient.get().getExpertProfile().subscribe(p -> done[2] = true, e -> done[2] = true);
+        waitUntil("the launch data", 15000, () -> done[0] && done[1] && done[2]);
     }
 
     @After
@@ -171,6 +171,80 @@ public class SoapPlanJobsTest {
         waitUntil("\"" + result + "\" in the results", 15000, () -> findText(search, result) != null);
         SoapJobsTest.clickIn(search, result);
         waitUntil("the search to close", 5000, () -> !search.isShown());
+    }
+
+    /** Picks the row showing the text in a picker list opened over the form. */
+    private static void pickRow(View form, String text) throws Exception {
+        View picker = form.findViewById(com.evberen.mdhtexpress.R.id.childContainer);
+        waitUntil("\"" + text + "\" in the picker", 5000, () -> picker.isShown() && findText(picker, text) != null);
+        android.widget.ListView list = JobsScreens.find(picker, android.widget.ListView.class);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (findText(row, text) != null) {
+                // A row takes the tap itself where it listens for one, else the list does.
+                if (row.hasOnClickListeners()) row.performClick();
+                else list.performItemClick(row, list.getFirstVisiblePosition() + i, list.getAdapter().getItemId(i));
+                break;
+            }
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        waitUntil("the picker to close", 5000, () -> !picker.isShown());
+    }
+
+    // J28 Prescribe medication
+    @Test
+    public void prescriptionIsAddedToThePlanAfterTheFaxPrompt() throws Exception {
+        // A provider who has no fax number yet, with an ended visit of theirs.
+        launchAs("colleague@example.com");
+        stubControl("/_stub/resources", "{\"type\":\"ChatSession\",\"id\":\"5928\",\"attributes\":{\"state\":\"ended\",\"display_state\":\"ended\","
+                + "\"consult_type\":\"video\",\"reason_for_visit\":\"Sore throat\",\"patient_id\":\"2001\",\"chat_room_id\":\"4928\",\"consult_geo_state\":\"NY\","
+                + "\"start_time\":\"@now-7200\",\"end_time\":\"@now-6600\",\"soap_note_status\":\"none\"},\"relationships\":{\"patient\":\"Person:2001\","
+                + "\"expert\":\"Expert:1002\",\"assigned_expert\":\"Expert:1002\",\"chat_room\":\"ChatRoom:4928\"},\"_owner\":\"1002\"}");
+        View soap = SoapJobsTest.openSoap(TranscriptJobsTest.openTranscript("5928"));
+        SoapJobsTest.savedNote("5928", n -> n.getPlans() != null && !n.getPlans().isEmpty());
+        settle(300);
+
+        // The first order asks for a fax number first; the provider goes on without one.
+        JobsScreens.forgetStartedScreens();
+        tapInNote(soap, "Order prescription");
+        assertEquals(com.evberen.sunrise.view.activity.AddFaxRequestActivity.class.getName(), nextStarted().getComponent().getClassName());
+        tapInNote(soap, "Order prescription");
+        View form = editPage(soap);
+        // Next with no medication says so and sends nothing.
+        SoapJobsTest.clickIn(form, "Next");
+        assertTrue(form.isShown());
+        assertTrue(planActions("5928", List::isEmpty).isEmpty());
+
+        // The drug from its search, then its strength, dose and frequency from their pickers.
+        form.findViewById(com.evberen.mdhtexpress.R.id.medicationInput).performClick();
+        settle(100);
+        pickFromSearch(form, "Amox", "Amoxicillin 500 mg capsule");
+        form.findViewById(com.evberen.mdhtexpress.R.id.strengthSpinner).performClick();
+        settle(100);
+        pickRow(form, "250 mg");
+        waitUntil("the drug's details", 15000, () -> "Capsule".contentEquals(((android.widget.TextView) form.findViewById(com.evberen.mdhtexpress.R.id.doseFormSpinner)).getText()));
+        form.findViewById(com.evberen.mdhtexpress.R.id.doseNumberSpinner).performClick();
+        settle(100);
+        pickRow(form, "2");
+        form.findViewById(com.evberen.mdhtexpress.R.id.frequencySpinner).performClick();
+        settle(100);
+        pickRow(form, "Twice a day");
+        ((EditText) form.findViewById(com.evberen.mdhtexpress.R.id.durationInput)).setText("10");
+        // The sig and the quantity come back from the server for that dose.
+        EditText sig = form.findViewById(com.evberen.mdhtexpress.R.id.additionalSigInput);
+        waitUntil("the suggested sig", 15000, () -> sig.getText().toString().startsWith("Take 2 capsule"));
+        assertEquals("40", ((EditText) form.findViewById(com.evberen.mdhtexpress.R.id.dispenseInput)).getText().toString());
+        form.findViewById(com.evberen.mdhtexpress.R.id.refillAdd).performClick();
+        SoapJobsTest.clickIn(form, "Next");
+
+        CarePathwayAction rx = planActions("5928", l -> l.size() == 1).get(0);
+        assertEquals("take_medications", rx.getActionType());
+        assertEquals("1810", rx.getMedicationInformation().getDrugId());
+        assertEquals("bid", rx.getMedicationInformation().getFrequency());
+        assertEquals(40, rx.getMedicationInformation().getDispenseNumber());
+        assertEquals(1, rx.getMedicationInformation().getNumRefills());
+        assertEquals("Take 2 capsule by mouth twice a day", rx.getMedicationInformation().getAdditionalSig());
+        showsInNote(soap, "Amoxicillin 250 mg capsule");
     }
 
     // J29 Order lab tests
