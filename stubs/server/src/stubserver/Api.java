@@ -1269,8 +1269,9 @@ final class Api {
             JsonElement tests = body(r).get("lab_tests");
             if (note != null && tests != null && tests.isJsonArray() && Store.relId(note, "plan") != null) {
                 JsonObject plan = db.get("SoapNotePlan", Store.relId(note, "plan"));
+                JsonObject guides = plan == null ? null : plan.getAsJsonObject("relationships").getAsJsonObject("care_guides");
                 JsonObject guide = null;
-                for (JsonElement g : plan.getAsJsonObject("relationships").getAsJsonObject("care_guides").getAsJsonArray("data")) {
+                if (guides != null && guides.get("data").isJsonArray()) for (JsonElement g : guides.getAsJsonArray("data")) {
                     JsonObject c = db.get("CarePathway", g.getAsJsonObject().get("id").getAsString());
                     if (guide == null && c != null && "true".equals(Store.attr(c, "private"))) guide = c;
                 }
