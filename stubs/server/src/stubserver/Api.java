@@ -1296,12 +1296,65 @@ final class Api {
             update(r, x);
             return one(r, x);
         });
-        s.on("POST", "/additional_signatures.json", r -> one(r, db.create("AdditionalSignature", body(r), r.me())));
+        // The suggested sig for a dose: the reference data's words, and how many units the days of supply take.
+        s.on("POST", "/additional_signatures.json", r -> {
+            JsonObject ref = plain("prescription_reference_data").getAsJsonObject();
+            String frequency = r.str("frequency", "");
+            String sig = "Take " + r.str("dosage_number", "") + " " + refDisplay(ref, "form_prescription", r.str("dosage_form", "")).toLowerCase()
+                    + " " + refDisplay(ref, "route_prescription", r.str("route", "")).toLowerCase()
+                    + " " + refDisplay(ref, "frequency_prescription", frequency).toLowerCase()
+                    + ("true".equals(r.str("prn", "")) ? " as needed" : "");
+            int perDay = "bid".equals(frequency) ? 2 : "tid".equals(frequency) ? 3 : "qid".equals(frequency) ? 4 : 1;
+            double units = 0;
+            try {
+                units = Double.parseDouble(r.str("dosage_number", "0")) * perDay * Integer.parseInt(r.str("supply_time", "0"));
+            } catch (NumberFormatException e) {
+                // no quantity for a dose that isn't a number
+            }
+            JsonObject a = new JsonObject();
+            a.addProperty("value", sig);
+            a.addProperty("dispense_quantity", (int) Math.ceil(units));
+            return one(r, db.create("AdditionalSignature", a, r.me()));
+        });
         s.on("POST", "/chat_sessions/{session_id}/lab_tests.json", r -> {
             JsonObject lt = db.create("ConsultLabTest", body(r), r.me());
             Store.setRel(lt, "chat_session", "ChatSession", r.path.get("session_id"));
             JsonObject cs = db.get("ChatSession", r.path.get("session_id"));
             if (cs != null && Store.relId(cs, "patient") != null) lt.addProperty("_patient", Store.relId(cs, "patient"));
+            // Each ordered test joins the visit's own care plan as a get_lab_test action.
+            JsonObject note = soap(r.path.get("session_id"));
+            JsonElement tests = body(r).get("lab_tests");
+            if (note != null && tests != null && tests.isJsonArray() && Store.relId(note, "plan") != null) {
+                JsonObject plan = db.get("SoapNotePlan", Store.relId(note, "plan"));
+                JsonObject guides = plan == null ? null : plan.getAsJsonObject("relationships").getAsJsonObject("care_guides");
+                JsonObject guide = null;
+                if (guides != null && guides.get("data").isJsonArray()) for (JsonElement g : guides.getAsJsonArray("data")) {
+                    JsonObject c = db.get("CarePathway", g.getAsJsonObject().get("id").getAsString());
+                    if (guide == null && c != null && "true".equals(Store.attr(c, "private"))) guide = c;
+                }
+                for (JsonElement t : tests.getAsJsonArray()) {
+                    JsonObject test = t.getAsJsonObject();
+                    JsonObject order = db.get("LabOrder", str(test, "lab_order_id"));
+                    JsonObject info = new JsonObject();
+                    info.addProperty("type", "lab_order");
+                    info.addProperty("value", str(test, "lab_order_id"));
+                    if (order != null) info.addProperty("display_value", Store.attr(order, "order_code_description"));
+                    info.addProperty("diagnostic_code", str(test, "diagnostic_code"));
+                    info.addProperty("diagnostic_code_description", str(test, "diagnostic_code_description"));
+                    info.addProperty("patient_zip_code", str(test, "patient_postcode"));
+                    JsonObject a = new JsonObject();
+                    a.addProperty("action_type", "get_lab_test");
+                    a.addProperty("description", str(test, "description"));
+                    if (test.has("start_information")) a.add("start_information", test.get("start_information"));
+                    a.add("lab_order_information", info);
+                    JsonObject x = db.create("CarePathwayAction", a, r.me());
+                    displayNames(x);
+                    if (guide != null) {
+                        Store.setRel(x, "care_pathway", "CarePathway", guide.get("id").getAsString());
+                        Store.addToRel(guide, "care_pathway_actions", "CarePathwayAction", x.get("id").getAsString());
+                    }
+                }
+            }
             return Resp.noContent();
         });
         s.on("GET", "/users/{patient_id}/lab_tests.json", r -> list(r, db.where("LabTest", x -> r.pathId("patient_id").equals(Store.owner(x)))));
@@ -1875,12 +1928,37 @@ final class Api {
         }
     }
 
-    /** An action's texts as shown: display_name from its name, when it starts, a referral's specialty from its code. */
+    private static String refDisplay(JsonObject ref, String list, String value) {
+        if (ref.has(list)) for (JsonElement e : ref.getAsJsonArray(list)) {
+            if (value.equals(str(e.getAsJsonObject(), "value"))) return str(e.getAsJsonObject(), "display");
+        }
+        return value;
+    }
+
+    /** An action's texts as shown: display_name from its name, when it starts, a referral's specialty from its code, a prescription's drug and packaging. */
     private void displayNames(JsonObject action) {
+        JsonElement med = Store.attrs(action).get("medication_information");
+        JsonObject drug = med != null && med.isJsonObject() ? db.get("Drug", str(med.getAsJsonObject(), "drug_id")) : null;
+        if (drug != null) {
+            JsonObject rel = new JsonObject();
+            JsonArray data = new JsonArray();
+            data.add(Store.ref("Drug", drug.get("id").getAsString()));
+            rel.add("data", data);
+            action.getAsJsonObject("relationships").add("drugs", rel);
+            JsonElement packs = Store.attrs(drug).get("packaging");
+            String packId = str(med.getAsJsonObject(), "drug_packaging_id");
+            if (packs != null && packs.isJsonArray()) for (JsonElement p : packs.getAsJsonArray()) {
+                if (p.getAsJsonObject().get("id").getAsString().equals(packId)) {
+                    med.getAsJsonObject().addProperty("drug_packaging_name", str(p.getAsJsonObject(), "package_info"));
+                }
+            }
+        }
         if (Store.attr(action, "name") != null) Store.attrs(action).addProperty("display_name", Store.attr(action, "name"));
         JsonElement start = Store.attrs(action).get("start_information");
-        if (start != null && start.isJsonObject() && "in".equals(str(start.getAsJsonObject(), "direction"))) {
-            Store.attrs(action).addProperty("start_display_value", "In " + str(start.getAsJsonObject(), "value") + " " + str(start.getAsJsonObject(), "unit"));
+        String direction = start != null && start.isJsonObject() ? str(start.getAsJsonObject(), "direction") : null;
+        if ("in".equals(direction) || "within".equals(direction)) {
+            Store.attrs(action).addProperty("start_display_value", ("in".equals(direction) ? "In " : "Within ")
+                    + str(start.getAsJsonObject(), "value") + " " + str(start.getAsJsonObject(), "unit"));
         }
         JsonElement info = Store.attrs(action).get("doctor_information");
         if (info == null || !info.isJsonObject() || !"specialty_code".equals(str(info.getAsJsonObject(), "unit"))) return;
