@@ -670,7 +670,32 @@ final class Api {
         s.on("PUT", "/users/{patient_id}/health_profile.json", r -> {
             JsonObject hp = db.get("HealthProfile", r.pathId("patient_id"));
             if (hp == null) hp = healthProfile(r.pathId("patient_id"));
-            return update(r, hp);
+            // The app sends the whole profile: its lists become the chart's items (picked
+            // Autocomplete::X become HealthProfile::X entries the patient's chart owns).
+            JsonObject in = body(r);
+            synchronized (db) {
+                for (String list : new String[]{"current_medications", "past_medications", "current_allergies", "past_allergies",
+                        "current_conditions", "past_conditions", "current_symptoms", "past_symptoms", "treatments", "vaccinations"}) {
+                    if (!in.has(list) || !in.get(list).isJsonArray()) continue;
+                    JsonArray refs = new JsonArray();
+                    for (JsonElement e : in.remove(list).getAsJsonArray()) {
+                        JsonObject a = e.getAsJsonObject().deepCopy();
+                        String type = str(a, "type").replace("Autocomplete::Procedure", "HealthProfile::Treatment").replace("Autocomplete::", "HealthProfile::");
+                        JsonObject item = type.equals(str(a, "type")) ? db.get(type, str(a, "id")) : null;
+                        a.remove("type");
+                        a.remove("id");
+                        if (!a.has("ht_source")) a.addProperty("ht_source", "self-entered");
+                        if (item == null) item = db.create(type, a, r.pathId("patient_id"));
+                        else for (Map.Entry<String, JsonElement> f : a.entrySet()) Store.attrs(item).add(f.getKey(), f.getValue());
+                        refs.add(Store.ref(type, item.get("id").getAsString()));
+                    }
+                    JsonObject rel = new JsonObject();
+                    rel.add("data", refs);
+                    hp.getAsJsonObject("relationships").add(list, rel);
+                }
+                for (Map.Entry<String, JsonElement> e : in.entrySet()) Store.attrs(hp).add(e.getKey(), e.getValue());
+            }
+            return Resp.noContent();
         });
         s.on("GET", "/users/{id}/files.json", r -> list(r, db.where("File", f -> r.pathId("id").equals(Store.owner(f)))));
         s.on("POST", "/files.json", r -> {

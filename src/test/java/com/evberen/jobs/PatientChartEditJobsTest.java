@@ -84,6 +84,85 @@ public class PatientChartEditJobsTest {
         waitUntil("the chart to show it", 5000, () -> visibleTexts(info).contains("12 Elm St, Austin, TX 73301, US"));
     }
 
+    // J45 Manage allergies (one of the health record lists): add two, edit one, remove one
+    @Test
+    public void allergiesAreAddedEditedAndRemoved() throws Exception {
+        // Riley entered two allergies in the patient app: those the chart lets the provider edit and remove.
+        stubControl("/_stub/resources", "{\"type\":\"HealthProfile::Allergy\",\"id\":\"9801\",\"attributes\":"
+                + "{\"name\":\"Latex\",\"notes\":\"Itching\",\"ht_source\":\"self-entered\"}}");
+        stubControl("/_stub/resources", "{\"type\":\"HealthProfile::Allergy\",\"id\":\"9802\",\"attributes\":"
+                + "{\"name\":\"Pollen\",\"ht_source\":\"self-entered\"}}");
+        stubControl("/_stub/resources", "{\"type\":\"HealthProfile\",\"id\":\"2003\",\"relationships\":{\"person\":\"Person:2003\","
+                + "\"current_allergies\":[\"HealthProfile::Allergy:9801\"],\"past_allergies\":[\"HealthProfile::Allergy:9802\"],"
+                + "\"current_medications\":[],\"past_medications\":[],\"current_conditions\":[],\"past_conditions\":[],"
+                + "\"current_symptoms\":[],\"past_symptoms\":[],\"treatments\":[],\"vaccinations\":[],\"family_history\":[]}}");
+        RecyclerView info = openInfoSection("Riley Chen", "Allergies");
+        addAllergy(info, "Pen", "Penicillin", true);
+        addAllergy(info, "Pea", "Peanuts", false);
+        waitUntil("the server to hold both", 10000, () -> {
+            String hp = get("/api/v2.1/users/2003/health_profile.json");
+            return hp.contains("Penicillin") && hp.contains("Peanuts");
+        });
+
+        scrollTo(info, "Latex");
+        clickIn(info, "Latex");
+        Activity edit = follow(5000);
+        assertEquals("Itching", ((EditText) edit.findViewById(com.evberen.androidsdk.common.R.id.edtNotes)).getText().toString());
+        type(edit, com.evberen.androidsdk.common.R.id.edtNotes, "Hives");
+        tapButton(edit, "Update");
+        returnResult((Activity) info.getContext(), edit);
+        scrollTo(info, "Pollen");
+        View row = (View) findText(info, "Pollen").getParent();
+        View remove = row.findViewById(com.evberen.androidsdk.common.R.id.deleteIcon);
+        assertTrue(remove.isShown());
+        remove.performClick();
+        settle(300);
+        waitUntil("the server to hold the change", 10000, () -> {
+            String hp = get("/api/v2.1/users/2003/health_profile.json");
+            return hp.contains("Hives") && !hp.contains("Pollen");
+        });
+        // The chart as it loads again.
+        RecyclerView reloaded = openInfoSection("Riley Chen", "Allergies");
+        for (String shown : new String[]{"Penicillin", "Peanuts", "Latex", "Hives"}) {
+            scrollTo(reloaded, shown);
+            assertNotNull(shown, findText(reloaded, shown));
+        }
+        assertNull(findText(reloaded, "Pollen"));
+    }
+
+    /** Adds an allergy as a person does: Add, search, pick, current or past, Update. */
+    static void addAllergy(RecyclerView info, String typed, String name, boolean current) throws Exception {
+        scrollTo(info, "Add");
+        clickIn(info, "Add");
+        Activity add = follow(5000);
+        EditText search = add.findViewById(com.evberen.androidsdk.common.R.id.searchView);
+        search.setText(typed);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        waitUntil(name, 10000, () -> findText(add, name) != null);
+        android.widget.ListView list = add.findViewById(com.evberen.androidsdk.common.R.id.listView);
+        list.performItemClick(null, 0, 0);
+        settle(300);
+        if (current) {
+            // Update before choosing current or past asks for the choice and returns nothing.
+            tapButton(add, "Update");
+            assertFalse(add.isFinishing());
+            assertEquals("Please select current or past", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        }
+        clickText(add, current ? "Current" : "Past");
+        tapButton(add, "Update");
+        returnResult((Activity) info.getContext(), add);
+        waitUntil("the chart to show " + name, 5000, () -> findText(info, name) != null);
+    }
+
+    /** The chart's patient info with one section opened. */
+    static RecyclerView openInfoSection(String patient, String section) throws Exception {
+        JobsScreens.forgetStartedScreens();
+        RecyclerView info = infoTab(openChart(patient));
+        waitUntil("the patient info", 10000, () -> findText(info, "About") != null);
+        expand(info, section);
+        return info;
+    }
+
     /** Opens a collapsed section of the chart's patient info, as a person taps its header. */
     static void expand(RecyclerView info, String section) throws Exception {
         scrollTo(info, section);
