@@ -3,6 +3,7 @@ package com.evberen.jobs;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -16,9 +17,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import static com.evberen.jobs.JobsScreens.actionNear;
 import static com.evberen.jobs.JobsScreens.apiGet;
@@ -108,13 +112,50 @@ public class ProfileJobsTest {
         waitUntil("the new photo on the server", 10000, () -> serverHas("/users/1001/basic_profile.json", "avatars/1001/" + photo.getName()));
     }
 
-    // J61 Add education and training
+    // J61 Credentials: a medical school found through the search (after a save without one), an award and
+    // an affiliation go up through their put calls; removing the award leaves the others
     @Test
-    public void addEducation() throws Exception {
-        assertNotNull(scrollTo(profile, "Education and training"));
-        tap(actionNear(profile, "Education and training", "Add"));
-        Activity edit = follow(5000);
-        waitUntil("the education form", 10000, () -> findText(edit, "Add education and training") != null);
+    public void addCredentials() throws Exception {
+        Activity education = openAdd("Education and training", "Add education and training");
+        View save = education.findViewById(com.evberen.androidsdk.common.R.id.save_btn);
+        tap(save);
+        assertTrue(education.findViewById(com.evberen.androidsdk.common.R.id.schoolNameErrorTv).isShown());
+        assertFalse(education.isFinishing());
+        tap(education.findViewById(com.evberen.androidsdk.common.R.id.schoolNameTv));
+        Activity search = follow(5000);
+        ((TextView) search.findViewById(com.evberen.androidsdk.common.R.id.searchEt)).setText("State");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        waitUntil("the school in the results", 10000, () -> findText(search, "State University School of Medicine") != null);
+        tap(findText(search, "State University School of Medicine"));
+        assertTrue(search.isFinishing());
+        pick(education.findViewById(com.evberen.androidsdk.common.R.id.graduationYearSpinner), "2010");
+        waitUntil("Save to come back", 3000, save::isEnabled);
+        tap(save);
+        waitUntil("the school to save", 10000, education::isFinishing);
+        returnTo(education);
+
+        Activity award = openAdd("Awards", null);
+        ((TextView) award.findViewById(com.evberen.androidsdk.common.R.id.award_name_et)).setText("Teacher of the Year");
+        tap(award.findViewById(com.evberen.androidsdk.common.R.id.save_btn));
+        waitUntil("the award to save", 10000, award::isFinishing);
+        returnTo(award);
+
+        Activity affiliation = openAdd("Affiliations", null);
+        ((TextView) affiliation.findViewById(com.evberen.androidsdk.common.R.id.organization_name_et)).setText("Albany Medical Society");
+        tap(affiliation.findViewById(com.evberen.androidsdk.common.R.id.save_btn));
+        waitUntil("the affiliation to save", 10000, affiliation::isFinishing);
+        returnTo(affiliation);
+
+        assertTrue(apiGet("/experts/1001/education.json").contains("State University School of Medicine"));
+        assertTrue(apiGet("/experts/1001/affiliations.json").contains("Albany Medical Society"));
+        waitUntil("the award on my profile", 10000, () -> scrollToQuietly("Teacher of the Year"));
+        tap(inRow(findText(profile, "Teacher of the Year"), com.evberen.androidsdk.common.R.id.delete_iv));
+        waitUntil("the remove question", 5000, () -> ShadowDialog.getLatestDialog() != null
+                && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Remove Teacher of the Year?") != null);
+        tap(ShadowDialog.getLatestDialog().findViewById(com.evberen.androidsdk.common.R.id.remove_btn));
+        waitUntil("the award to go", 10000, () -> !serverHas("/experts/1001/awards.json", "Teacher of the Year"));
+        assertTrue(scrollToQuietly("State University School of Medicine"));
+        assertTrue(scrollToQuietly("Albany Medical Society"));
     }
 
     // J62 Manage licenses
@@ -150,8 +191,14 @@ public class ProfileJobsTest {
 
     /** Hands the finished screen's result back to my profile, as the system does when it closes. */
     private void returnTo(Activity child) {
-        shadowOf(profile).receiveResult(shadowOf(profile).getNextStartedActivityForResult().intent,
-                shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        for (ShadowActivity.IntentForResult next; (next = shadowOf(profile).getNextStartedActivityForResult()) != null; ) {
+            if (next.intent.toUri(0).equals(child.getIntent().toUri(0))) {
+                // By its request code: the screens of one activity class look alike to receiveResult.
+                shadowOf(profile).callOnActivityResult(next.requestCode, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+                return;
+            }
+        }
+        throw new AssertionError("My profile did not ask for " + child);
     }
 
     private static boolean serverHas(String path, String part) {
@@ -160,5 +207,35 @@ public class ProfileJobsTest {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Taps "Add" next to the profile section and opens its form. */
+    private Activity openAdd(String section, String title) throws Exception {
+        assertNotNull(scrollTo(profile, section));
+        tap(actionNear(profile, section, "Add"));
+        Activity form = follow(5000);
+        if (title != null) {
+            waitUntil("the " + section + " form", 10000, () -> findText(form, title) != null);
+        }
+        return form;
+    }
+
+    private boolean scrollToQuietly(String text) {
+        try {
+            return scrollTo(profile, text) != null;
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The view with the id in the same list row as the text. */
+    private static View inRow(View text, int id) {
+        for (View row = text; row != null; row = row.getParent() instanceof View ? (View) row.getParent() : null) {
+            View found = row.findViewById(id);
+            if (found != null) {
+                return found;
+            }
+        }
+        throw new AssertionError("Nothing with id " + id + " near the text");
     }
 }

@@ -52,6 +52,10 @@ public class FragmentProviderAffiliationBindingImpl extends FragmentProviderAffi
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.organizationNameEt, null, null, null, () -> {
+            String s = this.organizationNameEt.getText() == null ? null : this.organizationNameEt.getText().toString();
+            if (mViewModel != null) mViewModel.setOrganizationName(s);
+        });
         invalidateAll();
     }
 
@@ -119,6 +123,7 @@ public class FragmentProviderAffiliationBindingImpl extends FragmentProviderAffi
             updateRegistration(1, viewModel != null ? viewModel.isEndYearError() : null);
         }
         if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.organizationNameEt, viewModel != null ? viewModel.getOrganizationName() : null);
             this.organizationNameTil.setError(viewModel != null && viewModel.isOrganizationNameError().get() ? this.organizationNameTil.getResources().getString(R.string.required) : null);
             this.genderErrorTv.setVisibility(viewModel != null && viewModel.isEndYearError().get() ? android.view.View.VISIBLE : android.view.View.GONE);
         }
