@@ -377,6 +377,23 @@ final class Api {
             return Resp.noContent();
         });
         s.on("POST", "/chat_sessions/{id}/join.json", r -> one(r, db.get("ChatSession", r.path.get("id"))));
+        // Rating a visit: the reasons offered for each star count, then the rating, its reasons and comment kept on the visit.
+        s.on("GET", "/chat_sessions/{id}/rating_reasons.json", r -> {
+            if (db.get("ChatSession", r.path.get("id")) == null) return notFound();
+            return Resp.json(wrap(plain("rating_reasons")));
+        });
+        s.on("POST", "/chat_sessions/{id}/rate.json", r -> {
+            JsonObject cs = db.get("ChatSession", r.path.get("id"));
+            if (cs == null) return notFound();
+            String rating = r.str("rating");
+            if (rating == null || !rating.matches("[1-5]")) {
+                return Resp.error(422, "invalid_rating", "Pick a rating from 1 to 5 stars.", null);
+            }
+            Store.attrs(cs).addProperty("rating", Integer.parseInt(rating));
+            Store.attrs(cs).add("rating_reasons", r.json != null && r.json.has("rating_reasons") ? r.json.get("rating_reasons") : new JsonObject());
+            Store.attrs(cs).addProperty("rating_comment", r.str("rating_comment"));
+            return Resp.noContent();
+        });
         // Waited past the warning threshold: the visit is marked as a long wait.
         s.on("PUT", "/chat_sessions/{id}/mark_long_wait.json", r -> {
             JsonObject cs = db.get("ChatSession", r.path.get("id"));

@@ -13,7 +13,7 @@ import com.evberen.androidsdk.common.R;
  * The consult rating screen: star rating, then, once rated, the reasons list (an included
  * layout) and the send-feedback button, which calls the handler.
  */
-public class LayoutConsultRatingsBindingImpl extends LayoutConsultRatingsBinding {
+public class LayoutConsultRatingsBindingImpl extends LayoutConsultRatingsBinding implements com.evberen.androidsdk.common.generated.callback.OnRatingBarChangedListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -41,6 +41,9 @@ public class LayoutConsultRatingsBindingImpl extends LayoutConsultRatingsBinding
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    // listeners
+    @Nullable
+    private final com.evberen.androidsdk.common.widget.RatingView.OnRatingBarChangedListener mCallback1;
 
     public LayoutConsultRatingsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
@@ -64,6 +67,8 @@ public class LayoutConsultRatingsBindingImpl extends LayoutConsultRatingsBinding
         this.mboundView0.setTag(null);
         setContainedBinding(this.reasonsLayout);
         setRootTag(root);
+        // listeners
+        mCallback1 = new com.evberen.androidsdk.common.generated.callback.OnRatingBarChangedListener(this, 1);
         invalidateAll();
     }
 
@@ -167,7 +172,19 @@ public class LayoutConsultRatingsBindingImpl extends LayoutConsultRatingsBinding
             final com.evberen.androidsdk.common.view.ConsultRatingFragment h = handler;
             this.sendFeedbackButton.setOnClickListener(v -> { if (h != null) h.onSendFeedbackClicked(); });
         }
+        if ((dirtyFlags & 0x4L) != 0) {
+            com.evberen.androidsdk.common.binding.ViewBindingAdapter.setOnRatingChanged(this.ratingBar, mCallback1);
+        }
         executeBindingsOn(reasonsLayout);
+    }
+
+    // callback impls
+    public final void _internalCallbackOnRatingChanged(int sourceId , int callbackArg_0) {
+        // A picked star count becomes the view model's rating.
+        com.evberen.androidsdk.common.viewmodel.ConsultRatingViewModel viewModel = mViewModel;
+        if (viewModel != null) {
+            viewModel.onRatingChanged(callbackArg_0);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
