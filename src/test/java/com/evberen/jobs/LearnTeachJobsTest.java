@@ -42,7 +42,7 @@ public class LearnTeachJobsTest {
     @Test
     public void browseFeed() throws Exception {
         assertTrue(visibleTexts(shell).contains("Learn & Teach"));
-        assertTrue(visibleTexts(shell).contains("Regarding a member a 49-year-old male"));
+        assertTrue(visibleTexts(shell).contains("Regarding a 49-year-old male"));
         assertTrue(visibleTexts(shell).contains("Answer"));
     }
 

@@ -56,9 +56,9 @@ public class PatientChartJobsTest {
         RecyclerView info = infoTab(chart);
         waitUntil("the about section", 10000, () -> findText(info, "About") != null);
         // The gender dialog offers male, then female: pick the one the patient does not have now.
-        boolean male = findText(info, "Gender male") == null;
+        boolean male = findText(info, "Male") == null;
         String shown = null;
-        for (String g : new String[]{"Gender other", "Gender female", "Gender male"}) {
+        for (String g : new String[]{"Other", "Female", "Male"}) {
             if (findText(info, g) != null) shown = g;
         }
         clickIn(info, shown);
@@ -67,7 +67,7 @@ public class PatientChartJobsTest {
         String gender = male ? "male" : "female";
         waitUntil("the server to hold the new gender", 10000,
                 () -> get("/api/v2.1/users/2003/basic_profile.json").contains("\"gender\":\"" + gender + "\""));
-        waitUntil("the chart to show it", 5000, () -> findText(info, "Gender " + gender) != null);
+        waitUntil("the chart to show it", 5000, () -> findText(info, male ? "Male" : "Female") != null);
     }
 
     // J47 Track patient health metrics (vitals)

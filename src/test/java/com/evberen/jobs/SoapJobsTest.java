@@ -246,12 +246,12 @@ public class SoapJobsTest {
         // The signed note reads back section by section.
         androidx.recyclerview.widget.RecyclerView rv = activity.findViewById(com.evberen.mdhtexpress.R.id.recyclerView);
         List<String> seen = new ArrayList<>();
-        for (int i = 0; i < 10 && !seen.contains("Soap plan"); i++) {
+        for (int i = 0; i < 10 && !seen.contains("Plan"); i++) {
             seen.addAll(visibleTexts(rv));
             rv.scrollBy(0, 300);
             settle(30);
         }
-        assertTrue(seen.toString(), seen.contains("Soap subjective") && seen.contains("Persistent cough") && seen.contains("Soap plan"));
+        assertTrue(seen.toString(), seen.contains("Subjective") && seen.contains("Persistent cough") && seen.contains("Plan"));
         // From the signed visit the provider goes back into the visit, through the app's own link.
         androidx.appcompat.widget.Toolbar toolbar = activity.findViewById(com.evberen.mdhtexpress.R.id.toolbar);
         waitUntil("the visit's menu", 5000, () -> toolbar.getMenu().findItem(com.evberen.mdhtexpress.R.id.view_chat_history) != null);
