@@ -683,7 +683,9 @@ final class Api {
         });
         s.on("PUT", "/files/{id}.json", r -> update(r, db.get("File", r.path.get("id"))));
         s.on("DELETE", "/files/{id}.json", r -> db.remove("File", r.path.get("id")) ? Resp.noContent() : notFound());
-        s.on("GET", "/users/{person_id}/prescriptions.json", r -> list(r, db.where("Prescription", p -> r.pathId("person_id").equals(Store.owner(p)))));
+        // "current": no end date, or one not yet past; the rest are past.
+        s.on("GET", "/users/{person_id}/prescriptions.json", r -> list(r, db.where("Prescription", p -> r.pathId("person_id").equals(Store.owner(p))
+                && (r.str("current") == null || Boolean.parseBoolean(r.str("current")) == !ended(Store.attrs(p).get("end_date"))))));
         s.on("GET", "/users/{patient_id}/insurances.json", r -> list(r, db.where("Insurance", p -> r.pathId("patient_id").equals(Store.owner(p)))));
         s.on("GET", "/users/{patient_id}/health_metrics.json", r -> list(r, db.where("HealthMetric", p -> r.pathId("patient_id").equals(Store.owner(p)))));
         s.on("POST", "/users/{patient_id}/health_metrics.json", r -> {
@@ -1293,7 +1295,12 @@ final class Api {
         s.on("GET", "/experts/me/peer_reviews.json", r -> list(r, db.all("PeerReview")));
         s.on("GET", "/experts/me/train_dr_ai/feed.json", r -> list(r, db.where(null, x -> x.get("type").getAsString().startsWith("TrainDrAiItem"))));
         s.on("GET", "/users/{person_id}/prescriptions/{prescription_id}.json", r -> one(r, db.get("Prescription", r.path.get("prescription_id"))));
-        s.on("PUT", "/users/{person_id}/prescriptions/{prescription_id}.json", r -> update(r, db.get("Prescription", r.path.get("prescription_id"))));
+        s.on("PUT", "/users/{person_id}/prescriptions/{prescription_id}.json", r -> {
+            JsonObject rx = db.get("Prescription", r.path.get("prescription_id"));
+            if (rx == null) return notFound();
+            Store.attrs(rx).add("end_date", r.params.has("end_date") ? r.params.get("end_date") : com.google.gson.JsonNull.INSTANCE);
+            return Resp.noContent();
+        });
         s.on("GET", "/consult_prescriptions/{id}.json", r -> one(r, db.get("ConsultPrescription", r.path.get("id"))));
         s.on("PUT", "/consult_prescriptions/{id}/resend.json", r -> {
             JsonObject cp = db.get("ConsultPrescription", r.path.get("id"));
@@ -1947,6 +1954,20 @@ final class Api {
         } catch (java.time.format.DateTimeParseException e) {
             return 0;
         }
+    }
+
+    /** Whether an end date {year, month, day} (month and day optional) lies before today. */
+    private static boolean ended(JsonElement end) {
+        JsonObject o = end != null && end.isJsonObject() ? end.getAsJsonObject() : new JsonObject();
+        Long y = num(part(o, "year")), m = num(part(o, "month")), d = num(part(o, "day"));
+        if (y == null) return false;
+        java.time.LocalDate last = java.time.LocalDate.of(y.intValue(), m == null ? 12 : m.intValue(), 1);
+        last = d == null ? last.withDayOfMonth(last.lengthOfMonth()) : last.withDayOfMonth(d.intValue());
+        return last.isBefore(java.time.LocalDate.now());
+    }
+
+    private static String part(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
     }
 
     private static Long num(String s) {

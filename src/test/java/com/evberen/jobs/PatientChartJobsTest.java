@@ -97,23 +97,61 @@ public class PatientChartJobsTest {
         waitUntil("the file", 10000, () -> visibleTexts(files).toString().contains(id));
     }
 
-    // J50 View prescriptions and change an end date (the list and a prescription's details)
+    // J50 View prescriptions and change an end date, on a tall screen that shows both sections
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w400dp-h1600dp")
     public void prescriptionsListAndDetails() throws Exception {
         String id = "96" + (System.nanoTime() % 100000);
-        stubControl("/_stub/resources", "{\"type\":\"Prescription\",\"id\":\"" + id + "\",\"_owner\":\"2002\",\"attributes\":"
-                + "{\"title\":\"Lisinopril " + id + "\",\"description\":\"Lisinopril 10 mg tablet\",\"frequency\":\"Once a day\","
-                + "\"dosage_form\":\"tablet\",\"written_date\":\"@now-172800\",\"end_date\":{\"year\":\"" + (java.time.LocalDate.now().getYear() + 1) + "\",\"month\":\"01\",\"day\":\"14\"},\"num_refills\":1,\"dispense_number\":30}}");
+        int year = java.time.LocalDate.now().getYear();
+        prescription(id, "Lisinopril " + id, year + 1, "01", "14");
+        prescription("8" + id, "Amoxicillin " + id, year - 1, "03", "01");
         Activity list = openSection("Sam Okafor", "Prescriptions");
-        waitUntil("the prescription", 10000, () -> findText(list, "Lisinopril " + id) != null);
+        waitUntil("both prescriptions", 10000, () -> findText(list, "Lisinopril " + id) != null && findText(list, "Amoxicillin " + id) != null);
+        // Each shows once, under the section its end date puts it in.
+        assertEquals("Current", sectionOf(list, "Lisinopril " + id));
+        assertEquals("Past", sectionOf(list, "Amoxicillin " + id));
         clickText(list, "Lisinopril " + id);
-        waitUntil("the details", 10000, () -> findText(list, "Jan 14, " + (java.time.LocalDate.now().getYear() + 1)) != null);
+        waitUntil("the details", 10000, () -> findText(list, "Jan 14, " + (year + 1)) != null);
         // "Ongoing?" Yes: the prescription no longer ends.
         clickText(list, "Yes");
-        waitUntil("the server to drop the end date", 10000, () -> {
+        waitUntil("the server to drop the end date", 10000,
+                () -> !get("/api/v2.1/users/2002/prescriptions/" + id + ".json").contains("\"year\""));
+        // No: it ends after all; the person picks last March as its end date.
+        clickText(list, "No");
+        settle(500);
+        android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.Button save = picker.findViewById(com.evberen.androidsdk.common.R.id.signButton);
+        assertFalse("no saving before a year is picked", save.isEnabled());
+        ((android.widget.Spinner) picker.findViewById(com.evberen.androidsdk.common.R.id.year)).setSelection(2);
+        settle(300);
+        ((android.widget.Spinner) picker.findViewById(com.evberen.androidsdk.common.R.id.month)).setSelection(3);
+        settle(300);
+        assertTrue(save.isEnabled() && save.isShown());
+        save.performClick();
+        waitUntil("the server to hold the new end date", 10000, () -> {
             String rx = get("/api/v2.1/users/2002/prescriptions/" + id + ".json");
-            return !rx.contains("\"year\"");
+            return rx.contains("\"year\":\"" + (year - 1) + "\"") && rx.contains("\"month\":\"3\"");
         });
+        // Back on the list, it has moved to the past ones.
+        list.onBackPressed();
+        waitUntil("the list to move it", 10000, () -> "Past".equals(sectionOf(list, "Lisinopril " + id)));
+    }
+
+    static void prescription(String id, String title, int endYear, String endMonth, String endDay) throws Exception {
+        stubControl("/_stub/resources", "{\"type\":\"Prescription\",\"id\":\"" + id + "\",\"_owner\":\"2002\",\"attributes\":"
+                + "{\"title\":\"" + title + "\",\"description\":\"10 mg tablet\",\"frequency\":\"Once a day\",\"dosage_form\":\"tablet\","
+                + "\"written_date\":\"@now-172800\",\"end_date\":{\"year\":\"" + endYear + "\",\"month\":\"" + endMonth + "\",\"day\":\"" + endDay + "\"},"
+                + "\"num_refills\":1,\"dispense_number\":30}}");
+    }
+
+    /** The header ("Current" or "Past") the row shows under, or null when not shown. */
+    static String sectionOf(Activity list, String row) {
+        String header = null;
+        for (String text : visibleTexts(list)) {
+            if (text.equals("Current") || text.equals("Past")) header = text;
+            if (text.equals(row)) return header;
+        }
+        return null;
     }
 
     /** Opens a section of the chart's patient info, as a person taps its row, and the screen it opens. */
