@@ -927,8 +927,14 @@ final class Api {
             });
         }
         s.on("GET", "/experts/{id}/licenses.json", r -> list(r, db.where("License", x -> r.pathId("id").equals(Store.owner(x)))));
+        // {"data":[{"attributes":{...}}]}: one new license a data entry, pending until it is checked.
         s.on("POST", "/experts/me/licenses.json", r -> {
-            db.create("License", body(r), r.me());
+            JsonElement data = r.json == null ? null : r.json.get("data");
+            for (JsonElement e : data != null && data.isJsonArray() ? data.getAsJsonArray() : new JsonArray()) {
+                JsonObject a = e.getAsJsonObject().getAsJsonObject("attributes").deepCopy();
+                a.addProperty("status", "Pending");
+                db.create("License", a, r.me());
+            }
             return Resp.noContent();
         });
         s.on("DELETE", "/experts/me/licenses/{id}.json", r -> db.remove("License", r.path.get("id")) ? Resp.noContent() : notFound());

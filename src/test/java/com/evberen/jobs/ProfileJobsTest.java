@@ -63,14 +63,52 @@ public class ProfileJobsTest {
         waitUntil("the education form", 10000, () -> findText(edit, "Add education and training") != null);
     }
 
-    // J62 Manage licenses
+    // J62 Manage licenses: add a California license
     @Test
     public void licenses() throws Exception {
         assertNotNull(scrollTo(profile, "Licensed in"));
         tap(actionNear(profile, "Licensed in", "Add"));
         Activity list = follow(5000);
-        // The license row reads "NY, US, NY-123456".
-        waitUntil("my license", 10000, () -> showsTextContaining(list, "NY-123456"));
+        // The license row reads "NY, US, NY-123456" above its expiry date.
+        waitUntil("my license", 10000, () -> showsTextContaining(list, "NY, US, NY-123456") && showsTextContaining(list, "Expires "));
+        tap(findText(list, "Add"));
+        android.app.Dialog form = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.Spinner country = form.findViewById(com.evberen.androidsdk.common.R.id.country_spinner);
+        for (int i = 0; i < country.getCount(); i++) {
+            if ("US".equals(((com.evberen.androidsdk.api.model.Country) country.getItemAtPosition(i)).getAlpha2())) country.setSelection(i);
+        }
+        android.widget.Spinner state = form.findViewById(com.evberen.androidsdk.common.R.id.state_spinner);
+        waitUntil("the states", 10000, () -> state.isShown() && state.getCount() > 1);
+        com.evberen.testing.AppDriver.settle(1000);
+        for (int i = 0; i < state.getCount(); i++) {
+            if ("California".equals(state.getItemAtPosition(i).toString())) state.setSelection(i);
+        }
+        com.evberen.testing.AppDriver.settle(300);
+        org.junit.Assert.assertEquals("California", state.getSelectedItem().toString());
+        ((android.widget.EditText) form.findViewById(com.evberen.androidsdk.common.R.id.license_number_et)).setText("CA-778899");
+        com.evberen.testing.AppDriver.settle(300);
+        android.view.View add = form.findViewById(com.evberen.androidsdk.common.R.id.add_btn);
+        // A US license needs its expiry date before it can be added.
+        org.junit.Assert.assertFalse(add.isEnabled());
+        tap(form.findViewById(com.evberen.androidsdk.common.R.id.expiration_tv));
+        int year = java.time.LocalDate.now().getYear() + 2;
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        picker.updateDate(year, 5, 30);
+        picker.getButton(android.app.DatePickerDialog.BUTTON_POSITIVE).performClick();
+        com.evberen.testing.AppDriver.settle(300);
+        org.junit.Assert.assertTrue(add.isEnabled() && add.isShown());
+        tap(add);
+        waitUntil("the license on the server", 10000, () -> {
+            String licenses;
+            try {
+                licenses = JobsScreens.apiGet("/experts/me/licenses.json");
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+            return licenses.contains("\"state\":\"CA\"") && licenses.contains("\"number\":\"CA-778899\"")
+                    && licenses.contains("\"expiration\":\"" + year + "-06-30\"");
+        });
+        waitUntil("the new row", 10000, () -> showsTextContaining(list, "CA, US, CA-778899") && showsTextContaining(list, "Expires Jun 30, " + year));
     }
 
     // J63 Manage practice locations
