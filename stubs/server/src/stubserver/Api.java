@@ -238,7 +238,16 @@ final class Api {
         s.on("GET", "/care_pathways/prescription_reference_data.json", r -> Resp.json(wrap(plain("prescription_reference_data"))));
         s.on("GET", "/users/me/reference_data.json", r -> Resp.json(wrap(plain("reference_data"))));
         s.on("GET", "/schedule_entries/timezones.json", r -> Resp.json(wrap(plain("timezones"))));
-        s.on("GET", "/health_metric_types.json", r -> list(r, db.all("HealthMetricType")));
+        // Each type with the unit the signed-in user last chose for it.
+        s.on("GET", "/health_metric_types.json", r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject t : db.all("HealthMetricType")) {
+                JsonObject c = t.deepCopy();
+                if (t.has("_units") && t.getAsJsonObject("_units").has(r.me())) Store.attrs(c).add("default_unit", t.getAsJsonObject("_units").get(r.me()));
+                out.add(c);
+            }
+            return list(r, out);
+        });
         s.on("GET", "/medical_schools.json", r -> list(r, filterQ(r, db.all("Autocomplete::MedicalSchool"), "name")));
         s.on("GET", "/insurances/payers.json", r -> list(r, filterQ(r, db.all("Payer"), "name")));
     }
@@ -687,10 +696,38 @@ final class Api {
         s.on("GET", "/users/{person_id}/prescriptions.json", r -> list(r, db.where("Prescription", p -> r.pathId("person_id").equals(Store.owner(p))
                 && (r.str("current") == null || Boolean.parseBoolean(r.str("current")) == !ended(Store.attrs(p).get("end_date"))))));
         s.on("GET", "/users/{patient_id}/insurances.json", r -> list(r, db.where("Insurance", p -> r.pathId("patient_id").equals(Store.owner(p)))));
-        s.on("GET", "/users/{patient_id}/health_metrics.json", r -> list(r, db.where("HealthMetric", p -> r.pathId("patient_id").equals(Store.owner(p)))));
+        // A type's readings newest first; without a type, the latest reading of each type.
+        s.on("GET", "/users/{patient_id}/health_metrics.json", r -> {
+            String type = r.str("health_metric_type_id");
+            List<JsonObject> out = db.where("HealthMetric", p -> r.pathId("patient_id").equals(Store.owner(p))
+                    && (type == null || type.equals(Store.attr(p, "health_metric_type_id"))));
+            java.util.function.ToLongFunction<JsonObject> at = p -> num(Store.attr(p, "recorded_at")) == null ? 0 : num(Store.attr(p, "recorded_at"));
+            out.sort((a, b) -> Long.compare(at.applyAsLong(b), at.applyAsLong(a)));
+            Set<String> seen = new HashSet<>();
+            if (type == null) out.removeIf(p -> !seen.add(Store.attr(p, "health_metric_type_id")));
+            return list(r, out);
+        });
+        // {"weight": {details, unit_identifier, recorded_at, measurement_type}}: a reading under its type's key.
         s.on("POST", "/users/{patient_id}/health_metrics.json", r -> {
-            db.create("HealthMetric", body(r), r.pathId("patient_id"));
+            for (JsonObject t : db.all("HealthMetricType")) {
+                if (r.json == null || !r.json.has(Store.attr(t, "key"))) continue;
+                JsonObject in = r.json.getAsJsonObject(Store.attr(t, "key"));
+                JsonObject a = reading(t, in);
+                a.add("recorded_at", in.get("recorded_at"));
+                a.addProperty("source", "manual");
+                a.addProperty("editable", true);
+                db.create("HealthMetric", a, r.pathId("patient_id"));
+            }
             return Resp.noContent();
+        });
+        s.on("PUT", "/users/me/health_metrics/{type_id}/default_unit.json", r -> {
+            JsonObject t = db.get("HealthMetricType", r.path.get("type_id"));
+            if (t == null || r.str("unit") == null) return notFound();
+            if (!t.has("_units")) t.add("_units", new JsonObject());
+            t.getAsJsonObject("_units").addProperty(r.me(), r.str("unit"));
+            JsonObject o = new JsonObject();
+            o.addProperty("default_unit", r.str("unit"));
+            return Resp.json(o);
         });
     }
 
@@ -1273,7 +1310,13 @@ final class Api {
         s.on("PUT", "/users/{patient_id}/lifestyle.json", profileFields);
         s.on("POST", "/users/{patient_id}/lifestyle_list.json", profileFields);
         s.on("PUT", "/users/{patient_id}/set_pregnancy_status.json", profileFields);
-        s.on("PUT", "/users/{patient_id}/health_metrics/{metric_id}.json", r -> update(r, db.get("HealthMetric", r.path.get("metric_id"))));
+        s.on("PUT", "/users/{patient_id}/health_metrics/{metric_id}.json", r -> {
+            JsonObject m = db.get("HealthMetric", r.path.get("metric_id"));
+            if (m == null || r.json == null) return notFound();
+            JsonObject a = reading(db.get("HealthMetricType", Store.attr(m, "health_metric_type_id")), r.json);
+            for (Map.Entry<String, JsonElement> e : a.entrySet()) Store.attrs(m).add(e.getKey(), e.getValue());
+            return Resp.noContent();
+        });
         s.on("DELETE", "/users/{patient_id}/health_metrics/{metric_id}.json", r -> db.remove("HealthMetric", r.path.get("metric_id")) ? Resp.noContent() : notFound());
         s.on("GET", "/users/{id}/subscriptions.json", r -> list(r, db.where("Subscription", x -> r.pathId("id").equals(Store.owner(x)))));
         s.on("GET", "/users/insurance_check.json", r -> {
@@ -1960,6 +2003,48 @@ final class Api {
         } catch (java.time.format.DateTimeParseException e) {
             return 0;
         }
+    }
+
+    /**
+     * A reading's attributes from the values sent in one unit (details by index): its value in the
+     * type's own unit and its conversions into each supported unit, rounded to that unit's precision.
+     */
+    private static JsonObject reading(JsonObject type, JsonObject in) {
+        JsonObject factors = type.has("_factors") ? type.getAsJsonObject("_factors") : new JsonObject();
+        String sent = in.has("unit_identifier") ? in.get("unit_identifier").getAsString() : "";
+        Map<Integer, Double> base = new java.util.TreeMap<>();
+        for (JsonElement d : in.getAsJsonArray("details")) {
+            JsonObject o = d.getAsJsonObject();
+            base.put(o.get("index").getAsInt(), o.get("value").getAsDouble() / (factors.has(sent) ? factors.get(sent).getAsDouble() : 1));
+        }
+        JsonObject a = new JsonObject();
+        a.addProperty("name", Store.attr(type, "name"));
+        a.addProperty("health_metric_type_id", type.get("id").getAsString());
+        a.addProperty("value", base.get(0));
+        if (in.has("measurement_type")) a.add("measurement_type", in.get("measurement_type"));
+        JsonArray conversions = new JsonArray();
+        for (JsonElement su : Store.attrs(type).getAsJsonArray("supported_units_details")) {
+            String unit = su.getAsJsonObject().get("unit_identifier").getAsString();
+            JsonArray details = new JsonArray();
+            for (JsonElement cd : su.getAsJsonObject().getAsJsonArray("conversion_details")) {
+                JsonObject c = cd.getAsJsonObject();
+                Double v = base.get(c.get("index").getAsInt());
+                if (v == null) continue;
+                double precision = c.get("precision").getAsDouble();
+                int scale = precision > 0 && precision < 1 ? (int) Math.round(-Math.log10(precision)) : 0;
+                JsonObject d = new JsonObject();
+                for (String k : new String[]{"index", "unit", "display_string"}) d.add(k, c.get(k));
+                d.addProperty("value", java.math.BigDecimal.valueOf(v * (factors.has(unit) ? factors.get(unit).getAsDouble() : 1))
+                        .setScale(scale, java.math.RoundingMode.HALF_UP).toPlainString());
+                details.add(d);
+            }
+            JsonObject conversion = new JsonObject();
+            conversion.addProperty("unit_identifier", unit);
+            conversion.add("details", details);
+            conversions.add(conversion);
+        }
+        a.add("conversions", conversions);
+        return a;
     }
 
     /** Whether an end date {year, month, day} (month and day optional) lies before today. */

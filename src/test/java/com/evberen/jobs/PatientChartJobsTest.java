@@ -70,16 +70,53 @@ public class PatientChartJobsTest {
         waitUntil("the chart to show it", 5000, () -> findText(info, "Gender " + gender) != null);
     }
 
-    // J47 Track patient health metrics (vitals)
+    // J47 Track patient health metrics (vitals), on a tall screen that shows every type
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w400dp-h1600dp")
     public void healthMetricsShowThePatientsLatestValues() throws Exception {
-        String id = "97" + (System.nanoTime() % 100000);
-        stubControl("/_stub/resources", "{\"type\":\"HealthMetric\",\"id\":\"" + id + "\",\"_owner\":\"2002\",\"attributes\":"
-                + "{\"name\":\"weight\",\"health_metric_type_id\":600,\"value\":\"181\",\"source\":\"manual\","
-                + "\"measurement_type\":\"lb\",\"recorded_at\":\"@now-3600\",\"editable\":true}}");
-        Activity metrics = openSection("Sam Okafor", "Health metrics");
-        // The weight row shows the reading's source instead of "Na" (no reading).
-        waitUntil("the weight reading", 10000, () -> visibleTexts(metrics).toString().contains("weight, manual"));
+        Activity metrics = openSection("Riley Chen", "Health metrics");
+        // The home list names each type; a type without readings says so.
+        waitUntil("the metric types", 10000, () -> findText(metrics, "Weight") != null && findText(metrics, "Heart Rate") != null
+                && findText(metrics, "N/A") != null);
+        assertFalse(visibleTexts(metrics).contains("weight"));
+        clickIn(metrics.getWindow().getDecorView(), "Weight");
+        settle(500);
+        androidx.appcompat.widget.Toolbar bar = CalendarJobsTest.find(metrics.getWindow().getDecorView(), androidx.appcompat.widget.Toolbar.class);
+        // Add a measurement: saving before a value is picked keeps the form open and sends nothing.
+        menu(bar, com.evberen.androidsdk.common.R.id.menu_item_add_health_metric);
+        View form = metrics.findViewById(com.evberen.androidsdk.common.R.id.value_picker);
+        menu(bar, com.evberen.androidsdk.common.R.id.menu_item_save_health_metric);
+        assertTrue(visibleTexts(form).contains("Select value"));
+        String first = pick(metrics, 600);
+        menu(bar, com.evberen.androidsdk.common.R.id.menu_item_save_health_metric);
+        waitUntil("the first reading on the server", 10000, () -> weights().contains(first.split(" ")[0]));
+        menu(bar, com.evberen.androidsdk.common.R.id.menu_item_add_health_metric);
+        String second = pick(metrics, 1500);
+        menu(bar, com.evberen.androidsdk.common.R.id.menu_item_save_health_metric);
+        waitUntil("both readings on the server and the screen", 10000, () -> weights().size() == 2
+                && findText(metrics, first) != null && findText(metrics, second) != null);
+        // Edit the first: it opens on its value, and the new one replaces it.
+        clickIn(metrics.findViewById(com.evberen.androidsdk.common.R.id.history_view), first);
+        settle(300);
+        assertTrue(visibleTexts(metrics.findViewById(com.evberen.androidsdk.common.R.id.value_picker)).contains(first));
+        String edited = pick(metrics, 200);
+        menu(bar, com.evberen.androidsdk.common.R.id.menu_item_save_health_metric);
+        waitUntil("the edited reading", 10000, () -> weights().contains(edited.split(" ")[0]) && findText(metrics, edited) != null);
+        // Delete the second.
+        clickIn(metrics.findViewById(com.evberen.androidsdk.common.R.id.history_view), second);
+        settle(300);
+        clickIn(metrics.getWindow().getDecorView(), "Delete");
+        ((AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitUntil("one reading left", 10000, () -> weights().size() == 1 && findText(metrics, second) == null);
+        // Switch the unit to kilograms: the server keeps the choice and the reading shows in kg.
+        menu(bar, com.evberen.androidsdk.common.R.id.menu_item_toggle_units);
+        AlertDialog units = (AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        units.getListView().performItemClick(units.getListView().getChildAt(1), 1, 1);
+        units.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        String kg = java.math.BigDecimal.valueOf(Double.parseDouble(edited.split(" ")[0]) * 0.45359237)
+                .setScale(1, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString() + " kg";
+        waitUntil("the unit on the server and the screen", 10000,
+                () -> get("/api/v2.1/health_metric_types.json").contains("\"default_unit\":\"kg\"") && findText(metrics, kg) != null);
     }
 
     // J48 Manage patient health files and lab results (the list)
@@ -170,6 +207,41 @@ public class PatientChartJobsTest {
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /** The weights the server holds for Riley Chen, in pounds. */
+    static java.util.List<String> weights() {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        com.google.gson.JsonArray data = com.google.gson.JsonParser.parseString(get("/api/v2.1/users/2003/health_metrics.json?health_metric_type_id=600"))
+                .getAsJsonObject().getAsJsonArray("data");
+        for (com.google.gson.JsonElement m : data) {
+            out.add(String.valueOf(Math.round(m.getAsJsonObject().getAsJsonObject("attributes").get("value").getAsDouble())));
+        }
+        return out;
+    }
+
+    static void menu(androidx.appcompat.widget.Toolbar bar, int item) throws Exception {
+        settle(300);
+        assertTrue(bar.getMenu().findItem(item).isVisible() && bar.getMenu().findItem(item).isEnabled());
+        bar.getMenu().performIdentifierAction(item, 0);
+        settle(500);
+    }
+
+    /** Drags the value wheel up by the distance, as a finger does, and returns the value the form then shows. */
+    static String pick(Activity screen, int distance) throws Exception {
+        View wheel = screen.findViewById(com.evberen.androidsdk.common.R.id.firstWheel);
+        assertTrue(wheel.isShown());
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = wheel.getWidth() / 2f, y = wheel.getHeight() / 2f;
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 50, android.view.MotionEvent.ACTION_MOVE, x, y - distance * i / 10f, 0));
+        }
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 2000, android.view.MotionEvent.ACTION_UP, x, y - distance, 0));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        java.util.List<String> shown = visibleTexts(screen.findViewById(com.evberen.androidsdk.common.R.id.value_picker));
+        assertFalse(shown.contains("Select value"));
+        return shown.get(0);
     }
 
     /** The chart's "Patient info" tab, as a person opens it, and its list. */

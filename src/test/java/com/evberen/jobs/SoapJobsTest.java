@@ -273,13 +273,13 @@ public class SoapJobsTest {
         }
         clickIn(soap, "Add Health metrics");
         Activity vitals = follow(5000);
-        waitUntil("the vitals form", 5000, () -> findText(vitals, "weight") != null);
+        waitUntil("the vitals form", 5000, () -> findText(vitals, "Weight") != null);
         androidx.recyclerview.widget.RecyclerView rows = findRecycler(vitals.findViewById(android.R.id.content));
-        for (int i = 0; i < 10 && findText(vitals, "heart_rate") == null; i++) {
+        for (int i = 0; i < 10 && findText(vitals, "Heart Rate") == null; i++) {
             rows.scrollBy(0, 200);
             settle(30);
         }
-        View row = findText(vitals, "heart_rate");
+        View row = findText(vitals, "Heart Rate");
         while (editTexts(row, new ArrayList<>()).isEmpty()) row = (View) row.getParent();
         editTexts(row, new ArrayList<>()).get(0).setText("72");
         androidx.appcompat.widget.Toolbar toolbar = vitals.findViewById(com.evberen.mdhtexpress.R.id.toolbar);
