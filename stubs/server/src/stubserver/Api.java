@@ -238,7 +238,16 @@ final class Api {
         s.on("GET", "/care_pathways/prescription_reference_data.json", r -> Resp.json(wrap(plain("prescription_reference_data"))));
         s.on("GET", "/users/me/reference_data.json", r -> Resp.json(wrap(plain("reference_data"))));
         s.on("GET", "/schedule_entries/timezones.json", r -> Resp.json(wrap(plain("timezones"))));
-        s.on("GET", "/health_metric_types.json", r -> list(r, db.all("HealthMetricType")));
+        // Each type with the unit the signed-in user last chose for it.
+        s.on("GET", "/health_metric_types.json", r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject t : db.all("HealthMetricType")) {
+                JsonObject c = t.deepCopy();
+                if (t.has("_units") && t.getAsJsonObject("_units").has(r.me())) Store.attrs(c).add("default_unit", t.getAsJsonObject("_units").get(r.me()));
+                out.add(c);
+            }
+            return list(r, out);
+        });
         s.on("GET", "/medical_schools.json", r -> list(r, filterQ(r, db.all("Autocomplete::MedicalSchool"), "name")));
         s.on("GET", "/insurances/payers.json", r -> list(r, filterQ(r, db.all("Payer"), "name")));
     }
@@ -760,12 +769,42 @@ final class Api {
             return out;
         });
         s.on("DELETE", "/files/{id}.json", r -> db.remove("File", r.path.get("id")) ? Resp.noContent() : notFound());
-        s.on("GET", "/users/{person_id}/prescriptions.json", r -> list(r, db.where("Prescription", p -> r.pathId("person_id").equals(Store.owner(p)))));
+        // "current": no end date, or one not yet past; the rest are past.
+        s.on("GET", "/users/{person_id}/prescriptions.json", r -> list(r, db.where("Prescription", p -> r.pathId("person_id").equals(Store.owner(p))
+                && (r.str("current") == null || Boolean.parseBoolean(r.str("current")) == !ended(Store.attrs(p).get("end_date"))))));
         s.on("GET", "/users/{patient_id}/insurances.json", r -> list(r, db.where("Insurance", p -> r.pathId("patient_id").equals(Store.owner(p)))));
-        s.on("GET", "/users/{patient_id}/health_metrics.json", r -> list(r, db.where("HealthMetric", p -> r.pathId("patient_id").equals(Store.owner(p)))));
+        // A type's readings newest first; without a type, the latest reading of each type.
+        s.on("GET", "/users/{patient_id}/health_metrics.json", r -> {
+            String type = r.str("health_metric_type_id");
+            List<JsonObject> out = db.where("HealthMetric", p -> r.pathId("patient_id").equals(Store.owner(p))
+                    && (type == null || type.equals(Store.attr(p, "health_metric_type_id"))));
+            java.util.function.ToLongFunction<JsonObject> at = p -> num(Store.attr(p, "recorded_at")) == null ? 0 : num(Store.attr(p, "recorded_at"));
+            out.sort((a, b) -> Long.compare(at.applyAsLong(b), at.applyAsLong(a)));
+            Set<String> seen = new HashSet<>();
+            if (type == null) out.removeIf(p -> !seen.add(Store.attr(p, "health_metric_type_id")));
+            return list(r, out);
+        });
+        // {"weight": {details, unit_identifier, recorded_at, measurement_type}}: a reading under its type's key.
         s.on("POST", "/users/{patient_id}/health_metrics.json", r -> {
-            db.create("HealthMetric", body(r), r.pathId("patient_id"));
+            for (JsonObject t : db.all("HealthMetricType")) {
+                if (r.json == null || !r.json.has(Store.attr(t, "key"))) continue;
+                JsonObject in = r.json.getAsJsonObject(Store.attr(t, "key"));
+                JsonObject a = reading(t, in);
+                a.add("recorded_at", in.get("recorded_at"));
+                a.addProperty("source", "manual");
+                a.addProperty("editable", true);
+                db.create("HealthMetric", a, r.pathId("patient_id"));
+            }
             return Resp.noContent();
+        });
+        s.on("PUT", "/users/me/health_metrics/{type_id}/default_unit.json", r -> {
+            JsonObject t = db.get("HealthMetricType", r.path.get("type_id"));
+            if (t == null || r.str("unit") == null) return notFound();
+            if (!t.has("_units")) t.add("_units", new JsonObject());
+            t.getAsJsonObject("_units").addProperty(r.me(), r.str("unit"));
+            JsonObject o = new JsonObject();
+            o.addProperty("default_unit", r.str("unit"));
+            return Resp.json(o);
         });
     }
 
@@ -1039,8 +1078,14 @@ final class Api {
             });
         }
         s.on("GET", "/experts/{id}/licenses.json", r -> list(r, db.where("License", x -> r.pathId("id").equals(Store.owner(x)))));
+        // {"data":[{"attributes":{...}}]}: one new license a data entry, pending until it is checked.
         s.on("POST", "/experts/me/licenses.json", r -> {
-            db.create("License", body(r), r.me());
+            JsonElement data = r.json == null ? null : r.json.get("data");
+            for (JsonElement e : data != null && data.isJsonArray() ? data.getAsJsonArray() : new JsonArray()) {
+                JsonObject a = e.getAsJsonObject().getAsJsonObject("attributes").deepCopy();
+                a.addProperty("status", "Pending");
+                db.create("License", a, r.me());
+            }
             return Resp.noContent();
         });
         s.on("DELETE", "/experts/me/licenses/{id}.json", r -> db.remove("License", r.path.get("id")) ? Resp.noContent() : notFound());
@@ -1443,7 +1488,13 @@ final class Api {
         s.on("PUT", "/users/{patient_id}/lifestyle.json", profileFields);
         s.on("POST", "/users/{patient_id}/lifestyle_list.json", profileFields);
         s.on("PUT", "/users/{patient_id}/set_pregnancy_status.json", profileFields);
-        s.on("PUT", "/users/{patient_id}/health_metrics/{metric_id}.json", r -> update(r, db.get("HealthMetric", r.path.get("metric_id"))));
+        s.on("PUT", "/users/{patient_id}/health_metrics/{metric_id}.json", r -> {
+            JsonObject m = db.get("HealthMetric", r.path.get("metric_id"));
+            if (m == null || r.json == null) return notFound();
+            JsonObject a = reading(db.get("HealthMetricType", Store.attr(m, "health_metric_type_id")), r.json);
+            for (Map.Entry<String, JsonElement> e : a.entrySet()) Store.attrs(m).add(e.getKey(), e.getValue());
+            return Resp.noContent();
+        });
         s.on("DELETE", "/users/{patient_id}/health_metrics/{metric_id}.json", r -> db.remove("HealthMetric", r.path.get("metric_id")) ? Resp.noContent() : notFound());
         s.on("GET", "/users/{id}/subscriptions.json", r -> list(r, db.where("Subscription", x -> r.pathId("id").equals(Store.owner(x)))));
         s.on("GET", "/users/insurance_check.json", r -> {
@@ -1471,7 +1522,12 @@ final class Api {
         s.on("GET", "/experts/me/peer_reviews.json", r -> list(r, db.all("PeerReview")));
         s.on("GET", "/experts/me/train_dr_ai/feed.json", r -> list(r, db.where(null, x -> x.get("type").getAsString().startsWith("TrainDrAiItem"))));
         s.on("GET", "/users/{person_id}/prescriptions/{prescription_id}.json", r -> one(r, db.get("Prescription", r.path.get("prescription_id"))));
-        s.on("PUT", "/users/{person_id}/prescriptions/{prescription_id}.json", r -> update(r, db.get("Prescription", r.path.get("prescription_id"))));
+        s.on("PUT", "/users/{person_id}/prescriptions/{prescription_id}.json", r -> {
+            JsonObject rx = db.get("Prescription", r.path.get("prescription_id"));
+            if (rx == null) return notFound();
+            Store.attrs(rx).add("end_date", r.params.has("end_date") ? r.params.get("end_date") : com.google.gson.JsonNull.INSTANCE);
+            return Resp.noContent();
+        });
         s.on("GET", "/consult_prescriptions/{id}.json", r -> one(r, db.get("ConsultPrescription", r.path.get("id"))));
         s.on("PUT", "/consult_prescriptions/{id}/resend.json", r -> {
             JsonObject cp = db.get("ConsultPrescription", r.path.get("id"));
@@ -2193,6 +2249,62 @@ final class Api {
         } catch (java.time.format.DateTimeParseException e) {
             return 0;
         }
+    }
+
+    /**
+     * A reading's attributes from the values sent in one unit (details by index): its value in the
+     * type's own unit and its conversions into each supported unit, rounded to that unit's precision.
+     */
+    private static JsonObject reading(JsonObject type, JsonObject in) {
+        JsonObject factors = type.has("_factors") ? type.getAsJsonObject("_factors") : new JsonObject();
+        String sent = in.has("unit_identifier") ? in.get("unit_identifier").getAsString() : "";
+        Map<Integer, Double> base = new java.util.TreeMap<>();
+        for (JsonElement d : in.getAsJsonArray("details")) {
+            JsonObject o = d.getAsJsonObject();
+            base.put(o.get("index").getAsInt(), o.get("value").getAsDouble() / (factors.has(sent) ? factors.get(sent).getAsDouble() : 1));
+        }
+        JsonObject a = new JsonObject();
+        a.addProperty("name", Store.attr(type, "name"));
+        a.addProperty("health_metric_type_id", type.get("id").getAsString());
+        a.addProperty("value", base.get(0));
+        if (in.has("measurement_type")) a.add("measurement_type", in.get("measurement_type"));
+        JsonArray conversions = new JsonArray();
+        for (JsonElement su : Store.attrs(type).getAsJsonArray("supported_units_details")) {
+            String unit = su.getAsJsonObject().get("unit_identifier").getAsString();
+            JsonArray details = new JsonArray();
+            for (JsonElement cd : su.getAsJsonObject().getAsJsonArray("conversion_details")) {
+                JsonObject c = cd.getAsJsonObject();
+                Double v = base.get(c.get("index").getAsInt());
+                if (v == null) continue;
+                double precision = c.get("precision").getAsDouble();
+                int scale = precision > 0 && precision < 1 ? (int) Math.round(-Math.log10(precision)) : 0;
+                JsonObject d = new JsonObject();
+                for (String k : new String[]{"index", "unit", "display_string"}) d.add(k, c.get(k));
+                d.addProperty("value", java.math.BigDecimal.valueOf(v * (factors.has(unit) ? factors.get(unit).getAsDouble() : 1))
+                        .setScale(scale, java.math.RoundingMode.HALF_UP).toPlainString());
+                details.add(d);
+            }
+            JsonObject conversion = new JsonObject();
+            conversion.addProperty("unit_identifier", unit);
+            conversion.add("details", details);
+            conversions.add(conversion);
+        }
+        a.add("conversions", conversions);
+        return a;
+    }
+
+    /** Whether an end date {year, month, day} (month and day optional) lies before today. */
+    private static boolean ended(JsonElement end) {
+        JsonObject o = end != null && end.isJsonObject() ? end.getAsJsonObject() : new JsonObject();
+        Long y = num(part(o, "year")), m = num(part(o, "month")), d = num(part(o, "day"));
+        if (y == null) return false;
+        java.time.LocalDate last = java.time.LocalDate.of(y.intValue(), m == null ? 12 : m.intValue(), 1);
+        last = d == null ? last.withDayOfMonth(last.lengthOfMonth()) : last.withDayOfMonth(d.intValue());
+        return last.isBefore(java.time.LocalDate.now());
+    }
+
+    private static String part(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
     }
 
     private static Long num(String s) {

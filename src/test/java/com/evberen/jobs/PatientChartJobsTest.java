@@ -70,16 +70,53 @@ public class PatientChartJobsTest {
         waitUntil("the chart to show it", 5000, () -> findText(info, male ? "Male" : "Female") != null);
     }
 
-    // J47 Track patient health metrics (vitals)
+    // J47 Track patient health metrics (vitals), on a tall screen that shows every type
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w400dp-h1600dp")
     public void healthMetricsShowThePatientsLatestValues() throws Exception {
-        String id = "97" + (System.nanoTime() % 100000);
-        stubControl("/_stub/resources", "{\"type\":\"HealthMetric\",\"id\":\"" + id + "\",\"_owner\":\"2002\",\"attributes\":"
-                + "{\"name\":\"weight\",\"health_metric_type_id\":600,\"value\":\"181\",\"source\":\"manual\","
-                + "\"measurement_type\":\"lb\",\"recorded_at\":\"@now-3600\",\"editable\":true}}");
-        Activity metrics = openSection("Sam Okafor", "Health metrics");
-        // The weight row shows the reading's source instead of "Na" (no reading).
-        waitUntil("the weight reading", 10000, () -> visibleTexts(metrics).toString().contains("weight, manual"));
+        Activity metrics = openSection("Riley Chen", "Health metrics");
+        // The home list names each type; a type without readings says so.
+        waitUntil("the metric types", 10000, () -> findText(metrics, "Weight") != null && findText(metrics, "Heart Rate") != null
+                && findText(metrics, "N/A") != null);
+        assertFalse(visibleTexts(metrics).contains("weight"));
+        clickIn(metrics.getWindow().getDecorView(), "Weight");
+        settle(500);
+        androidx.appcompat.widget.Toolbar bar = CalendarJobsTest.find(metrics.getWindow().getDecorView(), androidx.appcompat.widget.Toolbar.class);
+        // Add a measurement: saving before a value is picked keeps the form open and sends nothing.
+        menu(bar, com.evberen.androidsdk.common.R.id.menu_item_add_health_metric);
+        View form = metrics.findViewById(com.evberen.androidsdk.common.R.id.value_picker);
+        menu(bar, com.evberen.androidsdk.common.R.id.menu_item_save_health_metric);
+        assertTrue(visibleTexts(form).contains("Select value"));
+        String first = pick(metrics, 600);
+        menu(bar, com.evberen.androidsdk.common.R.id.menu_item_save_health_metric);
+        waitUntil("the first reading on the server", 10000, () -> weights().contains(first.split(" ")[0]));
+        menu(bar, com.evberen.androidsdk.common.R.id.menu_item_add_health_metric);
+        String second = pick(metrics, 1500);
+        menu(bar, com.evberen.androidsdk.common.R.id.menu_item_save_health_metric);
+        waitUntil("both readings on the server and the screen", 10000, () -> weights().size() == 2
+                && findText(metrics, first) != null && findText(metrics, second) != null);
+        // Edit the first: it opens on its value, and the new one replaces it.
+        clickIn(metrics.findViewById(com.evberen.androidsdk.common.R.id.history_view), first);
+        settle(300);
+        assertTrue(visibleTexts(metrics.findViewById(com.evberen.androidsdk.common.R.id.value_picker)).contains(first));
+        String edited = pick(metrics, 200);
+        menu(bar, com.evberen.androidsdk.common.R.id.menu_item_save_health_metric);
+        waitUntil("the edited reading", 10000, () -> weights().contains(edited.split(" ")[0]) && findText(metrics, edited) != null);
+        // Delete the second.
+        clickIn(metrics.findViewById(com.evberen.androidsdk.common.R.id.history_view), second);
+        settle(300);
+        clickIn(metrics.getWindow().getDecorView(), "Delete");
+        ((AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitUntil("one reading left", 10000, () -> weights().size() == 1 && findText(metrics, second) == null);
+        // Switch the unit to kilograms: the server keeps the choice and the reading shows in kg.
+        menu(bar, com.evberen.androidsdk.common.R.id.menu_item_toggle_units);
+        AlertDialog units = (AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        units.getListView().performItemClick(units.getListView().getChildAt(1), 1, 1);
+        units.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        String kg = java.math.BigDecimal.valueOf(Double.parseDouble(edited.split(" ")[0]) * 0.45359237)
+                .setScale(1, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString() + " kg";
+        waitUntil("the unit on the server and the screen", 10000,
+                () -> get("/api/v2.1/health_metric_types.json").contains("\"default_unit\":\"kg\"") && findText(metrics, kg) != null);
     }
 
     // J48 Manage patient health files: the Imaging list; a file added through the picker, renamed, and one removed
@@ -184,23 +221,61 @@ public class PatientChartJobsTest {
         }
     }
 
-    // J50 View prescriptions and change an end date (the list and a prescription's details)
+    // J50 View prescriptions and change an end date, on a tall screen that shows both sections
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w400dp-h1600dp")
     public void prescriptionsListAndDetails() throws Exception {
         String id = "96" + (System.nanoTime() % 100000);
-        stubControl("/_stub/resources", "{\"type\":\"Prescription\",\"id\":\"" + id + "\",\"_owner\":\"2002\",\"attributes\":"
-                + "{\"title\":\"Lisinopril " + id + "\",\"description\":\"Lisinopril 10 mg tablet\",\"frequency\":\"Once a day\","
-                + "\"dosage_form\":\"tablet\",\"written_date\":\"@now-172800\",\"end_date\":{\"year\":\"" + (java.time.LocalDate.now().getYear() + 1) + "\",\"month\":\"01\",\"day\":\"14\"},\"num_refills\":1,\"dispense_number\":30}}");
+        int year = java.time.LocalDate.now().getYear();
+        prescription(id, "Lisinopril " + id, year + 1, "01", "14");
+        prescription("8" + id, "Amoxicillin " + id, year - 1, "03", "01");
         Activity list = openSection("Sam Okafor", "Prescriptions");
-        waitUntil("the prescription", 10000, () -> findText(list, "Lisinopril " + id) != null);
+        waitUntil("both prescriptions", 10000, () -> findText(list, "Lisinopril " + id) != null && findText(list, "Amoxicillin " + id) != null);
+        // Each shows once, under the section its end date puts it in.
+        assertEquals("Current", sectionOf(list, "Lisinopril " + id));
+        assertEquals("Past", sectionOf(list, "Amoxicillin " + id));
         clickText(list, "Lisinopril " + id);
-        waitUntil("the details", 10000, () -> findText(list, "Jan 14, " + (java.time.LocalDate.now().getYear() + 1)) != null);
+        waitUntil("the details", 10000, () -> findText(list, "Jan 14, " + (year + 1)) != null);
         // "Ongoing?" Yes: the prescription no longer ends.
         clickText(list, "Yes");
-        waitUntil("the server to drop the end date", 10000, () -> {
+        waitUntil("the server to drop the end date", 10000,
+                () -> !get("/api/v2.1/users/2002/prescriptions/" + id + ".json").contains("\"year\""));
+        // No: it ends after all; the person picks last March as its end date.
+        clickText(list, "No");
+        settle(500);
+        android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.Button save = picker.findViewById(com.evberen.androidsdk.common.R.id.signButton);
+        assertFalse("no saving before a year is picked", save.isEnabled());
+        ((android.widget.Spinner) picker.findViewById(com.evberen.androidsdk.common.R.id.year)).setSelection(2);
+        settle(300);
+        ((android.widget.Spinner) picker.findViewById(com.evberen.androidsdk.common.R.id.month)).setSelection(3);
+        settle(300);
+        assertTrue(save.isEnabled() && save.isShown());
+        save.performClick();
+        waitUntil("the server to hold the new end date", 10000, () -> {
             String rx = get("/api/v2.1/users/2002/prescriptions/" + id + ".json");
-            return !rx.contains("\"year\"");
+            return rx.contains("\"year\":\"" + (year - 1) + "\"") && rx.contains("\"month\":\"3\"");
         });
+        // Back on the list, it has moved to the past ones.
+        list.onBackPressed();
+        waitUntil("the list to move it", 10000, () -> "Past".equals(sectionOf(list, "Lisinopril " + id)));
+    }
+
+    static void prescription(String id, String title, int endYear, String endMonth, String endDay) throws Exception {
+        stubControl("/_stub/resources", "{\"type\":\"Prescription\",\"id\":\"" + id + "\",\"_owner\":\"2002\",\"attributes\":"
+                + "{\"title\":\"" + title + "\",\"description\":\"10 mg tablet\",\"frequency\":\"Once a day\",\"dosage_form\":\"tablet\","
+                + "\"written_date\":\"@now-172800\",\"end_date\":{\"year\":\"" + endYear + "\",\"month\":\"" + endMonth + "\",\"day\":\"" + endDay + "\"},"
+                + "\"num_refills\":1,\"dispense_number\":30}}");
+    }
+
+    /** The header ("Current" or "Past") the row shows under, or null when not shown. */
+    static String sectionOf(Activity list, String row) {
+        String header = null;
+        for (String text : visibleTexts(list)) {
+            if (text.equals("Current") || text.equals("Past")) header = text;
+            if (text.equals(row)) return header;
+        }
+        return null;
     }
 
     /** Opens a section of the chart's patient info, as a person taps its row, and the screen it opens. */
@@ -219,6 +294,41 @@ public class PatientChartJobsTest {
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /** The weights the server holds for Riley Chen, in pounds. */
+    static java.util.List<String> weights() {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        com.google.gson.JsonArray data = com.google.gson.JsonParser.parseString(get("/api/v2.1/users/2003/health_metrics.json?health_metric_type_id=600"))
+                .getAsJsonObject().getAsJsonArray("data");
+        for (com.google.gson.JsonElement m : data) {
+            out.add(String.valueOf(Math.round(m.getAsJsonObject().getAsJsonObject("attributes").get("value").getAsDouble())));
+        }
+        return out;
+    }
+
+    static void menu(androidx.appcompat.widget.Toolbar bar, int item) throws Exception {
+        settle(300);
+        assertTrue(bar.getMenu().findItem(item).isVisible() && bar.getMenu().findItem(item).isEnabled());
+        bar.getMenu().performIdentifierAction(item, 0);
+        settle(500);
+    }
+
+    /** Drags the value wheel up by the distance, as a finger does, and returns the value the form then shows. */
+    static String pick(Activity screen, int distance) throws Exception {
+        View wheel = screen.findViewById(com.evberen.androidsdk.common.R.id.firstWheel);
+        assertTrue(wheel.isShown());
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = wheel.getWidth() / 2f, y = wheel.getHeight() / 2f;
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 50, android.view.MotionEvent.ACTION_MOVE, x, y - distance * i / 10f, 0));
+        }
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 2000, android.view.MotionEvent.ACTION_UP, x, y - distance, 0));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        java.util.List<String> shown = visibleTexts(screen.findViewById(com.evberen.androidsdk.common.R.id.value_picker));
+        assertFalse(shown.contains("Select value"));
+        return shown.get(0);
     }
 
     /** The chart's "Patient info" tab, as a person opens it, and its list. */
