@@ -479,19 +479,40 @@ final class Api {
         });
         s.on("POST", "/chat_sessions/{session_id}/public_health_report.json", r -> {
             Resp res = addToSession(r, "public_health_reports");
+            // The signed note shows the report as submitted from then on.
+            JsonObject note = soap(r.path.get("session_id"));
+            if (note != null) {
+                JsonObject a = new JsonObject();
+                a.addProperty("status", "submitted");
+                Store.setRel(note, "public_health_report", "PublicHealthReport", db.create("PublicHealthReport", a, r.me()).get("id").getAsString());
+            }
             s.pusher.toPerson(r.me(), "public_health_report_generated", new JsonObject());
             return res;
         });
         s.on("POST", "/chat_sessions/{session_id}/doctor_notes.json", r -> {
             JsonObject note = db.create("DoctorNote", body(r), r.me());
             note.addProperty("_session", r.path.get("session_id"));
+            // Read back as the note's editable text, its type and when it was written.
+            Store.attrs(note).addProperty("editable_text", r.str("text", ""));
+            Store.attrs(note).addProperty("note_type", r.str("type", "custom"));
+            Store.attrs(note).addProperty("last_updated_at", System.currentTimeMillis() / 1000);
             // The app reads a visit's doctor notes back through its SOAP note.
             JsonObject soapNote = soap(r.path.get("session_id"));
             if (soapNote != null) Store.addToRel(soapNote, "doctor_notes", "DoctorNote", note.get("id").getAsString());
             s.pusher.toPerson(r.me(), "doctor_note_generated", idPayload("doctor_note_id", note));
             return one(r, note);
         });
+        // The visit's prescription (its fax status), and resending a fax that failed.
+        s.on("GET", "/consult_prescriptions/{id}.json", r -> one(r, db.get("ConsultPrescription", r.path.get("id"))));
+        s.on("PUT", "/consult_prescriptions/{id}/resend.json", r -> {
+            JsonObject cp = db.get("ConsultPrescription", r.path.get("id"));
+            if (cp == null) return notFound();
+            Store.attrs(cp).addProperty("status", "fax pending");
+            Store.attrs(cp).addProperty("resent_at", System.currentTimeMillis() / 1000);
+            return Resp.noContent();
+        });
         s.on("GET", "/users/me/appointments.json", r -> list(r, db.where("Appointment", a -> mine(a, r.me())
+                && (r.str("person_id") == null || r.str("person_id").equals(Store.relId(a, "person")))
                 && (r.list("status").isEmpty() || r.list("status").contains(Store.attr(a, "status"))))));
         s.on("GET", "/appointments/{id}.json", r -> one(r, db.get("Appointment", r.path.get("id"))));
         s.on("PUT", "/appointments/{id}/cancel.json", r -> {

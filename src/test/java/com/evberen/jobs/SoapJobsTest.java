@@ -195,8 +195,15 @@ public class SoapJobsTest {
         assertTrue(texts.toString(), texts.contains("Electronically signed by Dana Reyes, MD") && texts.contains("NPI: 1234567893"));
         assertFalse(texts.toString(), texts.stream().anyMatch(t -> t.contains("null")));
 
+        writeDoctorsNote(activity, "Please excuse from work until Monday.");
+        SoapNote note = savedNote("5933", n -> n.getDoctorsNotes() != null && !n.getDoctorsNotes().isEmpty());
+        assertEquals(1, note.getDoctorsNotes().size());
+    }
+
+    /** Fills the doctor's note form (a work note) and submits it, confirming; the form closes with RESULT_OK. */
+    private static void writeDoctorsNote(Activity activity, String text) throws Exception {
         ((Spinner) activity.findViewById(com.evberen.mdhtexpress.R.id.purpose_spinner)).setSelection(1);
-        ((EditText) activity.findViewById(com.evberen.mdhtexpress.R.id.edtNotes)).setText("Please excuse from work until Monday.");
+        ((EditText) activity.findViewById(com.evberen.mdhtexpress.R.id.edtNotes)).setText(text);
         settle(100);
         clickText(activity, "Submit");
         waitUntil("the confirmation", 5000, () -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog
@@ -206,11 +213,8 @@ public class SoapJobsTest {
         } else {
             ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         }
-
         waitUntil("the screen to close", 15000, activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        SoapNote note = savedNote("5933", n -> n.getDoctorsNotes() != null && !n.getDoctorsNotes().isEmpty());
-        assertEquals(1, note.getDoctorsNotes().size());
     }
     // J34 Write summary notes for second-opinion and intro visits
     @Test
@@ -237,33 +241,123 @@ public class SoapJobsTest {
     // J35 Act after signing from a past visit's detail
     @Test
     public void signedVisitDetailOffersActionsAfterSigning() throws Exception {
-        signedVisit("5935");
-        ChatSession[] session = new ChatSession[1];
-        HopesClient.get().getChatSession("5935").subscribe(cs -> session[0] = cs);
-        waitUntil("the visit", 15000, () -> session[0] != null);
-        // As a row of the patient's visit history opens it.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.evberen.androidsdk.common.view.VisitDetailActivity.class);
-        intent.putExtra("chat_session", session[0]);
-        intent.putExtra("editable", true);
-        intent.putExtra("is_provider", true);
-        Activity activity = open(com.evberen.androidsdk.common.view.VisitDetailActivity.class, intent);
+        Activity history = visitHistory();
+        // The seeded signed visit, told apart from this patient's other visits by its time, as a person reads it.
+        String when = com.evberen.androidsdk.common.util.DateTimeUtil.getSunriseFriendlyTime(history,
+                DashboardSteps.fetch(HopesClient.get().getChatSession("5001")).getStartTime().getTimeInMillis());
+        androidx.recyclerview.widget.RecyclerView past = history.findViewById(com.evberen.mdhtexpress.R.id.pastRecyclerView);
+        waitUntil("the signed visit", 15000, () -> reveal(past, when));
+        assertTrue(visibleTexts(past).toString(), visibleTexts(past).contains("Consult signed"));
+        clickText(history, when);
+        Activity activity = open(com.evberen.androidsdk.common.view.VisitDetailActivity.class, nextStarted());
         waitUntil("the signed note", 15000, () -> visibleTexts(activity).stream().anyMatch(t -> t.startsWith("Signed off on")));
-        // The signed note reads back section by section.
         androidx.recyclerview.widget.RecyclerView rv = activity.findViewById(com.evberen.mdhtexpress.R.id.recyclerView);
-        List<String> seen = new ArrayList<>();
-        for (int i = 0; i < 10 && !seen.contains("Soap plan"); i++) {
-            seen.addAll(visibleTexts(rv));
-            rv.scrollBy(0, 300);
-            settle(30);
+
+        // Adding a medication or a lab test after signing, and an addendum, open the app's own links for this visit.
+        tapInNote(rv, "Order prescription");
+        assertTrue(nextLink().startsWith("htinternal:///internal/add_medication_post_soap_sign/5001?care_guide_id=5521&allow_prescription=true&post_soap_sign=true&geo_country=US&patient_id=2001"));
+        tapInNote(rv, "Order lab test");
+        assertTrue(nextLink().startsWith("htinternal:///internal/add_lab_test_post_soap_sign/5001?consult_geo_state=NY"));
+        tapInNote(rv, "Add addendum");
+        assertEquals("htinternal:///internal/add_addendum_note/5001", nextLink());
+
+        // The prescription's fax failed: it is sent again.
+        tapInNote(rv, "Prescriptions");
+        View title = findText(rv, "Prescriptions");
+        while (title.findViewById(com.evberen.mdhtexpress.R.id.menu) == null) title = (View) title.getParent();
+        title.findViewById(com.evberen.mdhtexpress.R.id.menu).performClick();
+        settle(100);
+        // The options open in a popup window over the screen: "Resend" is offered (the fax failed) and tapped.
+        View popup = null;
+        for (View v : ((org.robolectric.shadows.ShadowWindowManagerImpl) org.robolectric.shadow.api.Shadow.extract(activity.getWindowManager())).getViews()) {
+            if (findText(v, "Resend") != null) popup = v;
         }
-        assertTrue(seen.toString(), seen.contains("Soap subjective") && seen.contains("Persistent cough") && seen.contains("Soap plan"));
-        // From the signed visit the provider goes back into the visit, through the app's own link.
-        androidx.appcompat.widget.Toolbar toolbar = activity.findViewById(com.evberen.mdhtexpress.R.id.toolbar);
-        waitUntil("the visit's menu", 5000, () -> toolbar.getMenu().findItem(com.evberen.mdhtexpress.R.id.view_chat_history) != null);
-        toolbar.getMenu().performIdentifierAction(com.evberen.mdhtexpress.R.id.view_chat_history, 0);
-        Intent next = nextStarted();
-        assertEquals("htinternal:///internal/consult/5935", String.valueOf(next.getData()));
+        assertTrue("the options popup", popup != null);
+        View item = findText(popup, "Resend");
+        while (!(item.getParent() instanceof android.widget.ListView)) item = (View) item.getParent();
+        android.widget.ListView options = (android.widget.ListView) item.getParent();
+        int position = options.getPositionForView(item);
+        assertTrue(options.getAdapter().isEnabled(position));
+        options.performItemClick(item, position, options.getItemIdAtPosition(position));
+        waitUntil("the fax to be sent again", 15000, () -> apiGetQuietly("/consult_prescriptions/5531.json").contains("\"status\":\"fax pending\""));
+
+        // A public health report, confirmed first.
+        tapInNote(rv, "Submit");
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        savedNote("5001", n -> n.getPublicHealthReport() != null);
+        waitUntil("the report to show as submitted", 10000, () -> findText(activity, "Report submitted") != null);
+
+        // A doctor's note: the form opens for this visit and the note reaches the server.
+        tapInNote(rv, "Add doctor's note");
+        Intent form = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Activity note = open(SunriseGenericActivity.class, form);
+        waitUntil("the note form", 15000, () -> findText(note, "Dana Reyes, MD") != null);
+        writeDoctorsNote(note, "Please excuse from work until Wednesday.");
+        assertEquals("Please excuse from work until Wednesday.",
+                savedNote("5001", n -> n.getDoctorsNotes() != null && !n.getDoctorsNotes().isEmpty()).getDoctorsNotes().get(0).getEditableText());
+        // Back on the visit, the note is listed.
+        shadowOf(activity).receiveResult(form, Activity.RESULT_OK, null);
+        waitUntil("the note in the visit", 10000, () -> reveal(rv, "Work note"));
     }
+
+    // J35 From the visit history an upcoming in-person visit is started, and opens as a consult
+    @Test
+    public void upcomingInPersonVisitStartsFromTheVisitHistory() throws Exception {
+        Activity history = visitHistory();
+        waitUntil("the upcoming visit", 15000, () -> findText(history, "Cough follow-up") != null);
+        assertTrue(visibleTexts(history).toString(), visibleTexts(history).contains("In person visit\u30fbDana Reyes"));
+        clickText(history, "Cough follow-up");
+        String link = nextLink();
+        assertTrue(link, link.startsWith("htinternal:///internal/consult/"));
+        String started = JobsScreens.apiGet("/chat_sessions/" + link.substring(link.lastIndexOf('/') + 1) + ".json");
+        assertTrue(started, started.contains("\"appointment_id\":\"5102\"") && started.contains("\"state\":\"in_progress\""));
+        assertTrue(JobsScreens.apiGet("/appointments/5102.json").contains("\"status\":\"started\""));
+    }
+
+    /** Scrolls the visit's note to the text and taps it. */
+    private static void tapInNote(androidx.recyclerview.widget.RecyclerView rv, String text) {
+        reveal(rv, text);
+        clickIn(rv, text);
+    }
+
+    /** Scrolls a list down, then up, until the text is on screen. */
+    private static boolean reveal(androidx.recyclerview.widget.RecyclerView rv, String text) {
+        for (int step : new int[]{300, -300}) {
+            for (int i = 0; i < 40 && findText(rv, text) == null; i++) {
+                rv.scrollBy(0, step);
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(30));
+            }
+        }
+        return findText(rv, text) != null;
+    }
+
+    /** The address of the next screen the app asks for, once it asks. */
+    private static String nextLink() throws Exception {
+        Intent[] next = new Intent[1];
+        waitUntil("the next screen", 15000, () -> (next[0] = nextStarted()) != null);
+        return String.valueOf(next[0].getData());
+    }
+
+    private static String apiGetQuietly(String path) {
+        try {
+            return JobsScreens.apiGet(path);
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    /** The visit history of the seeded patient, as the chart's "Visits" chevron opens it for the signed-in provider. */
+    private static Activity visitHistory() throws Exception {
+        // As the app does at launch: the provider's profile, which tells the provider's own visits apart.
+        DashboardSteps.fetch(HopesClient.get().getExpertProfile());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.evberen.androidsdk.common.view.PatientVisitHistoryActivity.class);
+        intent.putExtra("patient_id", "2001");
+        intent.putExtra("is_provider", true);
+        intent.putExtra("editable", true);
+        return open(com.evberen.androidsdk.common.view.PatientVisitHistoryActivity.class, intent);
+    }
+
     // J27 Record vitals in the SOAP objective
     @Test
     public void vitalsRecordedInTheObjectiveAreSaved() throws Exception {
