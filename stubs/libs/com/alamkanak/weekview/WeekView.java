@@ -451,8 +451,8 @@ public class WeekView extends View {
                         || !seenObjects.add(event)) {
                     continue;
                 }
-                // The same entry loaded for two periods is shown once.
-                if (event.getExternalResourceId() != null && !seen.add(event.getExternalResourceId() + '@'
+                // The same block loaded for two periods (each period's copy has its own resource id) is shown once.
+                if (!seen.add(event.getType() + '|' + event.getName() + '@'
                         + event.getStartTime().getTimeInMillis() + '-' + event.getEndTime().getTimeInMillis())) {
                     continue;
                 }
@@ -582,6 +582,15 @@ public class WeekView extends View {
             };
         }
         return dateTimeInterpreter;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        // A refresh posted while attached must not run once the view is gone: its loader may be too.
+        removeCallbacks(refreshRunnable);
+        refreshPosted = false;
+        layoutDirty = true;
+        super.onDetachedFromWindow();
     }
 
     @Override

@@ -88,6 +88,12 @@ public class CalendarJobsTest {
             }
             return timeOff[0] != null;
         });
+        // The new block shows once, though it falls in the week view's pages on both sides.
+        int copies = 0;
+        for (WeekViewEvent e : shownEvents(week)) {
+            if ("Time off".contentEquals(e.getName()) && e.getStartTime().getTimeInMillis() == timeOff[0].getStartTime().getTimeInMillis()) copies++;
+        }
+        assertEquals(1, copies);
         RectF r = scrollIntoView(week, timeOff[0]);
         tap(week, r.centerX(), r.centerY());
         Activity detail = follow(5000);
