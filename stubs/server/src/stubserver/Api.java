@@ -408,6 +408,8 @@ final class Api {
                 Store.setRel(cs, "appointment", "Appointment", appt.get("id").getAsString());
                 Store.attrs(cs).addProperty("appointment_id", appt.get("id").getAsString());
                 Store.attrs(cs).addProperty("scheduled", true);
+                Store.attrs(cs).add("appointment_slot_id", Store.attrs(appt).get("slot_id"));
+                Store.attrs(cs).addProperty("live_consult_duration", Store.attrs(appt).get("duration").getAsLong() / 60 + "_min");
                 Store.attrs(appt).addProperty("status", "started");
                 Store.setRel(appt, "chat_session", "ChatSession", cs.get("id").getAsString());
             }
@@ -492,10 +494,11 @@ final class Api {
         s.on("PUT", "/appointments/{id}/cancel.json", r -> {
             JsonObject a = db.get("Appointment", r.path.get("id"));
             if (a == null) return notFound();
-            Store.attrs(a).addProperty("status", "canceled");
+            Store.attrs(a).addProperty("status", "cancelled");
             Store.attrs(a).addProperty("cancel_reason", r.str("cancel_reason", r.str("reason", "")));
             for (JsonObject t : db.where("Task", t -> a.get("id").getAsString().equals(Store.relId(t, "item")))) {
                 Store.attrs(t).addProperty("status", "canceled");
+                s.pusher.toPerson(r.me(), "task_status_changed", idPayload("task_id", t));
             }
             s.pusher.toPerson(r.me(), "appointment_status_changed", idPayload("appointment_id", a));
             return Resp.noContent();
@@ -1202,7 +1205,7 @@ final class Api {
             String member = str(in, "member_id", "person_id");
             if (member == null || db.find(member, PEOPLE) == null) return Resp.error(422, "invalid", "Choose a patient.", null);
             in.remove("member_id");
-            in.addProperty("status", "scheduled");
+            in.addProperty("status", "appointed");
             JsonObject a = db.create("Appointment", in, r.me());
             Store.setRel(a, "person", "Person", member);
             Store.setRel(a, "expert", "Expert", str(in, "provider_id") == null ? r.me() : str(in, "provider_id"));
@@ -1211,8 +1214,9 @@ final class Api {
             ta.addProperty("status", "pending");
             ta.addProperty("subtype", "appointment");
             ta.addProperty("in_calendar", true);
-            ta.add("start_time", in.has("start_time") ? in.get("start_time") : new com.google.gson.JsonPrimitive(System.currentTimeMillis() / 1000 + 3600));
-            ta.addProperty("duration", (in.has("duration") ? in.get("duration").getAsLong() : 30) * 60);
+            // The appointment's slot_id is its start (epoch seconds), its duration in seconds.
+            ta.add("start_time", in.has("slot_id") ? in.get("slot_id") : new com.google.gson.JsonPrimitive(System.currentTimeMillis() / 1000 + 3600));
+            ta.addProperty("duration", in.has("duration") ? in.get("duration").getAsLong() : 1800);
             JsonObject t = db.create("Task", ta, r.me());
             Store.setRel(t, "person", "Person", member);
             Store.setRel(t, "item", "Appointment", a.get("id").getAsString());
@@ -1734,6 +1738,7 @@ final class Api {
         a.addProperty("consult_type", "video");
         // A live call unless the caller says otherwise; no SOAP note yet (the app creates it).
         a.addProperty("live_consult_type", "video");
+        a.addProperty("live_consult_duration", "15_min");
         a.addProperty("soap_note_status", "none");
         a.addProperty("patient_id", patient);
         JsonObject cs = db.create("ChatSession", a, expert);

@@ -111,6 +111,65 @@ public class CalendarJobsTest {
         });
     }
 
+    // J39 an upcoming appointment shows its own day and time and no Join yet; cancelling it needs a
+    // reason; the cancelled visit then offers "Message patient", which opens the patient's thread
+    @Test
+    public void upcomingAppointmentIsCancelledThenThePatientMessaged() throws Exception {
+        String id = "51" + (System.nanoTime() % 100000);
+        long slot = System.currentTimeMillis() / 1000 + 3 * 3600;
+        stubControl("/_stub/resources", "{\"type\":\"Appointment\",\"id\":\"" + id + "\",\"_owner\":\"1001\",\"attributes\":{"
+                + "\"status\":\"appointed\",\"title\":\"Video visit\",\"reason_for_visit\":\"Knee pain\",\"duration\":1800,"
+                + "\"consult_type\":\"video\",\"slot_id\":" + slot + "},\"relationships\":{\"person\":\"Person:2002\","
+                + "\"expert\":\"Expert:1001\",\"clinical_service\":\"ClinicalService:3001\"}}");
+        stubControl("/_stub/resources", "{\"type\":\"Task\",\"id\":\"6" + id + "\",\"_owner\":\"1001\",\"attributes\":{"
+                + "\"status\":\"pending\",\"subtype\":\"appointment\",\"in_calendar\":true,\"start_time\":" + slot + ",\"duration\":1800},"
+                + "\"relationships\":{\"person\":\"Person:2002\",\"item\":\"Appointment:" + id + "\"}}");
+        NavigationActivity nav = openDrawerItem("Calendar");
+        WeekView week = find(nav.getWindow().getDecorView(), WeekView.class);
+        Activity detail = openEvent(week, "Sam Okafor", slot);
+        java.util.Date start = new java.util.Date(slot * 1000);
+        String day = new java.text.SimpleDateFormat("EEEE, MMM dd, yyyy", java.util.Locale.getDefault()).format(start);
+        assertTrue(visibleTexts(detail).toString(), visibleTexts(detail).stream().anyMatch(t -> t.startsWith(day)));
+        assertNotNull(findText(detail, "Upcoming"));
+        assertNull(findText(detail, "Join video visit"));
+
+        clickText(detail, "Cancel appointment");
+        // Confirming with no reason only asks for one.
+        clickText(detail, "Confirm");
+        assertEquals("Required", String.valueOf(((com.google.android.material.textfield.TextInputLayout)
+                detail.findViewById(com.evberen.mdhtexpress.R.id.cancel_reason_layout)).getError()));
+        ((android.widget.EditText) detail.findViewById(com.evberen.mdhtexpress.R.id.cancel_reason)).setText("Patient asked to move it");
+        clickText(detail, "Confirm");
+        waitUntil("the visit to be cancelled", 10000, detail::isFinishing);
+        String held = serverGet("/api/v2.1/appointments/" + id + ".json");
+        assertTrue(held, held.contains("\"cancelled\"") && held.contains("Patient asked to move it"));
+
+        // The calendar takes the change; the cancelled visit offers a message to the patient.
+        Activity again = openEvent(week, "Sam Okafor", slot);
+        assertNotNull(findText(again, "Canceled"));
+        clickText(again, "Message patient");
+        Activity messages = follow(5000);
+        settle(1000);
+        assertTrue(visibleTexts(messages).toString(), visibleTexts(messages).stream().anyMatch(t -> t.contains("Sam Okafor")));
+    }
+
+    /** Waits for the patient's visit at the slot among the calendar's events and taps it, opening its detail. */
+    static Activity openEvent(WeekView week, String patient, long slot) throws Exception {
+        WeekViewEvent[] found = new WeekViewEvent[1];
+        waitUntil(patient + "'s visit", 10000, () -> {
+            found[0] = null;
+            for (WeekViewEvent e : shownEvents(week)) {
+                if (patient.contentEquals(String.valueOf(e.getName())) && e.getStartTime().getTimeInMillis() == slot * 1000) found[0] = e;
+            }
+            return found[0] != null;
+        });
+        RectF r = scrollIntoView(week, found[0]);
+        tap(week, r.centerX(), r.centerY());
+        Activity detail = follow(5000);
+        settle(1000);
+        return detail;
+    }
+
     /** Swipes the day grid up or down, as a finger would, until the event is wholly on screen. */
     static RectF scrollIntoView(WeekView week, WeekViewEvent event) throws Exception {
         for (int i = 0; i < 20; i++) {
