@@ -339,7 +339,14 @@ final class Api {
             JsonObject cs = db.get("ChatSession", r.path.get("session_id"));
             if (cs == null) return notFound();
             JsonObject room = db.get("ChatRoom", Store.relId(cs, "chat_room"));
-            return list(r, room == null ? new ArrayList<>() : related(room, "chat_users"));
+            List<JsonObject> users = new ArrayList<>();
+            // A user with a client live in the visit's video room is "in" the visit.
+            for (JsonObject u : room == null ? new ArrayList<JsonObject>() : related(room, "chat_users")) {
+                JsonObject copy = u.deepCopy();
+                if (s.video.isLive(room.get("id").getAsString(), Store.attr(u, "username"))) Store.attrs(copy).addProperty("status", "in");
+                users.add(copy);
+            }
+            return list(r, users);
         });
         s.on("POST", "/chat_sessions/{id}/pickup.json", r -> {
             JsonObject cs = db.get("ChatSession", r.path.get("id"));

@@ -35,7 +35,7 @@ import javax.net.ssl.SSLContext;
  * <p>HTTP, under the API server's /api/v2.1 (served through {@link #wrap}):
  * <ul>
  * <li>POST /chat_rooms/{id}/join.json (signed in; body username/password/display_name, or
- *     client_id/client_token to join again; a new client is named by display_name or username):
+ *     client_id/client_token to join again; a new client carries its chat user's username):
  *     a client id and token;</li>
  * <li>POST /chat_rooms/{id}/leave.json (signed in; body client_id/client_token): the client
  *     leaves, the others get a peer-hangup;</li>
@@ -324,7 +324,7 @@ public final class VideoRooms {
                 String username = str(body, "username");
                 String display = str(body, "display_name");
                 String id = String.valueOf(ids.incrementAndGet());
-                client = new Client(id, token(), display != null ? display : username != null ? username : "client " + id);
+                client = new Client(id, token(), username != null ? username : display != null ? display : "client " + id);
                 room.clients.put(client.id, client);
             }
             JsonObject o = new JsonObject();
@@ -350,9 +350,19 @@ public final class VideoRooms {
         }
     }
 
+    /** Whether the chat user (by username) has a client live in the room now. */
+    public boolean isLive(String roomId, String username) {
+        Room room = rooms.get(roomId);
+        if (room == null) return false;
+        synchronized (room) {
+            for (Client c : room.clients.values()) if (c.live && c.username.equals(username)) return true;
+        }
+        return false;
+    }
+
     private static JsonObject resource(Client c) {
         JsonObject attributes = new JsonObject();
-        attributes.addProperty("status", c.live ? "online" : "offline");
+        attributes.addProperty("status", c.live ? "in" : "left");
         attributes.addProperty("live_status", c.live ? "on" : "off");
         attributes.addProperty("username", c.username);
         attributes.addProperty("audio_on", c.audioOn);

@@ -83,6 +83,11 @@ public class ConsultJobsTest {
                 Manifest.permission.MODIFY_AUDIO_SETTINGS, Manifest.permission.INTERNET, Manifest.permission.READ_PHONE_STATE);
         String sessionId = ConsultSteps.queueConsult("{\"reason_for_visit\":\"Rash on both arms\"}");
         RingingActivity ring = ConsultSteps.ringingFor(sessionId);
+        // The ringing screen shows the visit's time: its start to the end of its 15-minute live consult.
+        java.text.SimpleDateFormat hm = new java.text.SimpleDateFormat("hh:mm a", java.util.Locale.getDefault());
+        long from = ConsultSteps.session(sessionId).getStartTime().getTimeInMillis();
+        String range = hm.format(new java.util.Date(from)) + " - " + hm.format(new java.util.Date(from + 15 * 60 * 1000));
+        assertNotNull(visibleTexts(ring).toString(), ConsultSteps.textContaining(ring.getWindow().getDecorView(), range));
         clickText(ring, "Join visit");
 
         SunriseConsultActivity consult = LaunchSteps.followTo(SunriseConsultActivity.class, 15000);
@@ -102,6 +107,9 @@ public class ConsultJobsTest {
                 && providerRemote[0].getChildCount() == 1);
         assertTrue(patient.hasPrefix("onRemoteDescription:"));
         assertTrue(patient.hasPrefix("onRemoteIceCandidate:"));
+        // Connected: "Patient is joining" gives way, and the visit goes on past its first snapshot (10 s in).
+        waitUntil("the joining label to go", 15000, () -> findText(consult, "Patient is joining") == null);
+        settle(11000);
 
         clickText(consult, "End visit");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();

@@ -92,7 +92,7 @@ final class ConsultSteps {
         AtomicReference<JSONObject> configuration = new AtomicReference<>();
         AtomicReference<JSONObject> room = new AtomicReference<>();
         HopesClient.get().chatRoomConfiguration().subscribe(configuration::set);
-        HopesClient.get().connectToRoom(roomId, null, "patient", "secret", "Alex Morgan").subscribe(room::set);
+        HopesClient.get().connectToRoom(roomId, null, "cu2001", "secret", "Alex Morgan").subscribe(room::set);
         waitUntil("the patient joins the room", 15000, () -> configuration.get() != null && room.get() != null);
         RoomParameters patientRoom = new RoomParameters(configuration.get());
         JSONObject joined = room.get();

@@ -32,7 +32,7 @@ public class HTSurfaceViewRenderer extends SurfaceViewRenderer {
 
     /**
      * Gives the listener, on the main thread, a Bitmap of the frame shown now, or of the next frame
-     * when none has been shown yet.
+     * when none has been shown yet; nothing when the frame can't be converted.
      */
     public void requestSnapshot(SnapshotListener listener) {
         VideoFrame shown = getLastFrame();
@@ -70,7 +70,10 @@ public class HTSurfaceViewRenderer extends SurfaceViewRenderer {
         } finally {
             frame.release();
         }
-        final Bitmap snapshot = bitmap;
-        mainHandler.post(() -> listener.onSnapshotTaken(snapshot));
+        // A frame that could not be converted gives no snapshot.
+        if (bitmap != null) {
+            final Bitmap snapshot = bitmap;
+            mainHandler.post(() -> listener.onSnapshotTaken(snapshot));
+        }
     }
 }
