@@ -1121,7 +1121,19 @@ final class Api {
         });
         s.on("DELETE", "/experts/me/licenses/{id}.json", r -> db.remove("License", r.path.get("id")) ? Resp.noContent() : notFound());
         s.on("GET", "/notification_settings/categories.json", r -> list(r, db.all("NotificationSettingCategory")));
-        s.on("GET", "/notification_settings.json", r -> list(r, db.all("NotificationSetting")));
+        // meta.channels: the delivery channels the settings use.
+        s.on("GET", "/notification_settings.json", r -> {
+            List<JsonObject> all = db.all("NotificationSetting");
+            JsonArray channels = new JsonArray();
+            for (JsonObject n : all) {
+                JsonElement channel = Store.attrs(n).get("channel");
+                if (channel != null && !channels.contains(channel)) channels.add(channel);
+            }
+            JsonObject meta = new JsonObject();
+            meta.addProperty("total", all.size());
+            meta.add("channels", channels);
+            return Resp.json(db.document(page(r, all), r.str("include"), meta));
+        });
         s.on("PUT", "/notification_settings/{id}.json", r -> {
             JsonObject item = db.find(r.path.get("id"), "NotificationSettingItem", "NotificationSetting");
             if (item == null) return notFound();

@@ -2,22 +2,34 @@ package com.evberen.jobs;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.Button;
 import android.widget.EditText;
 
 import com.evberen.androidsdk.common.R;
 import com.evberen.androidsdk.common.view.ConsultRatingActivity;
+import com.evberen.providers.view.activity.PatientProfileActivity;
+import com.evberen.providers.view.activity.ProviderLoginActivity;
+import com.evberen.providers.settings.GeneralSettingsFragment;
+import com.evberen.androidsdk.api.authentication.AuthenticationManager;
+import com.evberen.androidsdk.common.activity.SunriseGenericActivity;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static com.evberen.jobs.JobsScreens.apiGet;
 import static com.evberen.jobs.JobsScreens.tap;
+import static com.evberen.testing.AppDriver.clickText;
 import static com.evberen.testing.AppDriver.findText;
+import static com.evberen.testing.AppDriver.follow;
+import static com.evberen.testing.AppDriver.nextStarted;
 import static com.evberen.testing.AppDriver.open;
 import static com.evberen.testing.AppDriver.signIn;
 import static com.evberen.testing.AppDriver.waitUntil;
@@ -61,5 +73,57 @@ public class OrphanScreensJobsTest {
         assertEquals(4, visit.getInt("rating"));
         assertEquals("Smooth visit", visit.getString("rating_comment"));
         assertTrue(visit.getJSONObject("rating_reasons").has("Patient was prepared"));
+    }
+
+    // O3 Patient profile (legacy): the patient's basic profile loads from the server
+    @Test
+    public void patientProfile() throws Exception {
+        Activity profile = open(PatientProfileActivity.class, new Intent()
+                .putExtra("com.evberen.providers.view.activity.PATIENT_ID", "2001"));
+        EditText first = profile.findViewById(com.evberen.mdhtexpress.R.id.detailProfileFirstnameEdittext);
+        waitUntil("the patient's name", 10000, () -> first != null && "Alex".contentEquals(first.getText()));
+        EditText last = profile.findViewById(com.evberen.mdhtexpress.R.id.detailProfileLastnameEdittext);
+        assertEquals("Morgan", last.getText().toString());
+    }
+
+    // O1 General settings: a notification setting's channel is switched and saved; log out
+    @Test
+    public void generalSettings() throws Exception {
+        SunriseGenericActivity.Companion.loadFragment(RuntimeEnvironment.getApplication(), GeneralSettingsFragment.class.getName(), null);
+        Activity settings = follow(5000);
+        waitUntil("the settings", 10000, () -> findText(settings, "Test your device") != null);
+        clickText(settings, "Notifications");
+        waitUntil("the notification settings", 10000, () -> findText(settings, "Patient messages") != null);
+        clickText(settings, "Patient messages");
+        waitUntil("its channels", 10000, () -> findText(settings, "SMS") != null);
+        View row = findText(settings, "SMS");
+        while (row.findViewById(R.id.itemSwitch) == null) row = (View) row.getParent();
+        CompoundButton sms = row.findViewById(R.id.itemSwitch);
+        assertTrue(sms.isShown() && sms.isEnabled() && !sms.isChecked());
+        sms.setPressed(true);
+        sms.performClick();
+        waitUntil("the server to hold SMS on", 10000, () -> notificationSetting("1424").optBoolean("value"));
+
+        SunriseGenericActivity.Companion.loadFragment(RuntimeEnvironment.getApplication(), GeneralSettingsFragment.class.getName(), null);
+        Activity again = follow(5000);
+        waitUntil("the settings again", 10000, () -> findText(again, "Log out") != null);
+        clickText(again, "Log out");
+        waitUntil("the login screen", 10000, () -> {
+            Intent next = nextStarted();
+            return next != null && ProviderLoginActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+        assertFalse(AuthenticationManager.get().isLoggedIn());
+    }
+
+    private static JSONObject notificationSetting(String id) {
+        try {
+            JSONArray all = new JSONObject(apiGet("/notification_settings.json")).getJSONArray("data");
+            for (int i = 0; i < all.length(); i++) {
+                if (id.equals(all.getJSONObject(i).getString("id"))) return all.getJSONObject(i).getJSONObject("attributes");
+            }
+            throw new AssertionError("no notification setting " + id);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 }
