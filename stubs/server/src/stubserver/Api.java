@@ -735,15 +735,46 @@ final class Api {
             qa.addProperty("num_experts_answered", (qa.has("num_experts_answered") ? qa.get("num_experts_answered").getAsInt() : 0) + 1);
             return Resp.noContent();
         });
-        s.on("DELETE", "/experts/me/{type}/{id}/hide.json", r -> {
-            JsonObject q = db.get("UserQuestion", r.path.get("id"));
+        // Feed items a provider hides: questions, peer_reviews, train_dr_ai/<kind> (FEED_TYPES).
+        Handler hide = r -> {
+            JsonObject q = db.get(FEED_TYPES.get(r.path.getOrDefault("kind", r.path.get("type"))), r.path.get("id"));
             if (q == null) return notFound();
             JsonArray hiddenBy = q.has("_hidden_by") ? q.getAsJsonArray("_hidden_by") : new JsonArray();
             hiddenBy.add(r.me());
             q.add("_hidden_by", hiddenBy);
             return Resp.noContent();
+        };
+        s.on("DELETE", "/experts/me/{type}/{id}/hide.json", hide);
+        s.on("DELETE", "/experts/me/train_dr_ai/{kind}/{id}/hide.json", hide);
+        // A vote: value is the option's number; the item keeps each provider's vote and the average.
+        s.on("POST", "/experts/me/train_dr_ai/{kind}/{id}/vote.json", r -> {
+            String type = FEED_TYPES.get(r.path.get("kind"));
+            JsonObject item = db.get(type, r.path.get("id"));
+            Long value = num(r.str("value"));
+            if (item == null) return notFound();
+            if (value == null || value < 1) return Resp.error(422, "invalid", "Pick an option.", null);
+            JsonObject votes = item.has("_votes") ? item.getAsJsonObject("_votes") : new JsonObject();
+            votes.addProperty(r.me(), value);
+            item.add("_votes", votes);
+            double avg = votes.entrySet().stream().mapToLong(e -> e.getValue().getAsLong()).average().orElse(0);
+            Store.attrs(item).addProperty("average_rating", String.format(Locale.US, "%.1f", avg));
+            Store.attrs(item).addProperty("average_rating_text", String.format(Locale.US, "Average %.1f from %d vote%s",
+                    avg, votes.size(), votes.size() == 1 ? "" : "s"));
+            JsonObject v = new JsonObject();
+            v.addProperty("weight", value);
+            JsonArray ack = new JsonArray();
+            ack.add("Thanks for training Dr. AI.");
+            ack.add(Store.attrs(item).get("average_rating_text"));
+            v.add("ack", ack);
+            JsonObject vote = db.create(type + "::Vote", v, r.me());
+            Store.setRel(vote, "voteable", type, r.path.get("id"));
+            return one(r, vote);
         });
     }
+
+    private static final Map<String, String> FEED_TYPES = Map.of("questions", "UserQuestion", "peer_reviews", "PeerReview",
+            "treatments", "TrainDrAiItem::Treatment", "triage_suggestions", "TrainDrAiItem::TriageSuggestion",
+            "case_reviews", "TrainDrAiItem::CaseReview", "symptoms", "TrainDrAiItem::Symptom", "risk_factors", "TrainDrAiItem::RiskFactor");
 
     // ================================================================== notifications and the rest
 
@@ -1290,8 +1321,15 @@ final class Api {
             o.add("people_helped", Store.attrs(person(r.me())).get("people_helped"));
             return Resp.json(wrap(o));
         });
-        s.on("GET", "/experts/me/peer_reviews.json", r -> list(r, db.all("PeerReview")));
-        s.on("GET", "/experts/me/train_dr_ai/feed.json", r -> list(r, db.where(null, x -> x.get("type").getAsString().startsWith("TrainDrAiItem"))));
+        s.on("GET", "/experts/me/peer_reviews.json", r -> list(r, db.where("PeerReview", x -> !hidden(x, r.me()))));
+        // filter_types[] names item kinds ("Treatment" for TrainDrAiItem::Treatment); votes are not feed items.
+        s.on("GET", "/experts/me/train_dr_ai/feed.json", r -> {
+            List<String> kinds = r.list("filter_types[]");
+            return list(r, db.where(null, x -> {
+                String[] t = x.get("type").getAsString().split("::");
+                return t[0].equals("TrainDrAiItem") && t.length == 2 && !hidden(x, r.me()) && (kinds.isEmpty() || kinds.contains(t[1]));
+            }));
+        });
         s.on("GET", "/users/{person_id}/prescriptions/{prescription_id}.json", r -> one(r, db.get("Prescription", r.path.get("prescription_id"))));
         s.on("PUT", "/users/{person_id}/prescriptions/{prescription_id}.json", r -> update(r, db.get("Prescription", r.path.get("prescription_id"))));
         s.on("GET", "/consult_prescriptions/{id}.json", r -> one(r, db.get("ConsultPrescription", r.path.get("id"))));

@@ -1,7 +1,19 @@
 package com.evberen.jobs;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Filter;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evberen.sunrise.view.activity.NavigationActivity;
 
@@ -9,24 +21,39 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import static com.evberen.jobs.JobsScreens.apiGet;
+import static com.evberen.jobs.JobsScreens.find;
+import static com.evberen.jobs.JobsScreens.tap;
 import static com.evberen.jobs.JobsScreens.launchToShell;
 import static com.evberen.jobs.JobsScreens.openDrawerItem;
 import static com.evberen.jobs.JobsScreens.forgetStartedScreens;
 import static com.evberen.testing.AppDriver.clickText;
 import static com.evberen.testing.AppDriver.findText;
 import static com.evberen.testing.AppDriver.follow;
+import static com.evberen.testing.AppDriver.settle;
 import static com.evberen.testing.AppDriver.signIn;
 import static com.evberen.testing.AppDriver.visibleTexts;
 import static com.evberen.testing.AppDriver.waitUntil;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Learn & Teach (jobs.md J): the feed, a question thread, answering. */
+/** Learn & Teach (jobs.md J): the feed, a question thread, answering, referring, Dr. AI and peer reviews. */
 @RunWith(RobolectricTestRunner.class)
 public class LearnTeachJobsTest {
 
     private static final String QUESTION = "How long does a cold usually last?";
+    private static final String OTHER_QUESTION = "Is it safe to take ibuprofen with blood pressure medication?";
+    private static final String EAR_QUESTION = "Should a child with a mild ear infection get antibiotics right away?";
 
     private NavigationActivity shell;
 
@@ -81,5 +108,78 @@ public class LearnTeachJobsTest {
         clickText(answer, "Submit");
         waitUntil("the answer screen to close", 10000, answer::isFinishing);
         assertTrue(apiGet("/questions/8002/answers.json").contains("Rest, fluids and saline rinses help"));
+    }
+
+    // J53 The Questions tab lists the questions; no empty message beside them
+    @Test
+    @Config(qualifiers = "w400dp-h1100dp")
+    public void questionsTabListsQuestions() throws Exception {
+        View questions = openTab("QUESTIONS", 1);
+        waitUntil("both questions", 10000, () -> findText(questions, OTHER_QUESTION) != null);
+        assertNotNull(findText(questions, QUESTION));
+        assertFalse(questions.findViewById(com.evberen.sunrise.R.id.noResult).isShown());
+        assertFalse(visibleTexts(shell).contains("No questions yet"));
+    }
+
+    // J57 Train Dr. AI: vote on a treatment, hide another
+    @Test
+    @Config(qualifiers = "w400dp-h1100dp")
+    public void trainDrAi() throws Exception {
+        View treatments = openTab("TREATMENT REVIEW", 2);
+        waitUntil("the treatment items", 10000, () -> findText(treatments, "Ibuprofen for tension headache") != null);
+        View amoxicillin = rowOf(findText(treatments, "Amoxicillin for strep throat"));
+        TextView best = findText(amoxicillin, "Very effective");
+        assertTrue(best.isEnabled() && best.isShown());
+        tap(best);
+        waitUntil("the vote to show", 10000, () -> showsPart(amoxicillin, "Average 3.0 from 1 vote"));
+        assertFalse("a voted row takes no second vote", findText(amoxicillin, "Not effective").isEnabled());
+        assertTrue(apiGet("/experts/me/train_dr_ai/feed.json?filter_types[]=Treatment").contains("Average 3.0 from 1 vote"));
+
+        tap(findText(rowOf(findText(treatments, "Ibuprofen for tension headache")), "Hide"));
+        waitUntil("the hidden item to go", 10000, () -> findText(treatments, "Ibuprofen for tension headache") == null);
+        assertFalse(apiGet("/experts/me/train_dr_ai/feed.json").contains("8302"));
+        assertNotNull(findText(treatments, "Amoxicillin for strep throat"));
+    }
+
+    /** Taps the tab's title and returns the tab's page once it is shown. */
+    private View openTab(String title, int mode) throws Exception {
+        clickText(shell, title);
+        View[] page = new View[1];
+        waitUntil("the " + title + " tab", 10000, () -> {
+            Fragment learnTeach = shell.getSupportFragmentManager().findFragmentByTag("LearnTeachFragment");
+            for (Fragment tab : learnTeach.getChildFragmentManager().getFragments()) {
+                if (tab.getArguments() != null && tab.getArguments().getInt("mode", -1) == mode && tab.getView() != null) {
+                    page[0] = tab.getView();
+                }
+            }
+            return page[0] != null && page[0].isShown();
+        });
+        settle(300);
+        return page[0];
+    }
+
+    /** The list row (card) holding the view. */
+    private static View rowOf(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    private static View findDescribed(View root, String description) {
+        if (description.contentEquals(String.valueOf(root.getContentDescription()))) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = findDescribed(((ViewGroup) root).getChildAt(i), description);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static boolean showsPart(View root, String part) {
+        return visibleTexts(root).stream().anyMatch(t -> t.contains(part));
     }
 }

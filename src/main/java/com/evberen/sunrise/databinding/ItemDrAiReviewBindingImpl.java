@@ -17,7 +17,7 @@ public class ItemDrAiReviewBindingImpl extends ItemDrAiReviewBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.evberen.androidsdk.common.R.id.options, 3);
+        sViewsWithIds.put(com.evberen.androidsdk.common.R.id.options, 4);
     }
     // views
     @NonNull
@@ -26,14 +26,16 @@ public class ItemDrAiReviewBindingImpl extends ItemDrAiReviewBinding  {
     private final android.widget.TextView mboundView1;
     @NonNull
     private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.Button mboundView3;
     // variables
 
     public ItemDrAiReviewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ItemDrAiReviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (android.widget.RadioGroup) bindings[3]
+            , (android.widget.RadioGroup) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -41,6 +43,8 @@ public class ItemDrAiReviewBindingImpl extends ItemDrAiReviewBinding  {
         this.mboundView1.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.Button) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -128,6 +132,15 @@ public class ItemDrAiReviewBindingImpl extends ItemDrAiReviewBinding  {
             this.mboundView2.setVisibility(((submitted) ? (android.view.View.VISIBLE) : (android.view.View.GONE)));
         }
         if ((dirtyFlags & 0x4L) != 0) {
+            this.mboundView3.setOnClickListener(new android.view.View.OnClickListener() {
+                @Override
+                public void onClick(android.view.View v) {
+                    com.evberen.sunrise.viewmodel.LearnTeachDrAiViewModel viewModel = mViewModel;
+                    if (viewModel != null) {
+                        viewModel.onHide();
+                    }
+                }
+            });
             this.options.setOnCheckedChangeListener(new android.widget.RadioGroup.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(android.widget.RadioGroup group, int checkedId) {

@@ -12,12 +12,16 @@ import com.evberen.androidsdk.api.HopesClient;
 import com.evberen.androidsdk.api.model.ReviewAttributeItem;
 import com.evberen.androidsdk.api.model.ReviewTreatmentItem;
 import com.evberen.androidsdk.api.model.ReviewTriageItem;
+import com.evberen.androidsdk.api.model.ReviewRiskFactorItem;
 import com.evberen.androidsdk.api.util.ErrorUtil;
+import com.evberen.androidsdk.common.EventBus;
+import com.evberen.sunrise.event.LearnTeachDataChangeEvent;
 
 /**
  * A "train Dr. AI" card: a treatment, attribute or triage suggestion the provider rates by picking
  * one of its options. Options are numbered from 1, the same numbers the option buttons carry as
  * ids, and the picked number is sent as the vote. submitted turns true once the vote is stored.
+ * Hiding takes the item off the provider's feed.
  */
 public class LearnTeachDrAiViewModel {
     public final ObservableBoolean submitted = new ObservableBoolean(false);
@@ -25,7 +29,7 @@ public class LearnTeachDrAiViewModel {
     private final Resource item;
     private final String typeSegment;
     private final CharSequence title;
-    private final String averageRatingText;
+    private String averageRatingText;
     private final String[] options;
     private boolean voting = false;
 
@@ -91,10 +95,23 @@ public class LearnTeachDrAiViewModel {
         HopesClient.get().voteDrAiItem(typeSegment, item.getId(), optionNumber)
                 .subscribe(vote -> {
                     voting = false;
+                    // The server's acknowledgement (with the new average) replaces the old average.
+                    if (vote.getAck() != null && vote.getAck().length > 0) {
+                        averageRatingText = TextUtils.join(" ", vote.getAck());
+                    }
                     submitted.set(true);
                 }, throwable -> {
                     voting = false;
                     Toast.makeText(context, ErrorUtil.getResponseError(throwable).getMessage(), Toast.LENGTH_SHORT).show();
                 });
+    }
+
+    public void onHide() {
+        HopesClient hc = HopesClient.get();
+        String id = item.getId();
+        (item instanceof ReviewTreatmentItem ? hc.deleteTreatmentFromFeed(id)
+                : item instanceof ReviewTriageItem ? hc.deleteTriageSuggestionFromFeed(id)
+                : item instanceof ReviewRiskFactorItem ? hc.deleteRiskFactorFromFeed(id) : hc.deleteSymptomFromFeed(id))
+                .subscribe(response -> EventBus.INSTANCE.post(new LearnTeachDataChangeEvent(item)), throwable -> { });
     }
 }
