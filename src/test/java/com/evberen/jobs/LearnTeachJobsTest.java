@@ -141,6 +141,34 @@ public class LearnTeachJobsTest {
         assertNotNull(findText(treatments, "Amoxicillin for strep throat"));
     }
 
+    // J58 Peer review: agree with and comment on an answer, hide another review
+    @Test
+    @Config(qualifiers = "w400dp-h1100dp")
+    public void peerReview() throws Exception {
+        View reviews = openTab("PEER REVIEWS", 3);
+        waitUntil("the reviews", 10000, () -> findText(reviews, EAR_QUESTION) != null && findText(reviews, QUESTION) != null);
+        View ear = rowOf(findText(reviews, EAR_QUESTION));
+        tap(findText(ear, "Agree"));
+        waitUntil("the agree", 5000, () -> findText(ear, "Agreed") != null);
+
+        EditText comment = ear.findViewById(com.evberen.sunrise.R.id.commentInput);
+        comment.requestFocus();
+        settle(100);
+        tap(findText(ear, "Comment"));
+        assertFalse("an empty comment is not sent", apiGet("/answers/8150/comments.json").contains("\"comment\""));
+        comment.setText("Agree; a 48-hour wait suits mild cases.");
+        tap(findText(ear, "Comment"));
+        waitUntil("the comment box to empty once sent", 10000, () -> comment.getText().length() == 0);
+        assertTrue(apiGet("/answers/8150/comments.json").contains("a 48-hour wait suits mild cases."));
+        assertTrue(apiGet("/questions/8050/answers.json").contains("\"agreed\":true"));
+
+        View cold = rowOf(findText(reviews, QUESTION));
+        tap(findDescribed(cold, "More"));
+        waitUntil("the hidden review to go", 10000, () -> findText(reviews, QUESTION) == null);
+        assertFalse(apiGet("/experts/me/peer_reviews.json").contains("\"8201\""));
+        assertNotNull(findText(reviews, EAR_QUESTION));
+    }
+
     /** Taps the tab's title and returns the tab's page once it is shown. */
     private View openTab(String title, int mode) throws Exception {
         clickText(shell, title);

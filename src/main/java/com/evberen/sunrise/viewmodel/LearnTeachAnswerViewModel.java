@@ -176,14 +176,10 @@ public class LearnTeachAnswerViewModel extends LearnTeachHasCommentViewModel {
     }
 
     /**
-     * Takes the question off the provider's feed; the feed drops the card once the server agrees.
+     * Takes the review off the provider's feed; the feed drops the card once the server agrees.
      */
     public void onHide() {
-        UserQuestion question = peerReview.getQuestion();
-        if (question == null) {
-            return;
-        }
-        HopesClient.get().deleteQuestionFromFeed(question.getId())
+        HopesClient.get().deletePeerReviewFromFeed(peerReview.getId())
                 .subscribe(resource -> EventBus.INSTANCE.post(new LearnTeachDataChangeEvent(peerReview)),
                         throwable -> { });
     }
