@@ -1063,9 +1063,13 @@ final class Api {
             JsonObject q = db.get("UserQuestion", r.path.get("id"));
             if (q == null) return notFound();
             String to = r.str("expert_id", r.str("colleague_id"));
-            if (to != null) {
-                db.create("Notification", notification("Question referral", "A colleague referred a question to you",
-                        "htinternal:///internal/learn-teach/question/" + q.get("id").getAsString()), to);
+            String specialty = r.str("specialty");
+            if (to == null && specialty == null) return Resp.error(422, "invalid", "Pick a colleague or a specialty.", null);
+            // A colleague, or every other provider of the specialty, hears of it (with the message when one was written).
+            for (JsonObject e : db.where("Expert", e -> to != null ? to.equals(e.get("id").getAsString())
+                    : !r.me().equals(e.get("id").getAsString()) && Store.attrs(e).toString().contains("\"" + specialty + "\""))) {
+                db.create("Notification", notification("Question referral", r.str("message", "A colleague referred a question to you"),
+                        "htinternal:///internal/learn-teach/question/" + q.get("id").getAsString()), e.get("id").getAsString());
             }
             return Resp.noContent();
         });

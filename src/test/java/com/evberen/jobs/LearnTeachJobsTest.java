@@ -121,6 +121,40 @@ public class LearnTeachJobsTest {
         assertFalse(visibleTexts(shell).contains("No questions yet"));
     }
 
+    // J56 Refer a question to a colleague, and another to a specialty
+    @Test
+    @Config(qualifiers = "w400dp-h1100dp", shadows = WorkerThreadFilter.class)
+    public void referQuestions() throws Exception {
+        View questions = openTab("QUESTIONS", 1);
+        Activity refer = openReferScreen(questions, QUESTION);
+        View send = findText(refer, "Refer");
+        assertFalse("Refer waits until someone is picked", send.isEnabled());
+        clickText(refer, "Search for a colleague");
+        EditText search = refer.findViewById(com.evberen.sunrise.R.id.searchInput);
+        search.setText("Lind");
+        ListView found = find(refer.getWindow().getDecorView(), ListView.class);
+        waitUntil("the colleague in the search", 10000, () -> found.getAdapter().getCount() > 0);
+        found.performItemClick(null, 0, 0);
+        waitUntil("the colleague picked", 5000, () -> findText(refer, "Refer") != null && findText(refer, "Refer").isEnabled());
+        ((EditText) refer.findViewById(com.evberen.sunrise.R.id.message)).setText("Could you weigh in on this one?");
+        clickText(refer, "Refer");
+        waitUntil("the refer screen to close", 10000, refer::isFinishing);
+
+        Activity second = openReferScreen(questions, OTHER_QUESTION);
+        clickText(second, "Refer to a specialty");
+        Spinner specialties = find(second.getWindow().getDecorView(), Spinner.class);
+        waitUntil("the specialties", 10000, () -> specialties.getAdapter() != null && specialties.getAdapter().getCount() > 3);
+        specialties.setSelection(3);
+        waitUntil("the specialty picked", 5000, () -> findText(second, "Refer").isEnabled());
+        clickText(second, "Refer");
+        waitUntil("the second refer screen to close", 10000, second::isFinishing);
+
+        signIn("colleague@example.com", "Provider123!");
+        String notices = apiGet("/users/me/notifications.json");
+        assertTrue(notices.contains("learn-teach/question/8002") && notices.contains("Could you weigh in on this one?"));
+        assertTrue(notices.contains("learn-teach/question/8001"));
+    }
+
     // J57 Train Dr. AI: vote on a treatment, hide another
     @Test
     @Config(qualifiers = "w400dp-h1100dp")
@@ -186,6 +220,23 @@ public class LearnTeachJobsTest {
         return page[0];
     }
 
+    /** Opens the question card's overflow and picks Refer; returns the refer screen. */
+    private Activity openReferScreen(View tab, String question) throws Exception {
+        waitUntil("the question " + question, 10000, () -> findText(tab, question) != null);
+        View more = findDescribed(rowOf(findText(tab, question)), "More");
+        tap(more);
+        ListView menu = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if ("Refer".contentEquals(((MenuItemImpl) menu.getAdapter().getItem(i)).getTitle())) {
+                forgetStartedScreens();
+                menu.performItemClick(null, i, i);
+            }
+        }
+        Activity refer = follow(5000);
+        waitUntil("the refer screen", 10000, () -> findText(refer, "Refer") != null);
+        return refer;
+    }
+
     /** The list row (card) holding the view. */
     private static View rowOf(View view) {
         while (!(view.getParent() instanceof RecyclerView)) {
@@ -209,5 +260,28 @@ public class LearnTeachJobsTest {
 
     private static boolean showsPart(View root, String part) {
         return visibleTexts(root).stream().anyMatch(t -> t.contains(part));
+    }
+
+    /**
+     * The host's part: Robolectric's Filter filters on the calling (main) thread, where the provider search
+     * would wait for a server answer that is delivered on the main thread. Android filters on a worker
+     * thread and publishes on the main thread; so does this.
+     */
+    @Implements(Filter.class)
+    public static class WorkerThreadFilter {
+        @RealObject
+        private Filter real;
+
+        @Implementation
+        protected void filter(CharSequence constraint, Filter.FilterListener listener) throws Exception {
+            Class<?> results = Class.forName("android.widget.Filter$FilterResults");
+            Handler main = new Handler(Looper.getMainLooper());
+            new Thread(() -> {
+                Object found = ReflectionHelpers.callInstanceMethod(real, "performFiltering",
+                        ClassParameter.from(CharSequence.class, constraint));
+                main.post(() -> ReflectionHelpers.callInstanceMethod(real, "publishResults",
+                        ClassParameter.from(CharSequence.class, constraint), ClassParameter.from(results, found)));
+            }).start();
+        }
     }
 }
