@@ -1,7 +1,19 @@
 package com.evberen.jobs;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Filter;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evberen.sunrise.view.activity.NavigationActivity;
 
@@ -9,24 +21,39 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import static com.evberen.jobs.JobsScreens.apiGet;
+import static com.evberen.jobs.JobsScreens.find;
+import static com.evberen.jobs.JobsScreens.tap;
 import static com.evberen.jobs.JobsScreens.launchToShell;
 import static com.evberen.jobs.JobsScreens.openDrawerItem;
 import static com.evberen.jobs.JobsScreens.forgetStartedScreens;
 import static com.evberen.testing.AppDriver.clickText;
 import static com.evberen.testing.AppDriver.findText;
 import static com.evberen.testing.AppDriver.follow;
+import static com.evberen.testing.AppDriver.settle;
 import static com.evberen.testing.AppDriver.signIn;
 import static com.evberen.testing.AppDriver.visibleTexts;
 import static com.evberen.testing.AppDriver.waitUntil;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Learn & Teach (jobs.md J): the feed, a question thread, answering. */
+/** Learn & Teach (jobs.md J): the feed, a question thread, answering, referring, Dr. AI and peer reviews. */
 @RunWith(RobolectricTestRunner.class)
 public class LearnTeachJobsTest {
 
     private static final String QUESTION = "How long does a cold usually last?";
+    private static final String OTHER_QUESTION = "Is it safe to take ibuprofen with blood pressure medication?";
+    private static final String EAR_QUESTION = "Should a child with a mild ear infection get antibiotics right away?";
 
     private NavigationActivity shell;
 
@@ -81,5 +108,180 @@ public class LearnTeachJobsTest {
         clickText(answer, "Submit");
         waitUntil("the answer screen to close", 10000, answer::isFinishing);
         assertTrue(apiGet("/questions/8002/answers.json").contains("Rest, fluids and saline rinses help"));
+    }
+
+    // J53 The Questions tab lists the questions; no empty message beside them
+    @Test
+    @Config(qualifiers = "w400dp-h1100dp")
+    public void questionsTabListsQuestions() throws Exception {
+        View questions = openTab("QUESTIONS", 1);
+        waitUntil("both questions", 10000, () -> findText(questions, OTHER_QUESTION) != null);
+        assertNotNull(findText(questions, QUESTION));
+        assertFalse(questions.findViewById(com.evberen.sunrise.R.id.noResult).isShown());
+        assertFalse(visibleTexts(shell).contains("No questions yet"));
+    }
+
+    // J56 Refer a question to a colleague, and another to a specialty
+    @Test
+    @Config(qualifiers = "w400dp-h1100dp", shadows = WorkerThreadFilter.class)
+    public void referQuestions() throws Exception {
+        View questions = openTab("QUESTIONS", 1);
+        Activity refer = openReferScreen(questions, QUESTION);
+        View send = findText(refer, "Refer");
+        assertFalse("Refer waits until someone is picked", send.isEnabled());
+        clickText(refer, "Search for a colleague");
+        EditText search = refer.findViewById(com.evberen.sunrise.R.id.searchInput);
+        search.setText("Lind");
+        ListView found = find(refer.getWindow().getDecorView(), ListView.class);
+        waitUntil("the colleague in the search", 10000, () -> found.getAdapter().getCount() > 0);
+        found.performItemClick(null, 0, 0);
+        waitUntil("the colleague picked", 5000, () -> findText(refer, "Refer") != null && findText(refer, "Refer").isEnabled());
+        ((EditText) refer.findViewById(com.evberen.sunrise.R.id.message)).setText("Could you weigh in on this one?");
+        clickText(refer, "Refer");
+        waitUntil("the refer screen to close", 10000, refer::isFinishing);
+
+        Activity second = openReferScreen(questions, OTHER_QUESTION);
+        clickText(second, "Refer to a specialty");
+        Spinner specialties = find(second.getWindow().getDecorView(), Spinner.class);
+        waitUntil("the specialties", 10000, () -> specialties.getAdapter() != null && specialties.getAdapter().getCount() > 3);
+        specialties.setSelection(3);
+        waitUntil("the specialty picked", 5000, () -> findText(second, "Refer").isEnabled());
+        clickText(second, "Refer");
+        waitUntil("the second refer screen to close", 10000, second::isFinishing);
+
+        signIn("colleague@example.com", "Provider123!");
+        String notices = apiGet("/users/me/notifications.json");
+        assertTrue(notices.contains("learn-teach/question/8002") && notices.contains("Could you weigh in on this one?"));
+        assertTrue(notices.contains("learn-teach/question/8001"));
+    }
+
+    // J57 Train Dr. AI: vote on a treatment, hide another
+    @Test
+    @Config(qualifiers = "w400dp-h1100dp")
+    public void trainDrAi() throws Exception {
+        View treatments = openTab("TREATMENT REVIEW", 2);
+        waitUntil("the treatment items", 10000, () -> findText(treatments, "Ibuprofen for tension headache") != null);
+        View amoxicillin = rowOf(findText(treatments, "Amoxicillin for strep throat"));
+        TextView best = findText(amoxicillin, "Very effective");
+        assertTrue(best.isEnabled() && best.isShown());
+        tap(best);
+        waitUntil("the vote to show", 10000, () -> showsPart(amoxicillin, "Average 3.0 from 1 vote"));
+        assertFalse("a voted row takes no second vote", findText(amoxicillin, "Not effective").isEnabled());
+        assertTrue(apiGet("/experts/me/train_dr_ai/feed.json?filter_types[]=Treatment").contains("Average 3.0 from 1 vote"));
+
+        tap(findText(rowOf(findText(treatments, "Ibuprofen for tension headache")), "Hide"));
+        waitUntil("the hidden item to go", 10000, () -> findText(treatments, "Ibuprofen for tension headache") == null);
+        assertFalse(apiGet("/experts/me/train_dr_ai/feed.json").contains("8302"));
+        assertNotNull(findText(treatments, "Amoxicillin for strep throat"));
+    }
+
+    // J58 Peer review: agree with and comment on an answer, hide another review
+    @Test
+    @Config(qualifiers = "w400dp-h1100dp")
+    public void peerReview() throws Exception {
+        View reviews = openTab("PEER REVIEWS", 3);
+        waitUntil("the reviews", 10000, () -> findText(reviews, EAR_QUESTION) != null && findText(reviews, QUESTION) != null);
+        View ear = rowOf(findText(reviews, EAR_QUESTION));
+        tap(findText(ear, "Agree"));
+        waitUntil("the agree", 5000, () -> findText(ear, "Agreed") != null);
+
+        EditText comment = ear.findViewById(com.evberen.sunrise.R.id.commentInput);
+        comment.requestFocus();
+        settle(100);
+        tap(findText(ear, "Comment"));
+        assertFalse("an empty comment is not sent", apiGet("/answers/8150/comments.json").contains("\"comment\""));
+        comment.setText("Agree; a 48-hour wait suits mild cases.");
+        tap(findText(ear, "Comment"));
+        waitUntil("the comment box to empty once sent", 10000, () -> comment.getText().length() == 0);
+        assertTrue(apiGet("/answers/8150/comments.json").contains("a 48-hour wait suits mild cases."));
+        assertTrue(apiGet("/questions/8050/answers.json").contains("\"agreed\":true"));
+
+        View cold = rowOf(findText(reviews, QUESTION));
+        tap(findDescribed(cold, "More"));
+        waitUntil("the hidden review to go", 10000, () -> findText(reviews, QUESTION) == null);
+        assertFalse(apiGet("/experts/me/peer_reviews.json").contains("\"8201\""));
+        assertNotNull(findText(reviews, EAR_QUESTION));
+    }
+
+    /** Taps the tab's title and returns the tab's page once it is shown. */
+    private View openTab(String title, int mode) throws Exception {
+        clickText(shell, title);
+        View[] page = new View[1];
+        waitUntil("the " + title + " tab", 10000, () -> {
+            Fragment learnTeach = shell.getSupportFragmentManager().findFragmentByTag("LearnTeachFragment");
+            for (Fragment tab : learnTeach.getChildFragmentManager().getFragments()) {
+                if (tab.getArguments() != null && tab.getArguments().getInt("mode", -1) == mode && tab.getView() != null) {
+                    page[0] = tab.getView();
+                }
+            }
+            return page[0] != null && page[0].isShown();
+        });
+        settle(300);
+        return page[0];
+    }
+
+    /** Opens the question card's overflow and picks Refer; returns the refer screen. */
+    private Activity openReferScreen(View tab, String question) throws Exception {
+        waitUntil("the question " + question, 10000, () -> findText(tab, question) != null);
+        View more = findDescribed(rowOf(findText(tab, question)), "More");
+        tap(more);
+        ListView menu = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if ("Refer".contentEquals(((MenuItemImpl) menu.getAdapter().getItem(i)).getTitle())) {
+                forgetStartedScreens();
+                menu.performItemClick(null, i, i);
+            }
+        }
+        Activity refer = follow(5000);
+        waitUntil("the refer screen", 10000, () -> findText(refer, "Refer") != null);
+        return refer;
+    }
+
+    /** The list row (card) holding the view. */
+    private static View rowOf(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    private static View findDescribed(View root, String description) {
+        if (description.contentEquals(String.valueOf(root.getContentDescription()))) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = findDescribed(((ViewGroup) root).getChildAt(i), description);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static boolean showsPart(View root, String part) {
+        return visibleTexts(root).stream().anyMatch(t -> t.contains(part));
+    }
+
+    /**
+     * The host's part: Robolectric's Filter filters on the calling (main) thread, where the provider search
+     * would wait for a server answer that is delivered on the main thread. Android filters on a worker
+     * thread and publishes on the main thread; so does this.
+     */
+    @Implements(Filter.class)
+    public static class WorkerThreadFilter {
+        @RealObject
+        private Filter real;
+
+        @Implementation
+        protected void filter(CharSequence constraint, Filter.FilterListener listener) throws Exception {
+            Class<?> results = Class.forName("android.widget.Filter$FilterResults");
+            Handler main = new Handler(Looper.getMainLooper());
+            new Thread(() -> {
+                Object found = ReflectionHelpers.callInstanceMethod(real, "performFiltering",
+                        ClassParameter.from(CharSequence.class, constraint));
+                main.post(() -> ReflectionHelpers.callInstanceMethod(real, "publishResults",
+                        ClassParameter.from(CharSequence.class, constraint), ClassParameter.from(results, found)));
+            }).start();
+        }
     }
 }
