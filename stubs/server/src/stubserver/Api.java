@@ -1275,21 +1275,28 @@ final class Api {
         s.on("PUT", "/users/{patient_id}/pharmacy.json", r -> {
             JsonObject ph = db.get("Autocomplete::Pharmacy", r.str("pharmacy_id"));
             if (ph == null) return Resp.error(422, "invalid", "Unknown pharmacy.", null);
-            healthProfile(r.pathId("patient_id")).getAsJsonObject("attributes").add("pharmacy", Store.attrs(ph).deepCopy());
+            // The chart reads the preferred pharmacy as the profile's pharmacy_details (a Pharmacy).
+            JsonObject chosen = idRes("Pharmacy", ph.get("id").getAsString());
+            chosen.add("attributes", Store.attrs(ph).deepCopy());
+            db.put(Store.expand(chosen));
+            Store.setRel(healthProfile(r.pathId("patient_id")), "pharmacy_details", "Pharmacy", ph.get("id").getAsString());
             return Resp.noContent();
         });
         s.on("DELETE", "/users/{patient_id}/pharmacy.json", r -> {
-            Store.attrs(healthProfile(r.pathId("patient_id"))).remove("pharmacy");
+            Store.setRel(healthProfile(r.pathId("patient_id")), "pharmacy_details", null, null);
             return Resp.noContent();
         });
+        // Lifestyle and pregnancy answers, kept in the profile's life_style and pregnancy objects.
         Handler profileFields = r -> {
             JsonObject hp = healthProfile(r.pathId("patient_id"));
-            for (Map.Entry<String, JsonElement> e : body(r).entrySet()) Store.attrs(hp).add(e.getKey(), e.getValue());
-            return r.url.endsWith("/lifestyle.json") ? Resp.json(wrap(Store.attrs(hp))) : Resp.noContent();
+            String key = r.url.contains("pregnancy") ? "pregnancy" : "life_style";
+            JsonObject part = Store.attrs(hp).has(key) && Store.attrs(hp).get(key).isJsonObject() ? Store.attrs(hp).getAsJsonObject(key) : new JsonObject();
+            for (Map.Entry<String, JsonElement> e : body(r).entrySet()) {
+                part.add(e.getKey().replace("dietary_restrictions", "dietary_restriction").replace("recreational_drugs", "recreational_drug"), e.getValue());
+            }
+            Store.attrs(hp).add(key, part);
+            return r.url.endsWith("/lifestyle.json") ? Resp.json(wrap(part)) : Resp.noContent();
         };
-        s.on("PUT", "/users/{patient_id}/lifestyle.json", profileFields);
-        s.on("POST", "/users/{patient_id}/lifestyle_list.json", profileFields);
-        s.on("PUT", "/users/{patient_id}/set_pregnancy_status.json", profileFields);
         s.on("PUT", "/users/{patient_id}/health_metrics/{metric_id}.json", r -> update(r, db.get("HealthMetric", r.path.get("metric_id"))));
         s.on("DELETE", "/users/{patient_id}/health_metrics/{metric_id}.json", r -> db.remove("HealthMetric", r.path.get("metric_id")) ? Resp.noContent() : notFound());
         s.on("GET", "/users/{id}/subscriptions.json", r -> list(r, db.where("Subscription", x -> r.pathId("id").equals(Store.owner(x)))));
@@ -1341,6 +1348,12 @@ final class Api {
             rel.add(list, new JsonArray());
         }
         res.add("relationships", rel);
+        JsonObject lifeStyle = new JsonObject();
+        lifeStyle.add("dietary_restriction", new JsonArray());
+        lifeStyle.add("recreational_drug", new JsonArray());
+        JsonObject a = new JsonObject();
+        a.add("life_style", lifeStyle);
+        res.add("attributes", a);
         return db.put(Store.expand(res));
     }
 

@@ -130,6 +130,24 @@ public class PatientChartEditJobsTest {
         assertNull(findText(reloaded, "Pollen"));
     }
 
+    // J46 Set lifestyle: a list row (dietary restrictions)
+    @Test
+    public void lifestyleAnswersAreSavedOnTheServer() throws Exception {
+        RecyclerView info = openInfoSection("Alex Morgan", "Lifestyle");
+        scrollTo(info, "Add dietary restrictions");
+        clickIn(info, "Add dietary restrictions");
+        Activity diet = follow(5000);
+        android.widget.ListView options = diet.findViewById(com.evberen.androidsdk.common.R.id.listView);
+        assertEquals("Vegetarian", ((android.widget.TextView) options.getChildAt(1).findViewById(com.evberen.androidsdk.common.R.id.txtTitle)).getText().toString());
+        options.performItemClick(options.getChildAt(1), 1, 1);
+        tapButton(diet, "Add");
+        returnResult((Activity) info.getContext(), diet);
+        waitUntil("the server to hold the dietary restriction", 10000,
+                () -> get("/api/v2.1/users/2001/health_profile.json").contains("\"dietary_restriction\":[\"vegetarian\"]"));
+        scrollTo(info, "Dietary restrictions");
+        assertNotNull(findText(info, "Vegetarian"));
+    }
+
     /** Adds an allergy as a person does: Add, search, pick, current or past, Update. */
     static void addAllergy(RecyclerView info, String typed, String name, boolean current) throws Exception {
         scrollTo(info, "Add");
