@@ -148,6 +148,32 @@ public class PatientChartEditJobsTest {
         assertNotNull(findText(info, "Vegetarian"));
     }
 
+    // J49 Manage patient insurance: the screen shows the patient's insurance; removing it
+    @Test
+    public void insuranceShowsAndIsRemoved() throws Exception {
+        stubControl("/_stub/resources", "{\"type\":\"Insurance\",\"id\":\"9901\",\"_owner\":\"2002\",\"attributes\":"
+                + "{\"member_id\":\"BS12345\",\"relationship_to_group\":\"self\"},\"relationships\":{\"payer\":\"Payer:400\"}}");
+        Activity insurance = PatientChartJobsTest.openSection("Sam Okafor", "Insurance");
+        waitUntil("the insurance", 10000, () -> findText(insurance, "Blue Shield") != null);
+        assertNull(findText(insurance, "No insurance on file"));
+        View remove = insurance.findViewById(com.evberen.androidsdk.common.R.id.icon_remove);
+        assertTrue(remove.isShown());
+        remove.performClick();
+        settle(300);
+        androidx.fragment.app.DialogFragment dialog = null;
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) insurance).getSupportFragmentManager().getFragments()) {
+            for (androidx.fragment.app.Fragment c : f.getChildFragmentManager().getFragments()) {
+                if (c instanceof androidx.fragment.app.DialogFragment) dialog = (androidx.fragment.app.DialogFragment) c;
+            }
+        }
+        View confirm = findText(dialog.getDialog().getWindow().getDecorView(), "Yes, remove");
+        assertTrue(confirm.isShown() && confirm.isEnabled());
+        JobsScreens.tap(confirm);
+        waitUntil("the server to drop the insurance", 10000, () -> !get("/api/v2.1/users/2002/insurances.json").contains("9901"));
+        waitUntil("the screen to show no insurance", 5000, () -> findText(insurance, "No insurance on file") != null);
+        assertNull(findText(insurance, "Blue Shield"));
+    }
+
     /** Adds an allergy as a person does: Add, search, pick, current or past, Update. */
     static void addAllergy(RecyclerView info, String typed, String name, boolean current) throws Exception {
         scrollTo(info, "Add");
