@@ -60,8 +60,8 @@ public class WaitingSessionTaskViewModel {
     }
 
     public boolean hasMore() {
-        // Returns false unconditionally, so this flag never offers the menu that onMore builds.
-        return false;
+        // The menu that onMore builds acts on the appointment, so it is offered when there is one.
+        return appointment != null;
     }
 
     /**
