@@ -8,15 +8,21 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupMenu;
+import android.widget.Spinner;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputLayout;
 
 import com.evberen.androidsdk.api.HopesClient;
 import com.evberen.androidsdk.api.model.Appointment;
@@ -26,6 +32,7 @@ import com.evberen.sunrise.R;
 import com.evberen.sunrise.view.activity.CreateCalendarEventActivity;
 import com.evberen.sunrise.view.activity.LearnTeachQuestionFeedActivity;
 import com.evberen.sunrise.view.activity.SunriseConsultActivity;
+import com.evberen.sunrise.view.dialog.ViewCalendarEventDialog;
 import com.evberen.sunrise.viewmodel.PendingSoapTaskViewModel;
 import com.evberen.sunrise.viewmodel.QuestionsTaskViewModel;
 import com.evberen.sunrise.viewmodel.WaitingSessionTaskViewModel;
@@ -38,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -75,7 +83,7 @@ public class CalendarEventJobsTest {
         assertEquals("in_progress", attributes("/chat_sessions/" + sessionId + ".json").getString("state"));
 
         // A booked visit: its menu cancels it on the server, or reschedules it in the booking screen.
-        String[] ids = {newAppointment(3), newAppointment(4)};
+        String[] ids = {newAppointment(3, "video"), newAppointment(4, "video")};
         for (int i = 0; i < 2; i++) {
             Appointment appointment = fetch(HopesClient.get().getAppointment(ids[i], "person", new HashMap<>()));
             WaitingSessionTaskViewModel visit = new WaitingSessionTaskViewModel();
@@ -116,6 +124,56 @@ public class CalendarEventJobsTest {
         assertEquals("8002", feed.getStringExtra("question_id"));
     }
 
+    // O5 the calendar event dialog: mark a visit's arrival, cancel it, start an office visit, move a
+    // pending note off the calendar and remove time off
+    @Test
+    public void calendarEventDialogActsOnTheServer() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        String visitId = newAppointment(3, "video");
+        ViewCalendarEventDialog visit = show(host, fetch(HopesClient.get().getAppointment(visitId, "person", new HashMap<>())));
+        assertNotNull(findText(visit.getWindow().getDecorView(), "Sam Okafor"));
+        assertNotNull(findText(visit.getWindow().getDecorView(), "Visit " + visitId));
+        Spinner status = visit.findViewById(com.evberen.mdhtexpress.R.id.appointment_status);
+        assertTrue(status.isShown() && status.isEnabled());
+        status.setSelection(1);
+        waitUntil("the patient to be marked arrived", 10000, () -> "arrived".equals(attr("/appointments/" + visitId + ".json", "prewait_status")));
+        tap(findText(visit.getWindow().getDecorView(), "Delete"));
+        waitUntil("the visit to be cancelled", 10000, () -> "cancelled".equals(status(visitId)));
+        assertFalse(visit.isShowing());
+
+        // An upcoming office visit starts from the dialog and opens its consult.
+        String officeId = newAppointment(5, "NonVirtualConsult");
+        ViewCalendarEventDialog office = show(host, fetch(HopesClient.get().getAppointment(officeId, "person", new HashMap<>())));
+        tap(findText(office.getWindow().getDecorView(), "OPEN NOTE"));
+        waitUntil("the visit to start", 10000, () -> "started".equals(status(officeId)));
+        assertEquals(SunriseConsultActivity.class.getName(), waitForStart().getComponent().getClassName());
+
+        // A pending note on the calendar goes back to the task list.
+        String taskId = "66" + (System.nanoTime() % 100000);
+        stubControl("/_stub/resources", "{\"type\":\"Task\",\"id\":\"" + taskId + "\",\"_owner\":\"1001\",\"attributes\":{"
+                + "\"status\":\"pending\",\"subtype\":\"pending_soap_session\",\"in_calendar\":true,\"start_time\":\"@now+3600\","
+                + "\"duration\":1800},\"relationships\":{\"person\":\"Person:2002\",\"item\":\"ChatSession:5002\"}}");
+        ViewCalendarEventDialog task = show(host, fetch(HopesClient.get().getTask(taskId, new String[]{"item", "item.patient"})));
+        assertNotNull(findText(task.getWindow().getDecorView(), "Complete Note"));
+        tap(findText(task.getWindow().getDecorView(), "Move to tasks"));
+        waitUntil("the note to leave the calendar", 10000, () -> "false".equals(attr("/tasks/" + taskId + ".json", "in_calendar")));
+    }
+
+    static ViewCalendarEventDialog show(Activity host, at.rags.morpheus.Resource resource) throws Exception {
+        ViewCalendarEventDialog dialog = new ViewCalendarEventDialog(host, resource, null);
+        dialog.show();
+        settle(500);
+        return dialog;
+    }
+
+    static String attr(String path, String name) {
+        try {
+            return attributes(path).optString(name);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
     /** Inflates a card with its view model bound, shown in the host screen. */
     static View bind(Activity host, int layout, Object viewModel) throws Exception {
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(host), layout, null, false);
@@ -139,13 +197,13 @@ public class CalendarEventJobsTest {
         return next[0];
     }
 
-    /** A video visit with Sam Okafor, booked hours from now, with the prewait statuses the server offers. */
-    static String newAppointment(int hours) throws Exception {
+    /** A visit with Sam Okafor, booked hours from now, with the prewait statuses the server offers. */
+    static String newAppointment(int hours, String consultType) throws Exception {
         String id = "52" + (System.nanoTime() % 100000);
         long slot = System.currentTimeMillis() / 1000 + hours * 3600L;
         stubControl("/_stub/resources", "{\"type\":\"Appointment\",\"id\":\"" + id + "\",\"_owner\":\"1001\",\"attributes\":{"
                 + "\"status\":\"appointed\",\"title\":\"Video visit\",\"reason_for_visit\":\"Knee pain\",\"duration\":1800,"
-                + "\"consult_type\":\"video\",\"slot_id\":" + slot + ",\"prewait_status\":\"not_arrived\",\"prewait_statuses\":["
+                + "\"consult_type\":\"" + consultType + "\",\"slot_id\":" + slot + ",\"prewait_status\":\"not_arrived\",\"prewait_statuses\":["
                 + "{\"value\":\"not_arrived\",\"display_value\":\"Not arrived\"},{\"value\":\"arrived\",\"display_value\":\"Arrived\"},"
                 + "{\"value\":\"in_room\",\"display_value\":\"In room\"}]},\"relationships\":{\"person\":\"Person:2002\","
                 + "\"expert\":\"Expert:1001\",\"clinical_service\":\"ClinicalService:3001\"}}");

@@ -1,6 +1,7 @@
 package com.evberen.sunrise.view.dialog;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -379,8 +380,10 @@ public class ViewCalendarEventDialog extends AppCompatDialog implements AdapterV
         });
     }
 
-    protected ViewCalendarEventDialog() {
-        super(null);
+    public ViewCalendarEventDialog(Context context, Resource resource, WeekViewEvent event) {
+        super(context);
+        this.resource = resource;
+        this.event = event;
     }
 
     private void goToSoapNote(String appointmentId) {
