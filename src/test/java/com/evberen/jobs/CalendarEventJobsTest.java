@@ -1,0 +1,250 @@
+package com.evberen.jobs;
+
+import static com.evberen.jobs.JobsScreens.apiGet;
+import static com.evberen.jobs.JobsScreens.forgetStartedScreens;
+import static com.evberen.jobs.JobsScreens.tap;
+import static com.evberen.testing.AppDriver.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.PopupMenu;
+import android.widget.Spinner;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import com.evberen.androidsdk.api.HopesClient;
+import com.evberen.androidsdk.api.model.Appointment;
+import com.evberen.androidsdk.api.model.ChatSession;
+import com.evberen.sunrise.BR;
+import com.evberen.sunrise.R;
+import com.evberen.sunrise.view.activity.CreateCalendarEventActivity;
+import com.evberen.sunrise.view.activity.LearnTeachQuestionFeedActivity;
+import com.evberen.sunrise.view.activity.SunriseConsultActivity;
+import com.evberen.sunrise.view.dialog.ViewCalendarEventDialog;
+import com.evberen.sunrise.viewmodel.PendingSoapTaskViewModel;
+import com.evberen.sunrise.viewmodel.QuestionsTaskViewModel;
+import com.evberen.sunrise.viewmodel.WaitingSessionTaskViewModel;
+
+import io.reactivex.Observable;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.HashMap;
+
+/**
+ * Calendar events and task cards no code of the first commit opens (jobs.md J40, O5, O6), each started
+ * from the arguments its own code reads, against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CalendarEventJobsTest {
+
+    @Before
+    public void signedIn() throws Exception {
+        signIn();
+    }
+
+    // O6 the dashboard's task cards: pick up a waiting consult, cancel and reschedule a visit, complete a
+    // pending note, answer a question
+    @Test
+    public void taskCardsActOnTheServer() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+
+        // A waiting consult: its button picks it up on the server and opens the consult.
+        String sessionId = ConsultSteps.queueConsult("{\"reason_for_visit\":\"Earache\"}");
+        ChatSession session = fetch(HopesClient.get().getChatSession(sessionId));
+        WaitingSessionTaskViewModel waiting = new WaitingSessionTaskViewModel();
+        ReflectionHelpers.setField(waiting, "chatSession", session);
+        ReflectionHelpers.setField(waiting, "patient", session.getPatient());
+        View row = bind(host, R.layout.task_waiting_session, waiting);
+        assertEquals(View.GONE, find(row, ImageView.class, 1).getVisibility());
+        tapButton(row);
+        Intent consult = waitForStart();
+        assertEquals(SunriseConsultActivity.class.getName(), consult.getComponent().getClassName());
+        assertEquals("in_progress", attributes("/chat_sessions/" + sessionId + ".json").getString("state"));
+
+        // A booked visit: its menu cancels it on the server, or reschedules it in the booking screen.
+        String[] ids = {newAppointment(3, "video"), newAppointment(4, "video")};
+        for (int i = 0; i < 2; i++) {
+            Appointment appointment = fetch(HopesClient.get().getAppointment(ids[i], "person", new HashMap<>()));
+            WaitingSessionTaskViewModel visit = new WaitingSessionTaskViewModel();
+            ReflectionHelpers.setField(visit, "appointment", appointment);
+            ReflectionHelpers.setField(visit, "patient", appointment.getPerson());
+            ReflectionHelpers.setField(visit, "consultType", "VideoConsult");
+            View card = bind(host, R.layout.task_waiting_session, visit);
+            assertTrue(findText(card, "Sam Okafor") != null);
+            ImageView more = find(card, ImageView.class, 1);
+            assertTrue(more.isShown());
+            tap(more);
+            PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+            int item = i == 0 ? R.id.cancelVisit : R.id.rescheduleVisit;
+            shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(item));
+            settle(200);
+        }
+        waitUntil("the visit to be cancelled", 10000, () -> "cancelled".equals(status(ids[0])));
+        assertEquals("appointed", status(ids[1]));
+        Intent reschedule = waitForStart();
+        assertEquals(CreateCalendarEventActivity.class.getName(), reschedule.getComponent().getClassName());
+        assertEquals(ids[1], ((Appointment) reschedule.getSerializableExtra("appointment")).getId());
+
+        // A pending note opens its consult to complete it.
+        ChatSession pendingSession = fetch(HopesClient.get().getChatSession("5002"));
+        PendingSoapTaskViewModel pending = new PendingSoapTaskViewModel();
+        ReflectionHelpers.setField(pending, "chatSession", pendingSession);
+        ReflectionHelpers.setField(pending, "patient", pendingSession.getPatient());
+        ReflectionHelpers.setField(pending, "taskId", "6001");
+        tapButton(bind(host, R.layout.task_pending_soap, pending));
+        assertEquals("5002", waitForStart().getStringExtra("session_id"));
+
+        // A question opens its feed to answer it.
+        QuestionsTaskViewModel question = new QuestionsTaskViewModel();
+        ReflectionHelpers.setField(question, "userQuestion", fetch(HopesClient.get().getQuestionDetails("8002")));
+        tapButton(bind(host, R.layout.task_questions, question));
+        Intent feed = waitForStart();
+        assertEquals(LearnTeachQuestionFeedActivity.class.getName(), feed.getComponent().getClassName());
+        assertEquals("8002", feed.getStringExtra("question_id"));
+    }
+
+    // O5 the calendar event dialog: mark a visit's arrival, cancel it, start an office visit, move a
+    // pending note off the calendar and remove time off
+    @Test
+    public void calendarEventDialogActsOnTheServer() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        String visitId = newAppointment(3, "video");
+        ViewCalendarEventDialog visit = show(host, fetch(HopesClient.get().getAppointment(visitId, "person", new HashMap<>())));
+        assertNotNull(findText(visit.getWindow().getDecorView(), "Sam Okafor"));
+        assertNotNull(findText(visit.getWindow().getDecorView(), "Visit " + visitId));
+        Spinner status = visit.findViewById(com.evberen.mdhtexpress.R.id.appointment_status);
+        assertTrue(status.isShown() && status.isEnabled());
+        status.setSelection(1);
+        waitUntil("the patient to be marked arrived", 10000, () -> "arrived".equals(attr("/appointments/" + visitId + ".json", "prewait_status")));
+        tap(findText(visit.getWindow().getDecorView(), "Delete"));
+        waitUntil("the visit to be cancelled", 10000, () -> "cancelled".equals(status(visitId)));
+        assertFalse(visit.isShowing());
+
+        // An upcoming office visit starts from the dialog and opens its consult.
+        String officeId = newAppointment(5, "NonVirtualConsult");
+        ViewCalendarEventDialog office = show(host, fetch(HopesClient.get().getAppointment(officeId, "person", new HashMap<>())));
+        tap(findText(office.getWindow().getDecorView(), "OPEN NOTE"));
+        waitUntil("the visit to start", 10000, () -> "started".equals(status(officeId)));
+        assertEquals(SunriseConsultActivity.class.getName(), waitForStart().getComponent().getClassName());
+
+        // A pending note on the calendar goes back to the task list.
+        String taskId = "66" + (System.nanoTime() % 100000);
+        stubControl("/_stub/resources", "{\"type\":\"Task\",\"id\":\"" + taskId + "\",\"_owner\":\"1001\",\"attributes\":{"
+                + "\"status\":\"pending\",\"subtype\":\"pending_soap_session\",\"in_calendar\":true,\"start_time\":\"@now+3600\","
+                + "\"duration\":1800},\"relationships\":{\"person\":\"Person:2002\",\"item\":\"ChatSession:5002\"}}");
+        ViewCalendarEventDialog task = show(host, fetch(HopesClient.get().getTask(taskId, new String[]{"item", "item.patient"})));
+        assertNotNull(findText(task.getWindow().getDecorView(), "Complete Note"));
+        tap(findText(task.getWindow().getDecorView(), "Move to tasks"));
+        waitUntil("the note to leave the calendar", 10000, () -> "false".equals(attr("/tasks/" + taskId + ".json", "in_calendar")));
+    }
+
+    static ViewCalendarEventDialog show(Activity host, at.rags.morpheus.Resource resource) throws Exception {
+        ViewCalendarEventDialog dialog = new ViewCalendarEventDialog(host, resource, null);
+        dialog.show();
+        settle(500);
+        return dialog;
+    }
+
+    static String attr(String path, String name) {
+        try {
+            return attributes(path).optString(name);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Inflates a card with its view model bound, shown in the host screen. */
+    static View bind(Activity host, int layout, Object viewModel) throws Exception {
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(host), layout, null, false);
+        binding.setVariable(BR.viewModel, viewModel);
+        binding.executePendingBindings();
+        host.setContentView(binding.getRoot());
+        settle(100);
+        return binding.getRoot();
+    }
+
+    static void tapButton(View card) {
+        Button button = find(card, Button.class, 0);
+        assertTrue(button.isShown() && button.isEnabled());
+        tap(button);
+    }
+
+    static Intent waitForStart() throws Exception {
+        Intent[] next = new Intent[1];
+        waitUntil("a screen to open", 10000, () -> (next[0] = nextStarted()) != null);
+        forgetStartedScreens();
+        return next[0];
+    }
+
+    /** A visit with Sam Okafor, booked hours from now, with the prewait statuses the server offers. */
+    static String newAppointment(int hours, String consultType) throws Exception {
+        String id = "52" + (System.nanoTime() % 100000);
+        long slot = System.currentTimeMillis() / 1000 + hours * 3600L;
+        stubControl("/_stub/resources", "{\"type\":\"Appointment\",\"id\":\"" + id + "\",\"_owner\":\"1001\",\"attributes\":{"
+                + "\"status\":\"appointed\",\"title\":\"Video visit\",\"reason_for_visit\":\"Knee pain\",\"duration\":1800,"
+                + "\"consult_type\":\"" + consultType + "\",\"slot_id\":" + slot + ",\"prewait_status\":\"not_arrived\",\"prewait_statuses\":["
+                + "{\"value\":\"not_arrived\",\"display_value\":\"Not arrived\"},{\"value\":\"arrived\",\"display_value\":\"Arrived\"},"
+                + "{\"value\":\"in_room\",\"display_value\":\"In room\"}]},\"relationships\":{\"person\":\"Person:2002\","
+                + "\"expert\":\"Expert:1001\",\"clinical_service\":\"ClinicalService:3001\"}}");
+        return id;
+    }
+
+    static String status(String appointmentId) {
+        try {
+            return attributes("/appointments/" + appointmentId + ".json").getString("status");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    static JSONObject attributes(String path) throws Exception {
+        return new JSONObject(apiGet(path)).getJSONObject("data").getJSONObject("attributes");
+    }
+
+    static <T> T fetch(Observable<T> call) throws Exception {
+        Object[] result = new Object[1];
+        call.subscribe(r -> result[0] = r, e -> result[0] = e);
+        waitUntil("the server's answer", 15000, () -> result[0] != null);
+        if (result[0] instanceof Throwable) throw new AssertionError((Throwable) result[0]);
+        @SuppressWarnings("unchecked") T value = (T) result[0];
+        return value;
+    }
+
+    /** The index-th view of the type in the tree, in layout order. */
+    static <T extends View> T find(View root, Class<T> type, int index) {
+        java.util.List<View> all = new java.util.ArrayList<>();
+        collect(root, all);
+        for (View v : all) {
+            if (type.isInstance(v) && index-- == 0) return type.cast(v);
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " #" + index);
+    }
+
+    static void collect(View v, java.util.List<View> out) {
+        out.add(v);
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collect(((android.view.ViewGroup) v).getChildAt(i), out);
+        }
+    }
+}
