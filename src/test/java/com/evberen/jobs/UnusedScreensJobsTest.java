@@ -1,0 +1,134 @@
+package com.evberen.jobs;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.ResultReceiver;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageButton;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.evberen.androidsdk.api.model.BasicPerson;
+import com.evberen.androidsdk.common.R;
+import com.evberen.androidsdk.common.fragment.ChangePCPConfirmationDialog;
+import com.evberen.androidsdk.common.view.VisitDetailsActivity;
+import com.evberen.androidsdk.common.view.WindowAlertActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static com.evberen.jobs.JobsScreens.tap;
+import static com.evberen.testing.AppDriver.findText;
+import static com.evberen.testing.AppDriver.follow;
+import static com.evberen.testing.AppDriver.open;
+import static com.evberen.testing.AppDriver.signIn;
+import static com.evberen.testing.AppDriver.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** O7: screens no code of the first commit opens, started from the intent or arguments their own code reads (jobs.md M). */
+@RunWith(RobolectricTestRunner.class)
+public class UnusedScreensJobsTest {
+
+    @Before
+    public void signedIn() throws Exception {
+        signIn();
+    }
+
+    /** Collects what a screen reports back through a ResultReceiver. */
+    private static final class Results extends ResultReceiver {
+        final List<Bundle> received = new ArrayList<>();
+
+        Results() {
+            super(null);
+        }
+
+        @Override
+        protected void onReceiveResult(int resultCode, Bundle resultData) {
+            received.add(resultData == null ? new Bundle() : resultData);
+        }
+    }
+
+    // Window alert: the builder's texts show, the tapped button's receiver hears, the alert closes; dismiss() closes another
+    @Test
+    public void windowAlert() throws Exception {
+        Results yes = new Results();
+        Results no = new Results();
+        new WindowAlertActivity.Builder(RuntimeEnvironment.getApplication())
+                .setTitle("Patient waiting").setMessage("Join the visit now?")
+                .setPositiveButton("Join", yes).setNegativeButton("Later", no).show();
+        Activity alert = follow(5000);
+        assertTrue(findText(alert, "Join the visit now?") != null);
+        Button join = (Button) findText(alert, "Join");
+        assertTrue(join.isShown() && join.isEnabled());
+        tap(join);
+        assertEquals(1, yes.received.size());
+        assertTrue(no.received.isEmpty());
+        assertTrue(alert.isFinishing());
+
+        new WindowAlertActivity.Builder(RuntimeEnvironment.getApplication()).setMessage("Connection lost").show();
+        Activity second = follow(5000);
+        assertNull(findText(second, "Join"));
+        WindowAlertActivity.dismiss(second);
+        waitUntil("the alert to close", 5000, second::isFinishing);
+    }
+
+    // Visit details: an appointment built from the extras shows; its action reports the item back
+    @Test
+    public void visitDetails() throws Exception {
+        Results results = new Results();
+        BasicPerson person = new BasicPerson();
+        Activity details = open(VisitDetailsActivity.class, new Intent()
+                .putExtra(VisitDetailsActivity.EXTRA_ITEM_TYPE, VisitDetailsActivity.TYPE_APPOINTMENT)
+                .putExtra(VisitDetailsActivity.EXTRA_PERSON, person)
+                .putExtra(VisitDetailsActivity.EXTRA_START_TIME_SEC, System.currentTimeMillis() / 1000 + 3600)
+                .putExtra(VisitDetailsActivity.EXTRA_DURATION_SEC, 1800)
+                .putExtra(VisitDetailsActivity.EXTRA_REASON_FOR_VISIT, "Persistent cough")
+                .putExtra(VisitDetailsActivity.EXTRA_APPOINTMENT_TITLE, "Follow-up")
+                .putExtra(VisitDetailsActivity.EXTRA_ACTION_NAME, "Start visit")
+                .putExtra(VisitDetailsActivity.EXTRA_RESULT_RECEIVER, results));
+        assertTrue(findText(details, "Persistent cough") != null);
+        // The appointment's own details start folded away.
+        assertNull(findText(details, "Follow-up"));
+        Button start = (Button) findText(details, "Start visit");
+        ViewGroup column = (ViewGroup) start.getParent();
+        tap((ImageButton) column.getChildAt(column.indexOfChild(start) + 1));
+        assertTrue(findText(details, "Follow-up") != null);
+        assertTrue(start.isShown() && start.isEnabled());
+        tap(start);
+        assertEquals(1, results.received.size());
+        assertEquals("Follow-up", results.received.get(0).getString(VisitDetailsActivity.EXTRA_APPOINTMENT_TITLE));
+        assertTrue(details.isFinishing());
+    }
+
+    // Change PCP: the doctor's name shows in the description; continue tells the caller and closes
+    @Test
+    public void changePcpConfirmation() throws Exception {
+        AppCompatActivity host = open(AppCompatActivity.class);
+        List<String> said = new ArrayList<>();
+        ChangePCPConfirmationDialog dialog = ChangePCPConfirmationDialog.Companion.instance("Dr. Rivera", "5001");
+        dialog.show(host.getSupportFragmentManager(), new ChangePCPConfirmationDialog.ChangePcpCallback() {
+            public void onContinue() { said.add("continue"); }
+            public void onCancelled() { said.add("cancel"); }
+            public void onClosed() { said.add("close"); }
+        });
+        waitUntil("the sheet", 5000, () -> dialog.getView() != null && dialog.getView().isShown());
+        assertTrue(findText(dialog.getView(), "Dr. Rivera will become your primary care doctor.") != null);
+        View cont = dialog.getView().findViewById(R.id.btn_continue);
+        assertTrue(cont.isShown() && cont.isEnabled());
+        tap(cont);
+        waitUntil("the sheet to close", 5000, () -> !dialog.isAdded());
+        assertEquals(List.of("continue"), said);
+    }
+}
