@@ -7,16 +7,21 @@ import android.os.ResultReceiver;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.ImageButton;
+import android.widget.Spinner;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.evberen.androidsdk.api.model.BasicPerson;
+import com.evberen.androidsdk.api.model.Location;
 import com.evberen.androidsdk.common.R;
 import com.evberen.androidsdk.common.fragment.ChangePCPConfirmationDialog;
+import com.evberen.androidsdk.common.view.EditAddressActivity;
 import com.evberen.androidsdk.common.view.VisitDetailsActivity;
 import com.evberen.androidsdk.common.view.WindowAlertActivity;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +41,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** O7: screens no code of the first commit opens, started from the intent or arguments their own code reads (jobs.md M). */
 @RunWith(RobolectricTestRunner.class)
@@ -130,5 +136,35 @@ public class UnusedScreensJobsTest {
         tap(cont);
         waitUntil("the sheet to close", 5000, () -> !dialog.isAdded());
         assertEquals(List.of("continue"), said);
+    }
+    // Edit address: the stored address loads with its country's states; the changed city and state are saved to the expert profile
+    @Test
+    public void editAddress() throws Exception {
+        Location address = new Location();
+        address.setAddressLine1("1 Main St");
+        address.setCity("Fresno");
+        address.setState("CA");
+        address.setCountry("US");
+        address.setPostcode("93650");
+        Activity edit = open(EditAddressActivity.class, new Intent()
+                .putExtra(EditAddressActivity.EXTRA_USER_TYPE, EditAddressActivity.TYPE_EXPERT)
+                .putExtra(EditAddressActivity.EXTRA_ADDRESS, address));
+        Spinner states = edit.findViewById(R.id.spinnerState);
+        waitUntil("the states of the United States", 10000, () -> states.getAdapter() != null && states.getAdapter().getCount() == 3);
+        assertEquals("California", states.getSelectedItem());
+        assertEquals("United States", ((Spinner) edit.findViewById(R.id.spinnerCountry)).getSelectedItem());
+        EditText city = edit.findViewById(R.id.editCity);
+        assertEquals("Fresno", city.getText().toString());
+        city.setText("Austin");
+        states.setSelection(2);
+        assertTrue(shadowOf(edit).clickMenuItem(R.id.action_save));
+
+        waitUntil("the screen to close", 10000, edit::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
+        JSONObject me = new JSONObject(JobsScreens.apiGet("/users/me.json")).getJSONObject("data");
+        assertEquals("Austin", me.getString("address_city"));
+        assertEquals("TX", me.getString("address_state"));
+        assertEquals("US", me.getString("address_country"));
+        assertEquals("1 Main St", me.getString("address_line_1"));
     }
 }
