@@ -135,7 +135,7 @@ public class ConsultJobsTest {
         consult.findViewById(com.evberen.androidsdk.common.R.id.sendBtn).performClick();
         waitUntil("the message in the chat", 15000, () -> findText(consult, "Does it hurt when you swallow?") != null);
         waitUntil("the message to leave Sending", 10000, () -> findText(consult, "Sending") == null);
-        assertTrue(visibleTexts(consult).toString(), visibleTexts(consult).contains(now));
+        assertTrue(visibleTexts(consult).toString(), visibleTexts(consult).contains(now) && visibleTexts(consult).contains("Chat"));
         // The room's history on the server holds what the provider sent over MQTT.
         ConsultSteps.waitForHistory(roomId, "the message in the room's history", messages -> {
             for (BaseMessage m : messages) {

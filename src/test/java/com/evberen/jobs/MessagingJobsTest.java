@@ -92,6 +92,8 @@ public class MessagingJobsTest {
         clickText(search, "Omar Lind");
         Activity thread = follow(10000);
         waitUntil("the doctor thread", 10000, () -> findText(thread, "Omar Lind") != null);
+        // The header reads the doctor's specialty, not a resource name.
+        assertTrue(visibleTexts(thread).toString(), visibleTexts(thread).contains("Pediatrics"));
 
         EditText message = find(thread.getWindow().getDecorView(), EditText.class);
         message.setText("Could you see my patient tomorrow?");
