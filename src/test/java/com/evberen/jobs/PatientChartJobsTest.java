@@ -116,7 +116,7 @@ public class PatientChartJobsTest {
         String kg = java.math.BigDecimal.valueOf(Double.parseDouble(edited.split(" ")[0]) * 0.45359237)
                 .setScale(1, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString() + " kg";
         waitUntil("the unit on the server and the screen", 10000,
-                () -> get("/api/v2.1/health_metric_types.json").contains("\"default_unit\":\"kg\"") && findText(metrics, kg) != null);
+                () -> api("/health_metric_types.json").contains("\"default_unit\":\"kg\"") && findText(metrics, kg) != null);
     }
 
     // J48 Manage patient health files and lab results (the list)
@@ -151,8 +151,8 @@ public class PatientChartJobsTest {
         waitUntil("the details", 10000, () -> findText(list, "Jan 14, " + (year + 1)) != null);
         // "Ongoing?" Yes: the prescription no longer ends.
         clickText(list, "Yes");
-        waitUntil("the server to drop the end date", 10000,
-                () -> !get("/api/v2.1/users/2002/prescriptions/" + id + ".json").contains("\"year\""));
+        waitUntil("the server and the screen to drop the end date", 10000, () -> findText(list, "Jan 14, " + (year + 1)) == null
+                && !get("/api/v2.1/users/2002/prescriptions/" + id + ".json").contains("\"year\""));
         // No: it ends after all; the person picks last March as its end date.
         clickText(list, "No");
         settle(500);
@@ -212,12 +212,21 @@ public class PatientChartJobsTest {
     /** The weights the server holds for Riley Chen, in pounds. */
     static java.util.List<String> weights() {
         java.util.List<String> out = new java.util.ArrayList<>();
-        com.google.gson.JsonArray data = com.google.gson.JsonParser.parseString(get("/api/v2.1/users/2003/health_metrics.json?health_metric_type_id=600"))
+        com.google.gson.JsonArray data = com.google.gson.JsonParser.parseString(api("/users/2003/health_metrics.json?health_metric_type_id=600"))
                 .getAsJsonObject().getAsJsonArray("data");
         for (com.google.gson.JsonElement m : data) {
             out.add(String.valueOf(Math.round(m.getAsJsonObject().getAsJsonObject("attributes").get("value").getAsDouble())));
         }
         return out;
+    }
+
+    /** What the server holds, read with the app's current token (the app renews it as it runs). */
+    static String api(String path) {
+        try {
+            return JobsScreens.apiGet(path);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 
     static void menu(androidx.appcompat.widget.Toolbar bar, int item) throws Exception {
