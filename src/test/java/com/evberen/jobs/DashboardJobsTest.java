@@ -176,7 +176,21 @@ public class DashboardJobsTest {
                     + "\"relationships\":{\"patient\":\"Person:" + v[1] + "\",\"expert\":\"Expert:1001\",\"assigned_expert\":\"Expert:1001\","
                     + "\"clinical_service\":\"ClinicalService:3001\"},\"_owner\":\"1001\"}");
         }
-        openDashboard("Results");
+        Activity dashboard = openDashboard("Results");
+        // The task tabs' count badges sit clear of their labels.
+        com.evberen.androidsdk.common.widget.CountTabLayout tabs = dashboard.findViewById(com.evberen.mdhtexpress.R.id.tabLayout);
+        waitUntil("a count badge", 10000, () -> tabs.getTabAt(0).getCustomView().findViewById(com.evberen.mdhtexpress.R.id.count).isShown());
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            View count = tabs.getTabAt(i).getCustomView().findViewById(com.evberen.mdhtexpress.R.id.count);
+            View label = tabs.getTabAt(i).getCustomView().findViewById(android.R.id.text1);
+            int[] c = new int[2];
+            int[] l = new int[2];
+            count.getLocationInWindow(c);
+            label.getLocationInWindow(l);
+            assertTrue("badge " + i + " over its label", !count.isShown() || !android.graphics.Rect.intersects(
+                    new android.graphics.Rect(c[0], c[1], c[0] + count.getWidth(), c[1] + count.getHeight()),
+                    new android.graphics.Rect(l[0], l[1], l[0] + label.getWidth(), l[1] + label.getHeight())));
+        }
         waitUntil("the missed consult dialog", 10000, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
         View root = dialog.getWindow().getDecorView();
