@@ -45,6 +45,7 @@ public class ShellJobsTest {
 
     // J12 add a fax number when prompted: a provider without a fax (the seeded colleague) is asked; the button opens the fax settings
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void missingFaxPromptsAndOpensFaxSettings() throws Exception {
         home("colleague@example.com");
         AddFaxRequestActivity prompt = followTo(AddFaxRequestActivity.class, 15000);
@@ -52,6 +53,11 @@ public class ShellJobsTest {
         clickText(prompt, "Open fax settings");
         NavigationActivity settings = followTo(NavigationActivity.class, 5000);
         waitUntil("the fax settings", 15000, () -> findText(settings, settings.getString(R.string.fax_number)) != null);
+        // On this phone-sized screen (text measured as drawn) each tab label stays whole, on one line.
+        for (String tab : new String[]{"Account", "Virtual practice", "NOTIFICATIONS", "Payment"}) {
+            android.text.Layout label = findText(settings, tab).getLayout();
+            assertTrue(tab, label.getLineCount() == 1 && label.getEllipsisCount(0) == 0);
+        }
 
         // The fax settings open the fax editor; the number saved there reaches the server and shows in the Fax number row.
         waitUntil("the fax editor", 15000, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
