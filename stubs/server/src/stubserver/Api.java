@@ -1440,7 +1440,7 @@ final class Api {
         s.open("POST", "/_stub/notify", r -> {
             String person = r.str("person_id", "1001");
             JsonObject n = db.create("Notification", notification(r.str("title", "Notice"), r.str("text", "You have a new message"),
-                    r.str("mobile_url", "htinternal:///internal/notifications")), person);
+                    r.str("mobile_url", "/internal/notifications")), person);
             JsonObject p = idPayload("notification_id", n);
             p.addProperty("unread_notif", db.where("Notification", x -> person.equals(Store.owner(x))
                     && Store.attrs(x).get("unread").getAsBoolean()).size());
