@@ -990,10 +990,21 @@ final class Api {
             Store.attrs(p).addProperty("url", "https://provider.example/provider/payouts/payoneer?status=" + Store.attr(p, "status"));
             return one(r, p);
         });
-        s.on("GET", "/votes.json", r -> list(r, db.where("Vote", v -> matches(r.str("expert_id"), Store.relId(v, "expert")))));
+        // Recommendations of a provider (voteable_id, or expert_id; relationship "expert") or, for voteable_type
+        // UserAnswer, votes on answers ("voteable"); voter_id narrows to one voter. Newest first, meta.total_records.
+        s.on("GET", "/votes.json", r -> {
+            String on = "UserAnswer".equals(r.str("voteable_type")) ? "voteable" : "expert";
+            String target = r.str("voteable_id", r.str("expert_id")), voter = r.str("voter_id");
+            List<JsonObject> votes = sorted(db.where("Vote", v -> Store.relId(v, on) != null
+                    && matches("me".equals(target) ? r.me() : target, Store.relId(v, on))
+                    && matches("me".equals(voter) ? r.me() : voter, Store.relId(v, "voter"))), "created_at");
+            JsonObject meta = new JsonObject();
+            meta.addProperty("total_records", votes.size());
+            return Resp.json(db.document(page(r, votes), r.str("include"), meta));
+        });
         s.on("POST", "/votes.json", r -> {
             JsonObject v = db.create("Vote", body(r), r.me());
-            String expert = r.str("expert_id");
+            String expert = r.str("voteable_id", r.str("expert_id"));
             if (expert != null) Store.setRel(v, "expert", "Expert", expert);
             Store.setRel(v, "voter", "Expert", r.me());
             return one(r, v);
@@ -1001,7 +1012,29 @@ final class Api {
         s.on("DELETE", "/votes/{id}.json", r -> db.remove("Vote", r.path.get("id")) ? Resp.noContent() : notFound());
         s.on("GET", "/experts/{id}/thanks.json", r -> list(r, db.where("Thank", t -> r.pathId("id").equals(Store.owner(t)))));
         s.on("GET", "/experts/{id}/answers.json", r -> list(r, db.where("UserAnswer", a -> r.pathId("id").equals(Store.owner(a)))));
-        s.on("GET", "/experts/{id}/activities.json", r -> list(r, db.where("UserAnswer", a -> r.pathId("id").equals(Store.owner(a)))));
+        // The provider's Q&A activity, newest first: an "answer" per own answer, a "comment" per comment written
+        // (item: the answer), narrowed by filter[activity_type][] and by q (answer or question text).
+        s.on("GET", "/experts/{id}/activities.json", r -> {
+            List<String> types = r.list("filter[activity_type]");
+            String q = r.str("q");
+            List<JsonObject> out = new ArrayList<>();
+            for (String[] kind : new String[][]{{"answer", "UserAnswer"}, {"comment", "UserAnswer::Comment"}}) {
+                if (!types.isEmpty() && !types.contains(kind[0])) continue;
+                for (JsonObject x : db.where(kind[1], a -> r.pathId("id").equals(Store.owner(a)))) {
+                    String answerId = kind[0].equals("answer") ? x.get("id").getAsString() : Store.relId(x, "answer");
+                    JsonObject answer = db.get("UserAnswer", answerId);
+                    JsonObject question = answer == null ? null : db.get("UserQuestion", Store.relId(answer, "question"));
+                    if (answer == null || q != null && !q.isEmpty() && !contains(Store.attr(answer, "short_answer") + " "
+                            + Store.attr(answer, "long_answer") + " " + (question == null ? "" : Store.attr(question, "text")), q)) continue;
+                    JsonObject activity = Store.expand(idRes("ExpertActivity", kind[0] + "-" + x.get("id").getAsString()));
+                    Store.attrs(activity).addProperty("activity_type", kind[0]);
+                    Store.attrs(activity).add("created_at", Store.attrs(x).get("created_at"));
+                    Store.setRel(activity, "item", "UserAnswer", answerId);
+                    out.add(activity);
+                }
+            }
+            return list(r, sorted(out, "created_at"));
+        });
         s.on("GET", "/answers/{id}/comments.json", r -> list(r, db.where("UserAnswer::Comment", c -> matches(r.path.get("id"), Store.relId(c, "answer")))));
         s.on("POST", "/answers/{answer_id}/comments.json", r -> {
             JsonObject answer = db.get("UserAnswer", r.path.get("answer_id"));
@@ -1027,7 +1060,12 @@ final class Api {
             Store.attrs(answer).addProperty("agreed", false);
             return Resp.noContent();
         });
-        s.on("PUT", "/answers/{id}.json", r -> update(r, db.get("UserAnswer", r.path.get("id"))));
+        s.on("PUT", "/answers/{id}.json", r -> {
+            JsonObject answer = db.get("UserAnswer", r.path.get("id"));
+            // The edited answer comes as long_text; the app reads it back as the long answer.
+            if (answer != null && r.str("long_text") != null) Store.attrs(answer).addProperty("long_answer", r.str("long_text"));
+            return update(r, answer);
+        });
         s.on("PUT", "/answers/{id}/thank.json", r -> thank(r, true));
         s.on("PUT", "/answers/{id}/unthank.json", r -> thank(r, false));
         s.on("POST", "/users/me/report_item.json", r -> {

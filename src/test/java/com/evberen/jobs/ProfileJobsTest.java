@@ -4,6 +4,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -26,6 +28,7 @@ import java.time.Duration;
 
 import static com.evberen.jobs.JobsScreens.actionNear;
 import static com.evberen.jobs.JobsScreens.apiGet;
+import static com.evberen.jobs.JobsScreens.forgetStartedScreens;
 import static com.evberen.jobs.JobsScreens.launchToShell;
 import static com.evberen.jobs.JobsScreens.showsTextContaining;
 import static com.evberen.jobs.JobsScreens.openSection;
@@ -59,7 +62,8 @@ public class ProfileJobsTest {
     @Test
     public void viewMyProfile() throws Exception {
         assertNotNull(findText(profile, "Family Medicine • Female"));
-        assertNotNull(findText(profile, "Family physician."));
+        // (editIntro may have changed the intro on this JVM's server)
+        assertTrue(showsTextContaining(profile, "Family physician"));
         assertNotNull(scrollTo(profile, "Spanish"));
     }
 
@@ -158,6 +162,46 @@ public class ProfileJobsTest {
         assertTrue(scrollToQuietly("Albany Medical Society"));
     }
 
+    // J64 Recommendations: from a colleague's recommendation on my profile to his profile, where I recommend
+    // him (after a save with no note); then I remove his recommendation from my profile
+    @Test
+    public void recommendations() throws Exception {
+        assertNotNull(scrollTo(profile, "Recommendations"));
+        waitUntil("my recommendations", 10000, () -> scrollToQuietly("Omar Lind, Boston, MA"));
+        TextView omar = findText(profile, "Omar Lind, Boston, MA");
+        Spanned title = (Spanned) omar.getText();
+        forgetStartedScreens();
+        title.getSpans(0, title.length(), ClickableSpan.class)[0].onClick(omar);
+        Activity colleague = follow(5000);
+        View add = colleague.findViewById(com.evberen.androidsdk.common.R.id.addTv);
+        waitUntil("Omar's profile", 10000, () -> findText(colleague, "Omar Lind") != null && add.isShown());
+        tap(add);
+        Activity form = follow(5000);
+        View save = form.findViewById(com.evberen.androidsdk.common.R.id.save_btn);
+        tap(save);
+        assertFalse(form.isFinishing());
+        ((TextView) form.findViewById(com.evberen.androidsdk.common.R.id.edtTxtQuestion)).setText("Thorough with every patient.");
+        tap(save);
+        waitUntil("the recommendation to send", 10000, form::isFinishing);
+        assertTrue(apiGet("/votes.json?voteable_id=1002&voteable_type=Expert").contains("Thorough with every patient."));
+        returnTo(colleague, form);
+        waitUntil("my recommendation on Omar's profile", 10000, () -> {
+            try {
+                return scrollTo(colleague, "Thorough with every patient.") != null;
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+
+        tap(inRow(omar, com.evberen.androidsdk.common.R.id.delete_iv));
+        waitUntil("the remove question", 5000, () -> ShadowDialog.getLatestDialog() != null
+                && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Remove recommendation") != null);
+        tap(ShadowDialog.getLatestDialog().findViewById(com.evberen.androidsdk.common.R.id.remove_btn));
+        waitUntil("Omar's recommendation to go", 10000, () -> findText(profile, "Omar Lind, Boston, MA") == null);
+        assertFalse(apiGet("/votes.json?voteable_id=1001&voteable_type=Expert").contains("A careful and kind colleague."));
+        assertTrue(scrollToQuietly("Explains things clearly."));
+    }
+
     // J62 Manage licenses
     @Test
     public void licenses() throws Exception {
@@ -191,14 +235,18 @@ public class ProfileJobsTest {
 
     /** Hands the finished screen's result back to my profile, as the system does when it closes. */
     private void returnTo(Activity child) {
-        for (ShadowActivity.IntentForResult next; (next = shadowOf(profile).getNextStartedActivityForResult()) != null; ) {
+        returnTo(profile, child);
+    }
+
+    private static void returnTo(Activity parent, Activity child) {
+        for (ShadowActivity.IntentForResult next; (next = shadowOf(parent).getNextStartedActivityForResult()) != null; ) {
             if (next.intent.toUri(0).equals(child.getIntent().toUri(0))) {
                 // By its request code: the screens of one activity class look alike to receiveResult.
-                shadowOf(profile).callOnActivityResult(next.requestCode, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+                shadowOf(parent).callOnActivityResult(next.requestCode, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
                 return;
             }
         }
-        throw new AssertionError("My profile did not ask for " + child);
+        throw new AssertionError(parent + " did not ask for " + child);
     }
 
     private static boolean serverHas(String path, String part) {
