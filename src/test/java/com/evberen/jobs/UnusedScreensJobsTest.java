@@ -14,9 +14,14 @@ import android.widget.Spinner;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.evberen.androidsdk.api.model.BasicPerson;
+import com.evberen.androidsdk.api.model.BasicProfile;
+import com.evberen.androidsdk.api.model.ExpertBasicProfile;
+import com.evberen.androidsdk.api.model.Gender;
 import com.evberen.androidsdk.api.model.Location;
 import com.evberen.androidsdk.common.R;
+import com.evberen.androidsdk.common.activity.SunriseGenericActivity;
 import com.evberen.androidsdk.common.fragment.ChangePCPConfirmationDialog;
+import com.evberen.androidsdk.common.fragment.ProfileIntroEditFragment;
 import com.evberen.androidsdk.common.view.EditAddressActivity;
 import com.evberen.androidsdk.common.view.VisitDetailsActivity;
 import com.evberen.androidsdk.common.view.WindowAlertActivity;
@@ -166,5 +171,40 @@ public class UnusedScreensJobsTest {
         assertEquals("TX", me.getString("address_state"));
         assertEquals("US", me.getString("address_country"));
         assertEquals("1 Main St", me.getString("address_line_1"));
+    }
+    // Profile intro: the expert's intro loads with the states of its country; the changed name, city, state and year reach the server
+    @Test
+    public void editProfileIntro() throws Exception {
+        ExpertBasicProfile intro = new ExpertBasicProfile(0, null, "2010", null, null, false, 0, null,
+                "Fresno", "CA", "US", null, null, null, null);
+        BasicProfile basics = new BasicProfile(null, Gender.MALE, null, "Sam", "Lee", null, null);
+        SunriseGenericActivity.Companion.loadFragment(RuntimeEnvironment.getApplication(), ProfileIntroEditFragment.class.getName(),
+                ProfileIntroEditFragment.passArgs(intro, basics));
+        Activity edit = follow(5000);
+        Spinner states = edit.findViewById(R.id.state_spinner);
+        waitUntil("the states of the United States", 10000, () -> states != null && states.isEnabled() && states.getAdapter().getCount() == 3);
+        EditText first = edit.findViewById(R.id.firstNameEt);
+        assertEquals("Sam", first.getText().toString());
+        first.setText("Samuel");
+        EditText city = edit.findViewById(R.id.cityEt);
+        assertEquals("Fresno", city.getText().toString());
+        city.setText("Austin");
+        states.setSelection(2);
+        Spinner years = edit.findViewById(R.id.yearOfPracticeSpinner);
+        assertEquals("2010", years.getSelectedItem());
+        years.setSelection(years.getSelectedItemPosition() + 2);
+        Button save = edit.findViewById(R.id.save_btn);
+        assertTrue(save.isShown() && save.isEnabled());
+        tap(save);
+
+        waitUntil("the screen to close", 10000, edit::isFinishing);
+        JSONObject me = new JSONObject(JobsScreens.apiGet("/users/me.json")).getJSONObject("data");
+        assertEquals("Samuel", me.getJSONObject("name").getString("given_name"));
+        assertEquals("2008", me.getString("practicing_since_year"));
+        JSONObject place = new JSONObject(JobsScreens.apiGet("/users/me/contact_information.json"))
+                .getJSONObject("data").getJSONObject("attributes").getJSONArray("addresses").getJSONObject(0);
+        assertEquals("Austin", place.getString("city"));
+        assertEquals("TX", place.getString("state"));
+        assertEquals("US", place.getString("country"));
     }
 }
