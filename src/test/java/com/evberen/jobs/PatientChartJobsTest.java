@@ -152,7 +152,7 @@ public class PatientChartJobsTest {
         // "Ongoing?" Yes: the prescription no longer ends.
         clickText(list, "Yes");
         waitUntil("the server and the screen to drop the end date", 10000, () -> findText(list, "Jan 14, " + (year + 1)) == null
-                && !get("/api/v2.1/users/2002/prescriptions/" + id + ".json").contains("\"year\""));
+                && !api("/users/2002/prescriptions/" + id + ".json").contains("\"year\""));
         // No: it ends after all; the person picks last March as its end date.
         clickText(list, "No");
         settle(500);
@@ -166,7 +166,7 @@ public class PatientChartJobsTest {
         assertTrue(save.isEnabled() && save.isShown());
         save.performClick();
         waitUntil("the server to hold the new end date", 10000, () -> {
-            String rx = get("/api/v2.1/users/2002/prescriptions/" + id + ".json");
+            String rx = api("/users/2002/prescriptions/" + id + ".json");
             return rx.contains("\"year\":\"" + (year - 1) + "\"") && rx.contains("\"month\":\"3\"");
         });
         // Back on the list, it has moved to the past ones.
