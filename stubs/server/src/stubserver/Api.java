@@ -1011,7 +1011,12 @@ final class Api {
         });
         s.on("DELETE", "/votes/{id}.json", r -> db.remove("Vote", r.path.get("id")) ? Resp.noContent() : notFound());
         s.on("GET", "/experts/{id}/thanks.json", r -> list(r, db.where("Thank", t -> r.pathId("id").equals(Store.owner(t)))));
-        s.on("GET", "/experts/{id}/answers.json", r -> list(r, db.where("UserAnswer", a -> r.pathId("id").equals(Store.owner(a)))));
+        s.on("GET", "/experts/{id}/answers.json", r -> {
+            List<JsonObject> answers = sorted(db.where("UserAnswer", a -> r.pathId("id").equals(Store.owner(a))), "created_at");
+            JsonObject meta = new JsonObject();
+            meta.addProperty("total_records", answers.size());
+            return Resp.json(db.document(page(r, answers), r.str("include"), meta));
+        });
         // The provider's Q&A activity, newest first: an "answer" per own answer, a "comment" per comment written
         // (item: the answer), narrowed by filter[activity_type][] and by q (answer or question text).
         s.on("GET", "/experts/{id}/activities.json", r -> {

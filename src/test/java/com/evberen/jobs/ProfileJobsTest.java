@@ -202,6 +202,27 @@ public class ProfileJobsTest {
         assertTrue(scrollToQuietly("Explains things clearly."));
     }
 
+    // J65 Q&A activity: all my answers from the profile; an edited answer shows its new text and reaches the server
+    @Test
+    public void answerActivity() throws Exception {
+        waitUntil("my Q&A", 10000, () -> scrollToQuietly("See all activities"));
+        tap(findText(profile, "See all activities"));
+        Activity activity = follow(5000);
+        waitUntil("my answers", 10000, () -> findText(activity, "Many people benefit; ask for a blood test first.") != null);
+        TextView answer = scrollTo(activity, "Light exercise is fine if you feel well.");
+        assertNotNull(answer);
+        tap(inRow(answer, com.evberen.androidsdk.common.R.id.txtVwEditAnswer));
+        Activity edit = follow(5000);
+        TextView text = edit.findViewById(com.evberen.androidsdk.common.R.id.edit_answer_detail);
+        waitUntil("the answer in the form", 5000, () -> text.getText().toString().equals("Light exercise is fine if you feel well."));
+        text.setText("Light exercise is fine without a fever.");
+        tap(edit.findViewById(com.evberen.androidsdk.common.R.id.btn_save));
+        waitUntil("the answer to save", 10000, edit::isFinishing);
+        assertTrue(apiGet("/experts/me/activities.json?include=item&filter[activity_type][]=answer").contains("Light exercise is fine without a fever."));
+        returnTo(activity, edit);
+        waitUntil("the new answer text", 5000, () -> showsTextContaining(activity, "Light exercise is fine without a fever."));
+    }
+
     // J62 Manage licenses
     @Test
     public void licenses() throws Exception {

@@ -41,7 +41,7 @@ public class FragmentEditAnswerBindingImpl extends FragmentEditAnswerBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private FragmentEditAnswerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 2
             , (android.widget.TextView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[3]
@@ -58,6 +58,10 @@ public class FragmentEditAnswerBindingImpl extends FragmentEditAnswerBinding {
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editAnswerDetail, null, null, null, () -> {
+            String s = this.editAnswerDetail.getText() == null ? null : this.editAnswerDetail.getText().toString();
+            if (mViewModel != null) mViewModel.getInput().set(s);
+        });
         invalidateAll();
     }
 
@@ -122,8 +126,10 @@ public class FragmentEditAnswerBindingImpl extends FragmentEditAnswerBinding {
         com.evberen.androidsdk.common.viewmodel.EditAnswerViewModel viewModel = mViewModel;
         if ((dirtyFlags & 0x3L) != 0) {
             updateRegistration(0, viewModel != null ? viewModel.getError() : null);
+            updateRegistration(1, viewModel != null ? viewModel.getInput() : null);
         }
         if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editAnswerDetail, viewModel != null ? viewModel.getInput().get() : null);
             this.inputLayout.setError(viewModel != null && viewModel.getError() != null ? viewModel.getError().get() : null);
         }
     }
