@@ -13,13 +13,16 @@ import android.widget.Spinner;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.evberen.androidsdk.api.HopesClient;
 import com.evberen.androidsdk.api.model.BasicPerson;
+import com.evberen.androidsdk.api.model.ChatSession;
 import com.evberen.androidsdk.api.model.BasicProfile;
 import com.evberen.androidsdk.api.model.ExpertBasicProfile;
 import com.evberen.androidsdk.api.model.Gender;
 import com.evberen.androidsdk.api.model.Location;
 import com.evberen.androidsdk.common.R;
 import com.evberen.androidsdk.common.activity.SunriseGenericActivity;
+import com.evberen.androidsdk.common.activity.TranscriptActivity;
 import com.evberen.androidsdk.common.fragment.ChangePCPConfirmationDialog;
 import com.evberen.androidsdk.common.fragment.ProfileIntroEditFragment;
 import com.evberen.androidsdk.common.view.EditAddressActivity;
@@ -30,7 +33,9 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
@@ -41,6 +46,7 @@ import static com.evberen.testing.AppDriver.findText;
 import static com.evberen.testing.AppDriver.follow;
 import static com.evberen.testing.AppDriver.open;
 import static com.evberen.testing.AppDriver.signIn;
+import static com.evberen.testing.AppDriver.stubControl;
 import static com.evberen.testing.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -206,5 +212,25 @@ public class UnusedScreensJobsTest {
         assertEquals("Austin", place.getString("city"));
         assertEquals("TX", place.getString("state"));
         assertEquals("US", place.getString("country"));
+    }
+    // Visit transcript: the visit's messages load from the server under the expert's name
+    @Test
+    public void visitTranscript() throws Exception {
+        TranscriptJobsTest.endedVisit("5961", "4961", "none", "");
+        stubControl("/_stub/room_message", "{\"room_id\":\"4961\",\"text\":\"My throat hurts when I swallow\"}");
+        ChatSession[] session = new ChatSession[1];
+        HopesClient.get().getChatSession("5961").subscribe(s -> session[0] = s);
+        waitUntil("the visit from the server", 10000, () -> session[0] != null);
+        ActivityController<TranscriptActivity> controller = Robolectric.buildActivity(TranscriptActivity.class, new Intent()
+                .putExtra(TranscriptActivity.EXTRA_CHAT_SESSION_MODEL, session[0])
+                .putExtra(TranscriptActivity.BASE_URL, "https://provider.example/topics")).setup();
+        try {
+            TranscriptActivity transcript = controller.get();
+            assertEquals("Visit Transcript", String.valueOf(transcript.getSupportActionBar().getTitle()));
+            assertEquals(session[0].getExpert().getName().getFullName(), String.valueOf(transcript.getSupportActionBar().getSubtitle()));
+            waitUntil("the visit's message", 15000, () -> findText(transcript, "My throat hurts when I swallow") != null);
+        } finally {
+            controller.pause().stop().destroy();
+        }
     }
 }
