@@ -32,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -57,10 +56,8 @@ import static com.evberen.testing.AppDriver.signIn;
 import static com.evberen.testing.AppDriver.start;
 import static com.evberen.testing.AppDriver.stubControl;
 import static com.evberen.testing.AppDriver.visibleTexts;
-import static com.evberen.testing.AppDriver.settle;
 import static com.evberen.testing.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -354,37 +351,6 @@ public class LaunchJobsTest {
         Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(DispatcherActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals("htinternal:///internal/notifications", tap.getDataString());
-    }
-
-    // J20 a notice arriving while the app is open shows once at the top; its Open action follows the notice's link
-    @Test
-    public void inAppNoticeShowsOnceAndOpensItsLink() throws Exception {
-        signIn(PROVIDER_EMAIL, PROVIDER_PASSWORD);
-        ActivityController<LoadingActivity> loading = Robolectric.buildActivity(LoadingActivity.class).setup();
-        Activity nav = follow(15000);
-        // The host's part: a phone stops the launch screen once the drawer shell covers it (Robolectric
-        // leaves it started, and each started screen would fetch and post the notice: the double first notice).
-        loading.pause().stop();
-        settle(1000);
-        nextStartedClear();
-        stubControl("/_stub/notify", "{\"title\":\"Lab results\",\"text\":\"New lab results for Alex Morgan\"}");
-        waitUntil("the notice", 15000, () -> findText(nav, "New lab results for Alex Morgan") != null);
-        clickText(nav, "Open");
-        Intent link = nextStarted();
-        assertNotNull(link);
-        assertEquals(DispatcherActivity.class.getName(), link.getComponent().getClassName());
-        assertEquals("htinternal", link.getData().getScheme());
-        assertEquals("/internal/notifications", link.getData().getPath());
-        // Opening it puts it away, and it does not come back.
-        for (int i = 0; i < 60; i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-        }
-        assertNull(visibleTexts(nav).toString(), findText(nav, "New lab results for Alex Morgan"));
-        // The server holds the notice, still unread, for the notifications list.
-        java.util.List<com.evberen.androidsdk.api.model.Notification>[] held = new java.util.List[1];
-        HopesClient.get().getUserNotifications(System.currentTimeMillis(), 0).subscribe(list -> held[0] = list);
-        waitUntil("the notices", 10000, () -> held[0] != null);
-        assertTrue(held[0].stream().anyMatch(n -> n.isUnread() && String.valueOf(n.getBody()).contains("New lab results for Alex Morgan")));
     }
 
     private static void putVersionReference(String version) throws Exception {

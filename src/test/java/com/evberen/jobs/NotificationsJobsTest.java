@@ -66,4 +66,47 @@ public class NotificationsJobsTest {
         open(DispatcherActivity.class, next);
         assertEquals("5001", started(ProviderTranscriptActivity.class, 15000).getStringExtra("session_id"));
     }
+
+    // J20 a notice arriving while the app is open shows once at the top; its Open action follows the notice's link
+    @Test
+    public void inAppNoticeShowsOnceAndOpensItsLink() throws Exception {
+        // The toast queue is process-wide: a toast an earlier test's screen left showing would hold this one back.
+        Class<?> queue = Class.forName("com.evberen.androidsdk.common.widget.InAppToastManager");
+        java.lang.reflect.Field current = queue.getDeclaredField("mCurrentToast");
+        current.setAccessible(true);
+        current.set(queue.getEnumConstants()[0], null);
+        java.lang.reflect.Field waiting = queue.getDeclaredField("mQueue");
+        waiting.setAccessible(true);
+        ((java.util.Queue<?>) waiting.get(queue.getEnumConstants()[0])).clear();
+        // So is the realtime client: an earlier test's screens leaving it backgrounded would hold the notice back.
+        com.evberen.androidsdk.api.pusher.HtPusher.get().onAppForegrounded();
+        // A provider of its own, so the notice leaves the other tests' lists alone.
+        com.evberen.testing.AppDriver.signIn("settings.doctor@example.com", com.evberen.testing.AppDriver.PROVIDER_PASSWORD);
+        org.robolectric.android.controller.ActivityController<com.evberen.providers.view.activity.LoadingActivity> loading =
+                org.robolectric.Robolectric.buildActivity(com.evberen.providers.view.activity.LoadingActivity.class).setup();
+        android.app.Activity nav = com.evberen.testing.AppDriver.follow(15000);
+        // The host's part: a phone stops the launch screen once the drawer shell covers it (Robolectric
+        // leaves it started, and each started screen would fetch and post the notice: the double first notice).
+        loading.pause().stop();
+        com.evberen.testing.AppDriver.settle(1000);
+        while (com.evberen.testing.AppDriver.nextStarted() != null) { }
+        stubControl("/_stub/notify", "{\"person_id\":\"1003\",\"title\":\"Lab results\",\"text\":\"New lab results for Alex Morgan\"}");
+        waitUntil("the notice", 15000, () -> findText(nav, "New lab results for Alex Morgan") != null);
+        clickText(nav, "Open");
+        Intent link = com.evberen.testing.AppDriver.nextStarted();
+        org.junit.Assert.assertNotNull(link);
+        assertEquals(DispatcherActivity.class.getName(), link.getComponent().getClassName());
+        assertEquals("htinternal", link.getData().getScheme());
+        assertEquals("/internal/notifications", link.getData().getPath());
+        // Opening it puts it away, and it does not come back.
+        for (int i = 0; i < 60; i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
+        org.junit.Assert.assertNull(visibleTexts(nav).toString(), findText(nav, "New lab results for Alex Morgan"));
+        // The server holds the notice, still unread, for the notifications list.
+        java.util.List<Notification>[] held = new java.util.List[1];
+        HopesClient.get().getUserNotifications(System.currentTimeMillis(), 0).subscribe(list -> held[0] = list);
+        waitUntil("the notices", 10000, () -> held[0] != null);
+        assertTrue(held[0].stream().anyMatch(n -> n.isUnread() && String.valueOf(n.getBody()).contains("New lab results for Alex Morgan")));
+    }
 }
