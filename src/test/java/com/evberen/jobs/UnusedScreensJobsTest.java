@@ -13,10 +13,12 @@ import android.widget.Spinner;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.material.textfield.TextInputLayout;
+
 import com.evberen.androidsdk.api.HopesClient;
 import com.evberen.androidsdk.api.model.BasicPerson;
-import com.evberen.androidsdk.api.model.ChatSession;
 import com.evberen.androidsdk.api.model.BasicProfile;
+import com.evberen.androidsdk.api.model.ChatSession;
 import com.evberen.androidsdk.api.model.ExpertBasicProfile;
 import com.evberen.androidsdk.api.model.Gender;
 import com.evberen.androidsdk.api.model.Location;
@@ -194,13 +196,22 @@ public class UnusedScreensJobsTest {
         first.setText("Samuel");
         EditText city = edit.findViewById(R.id.cityEt);
         assertEquals("Fresno", city.getText().toString());
+        Button save = edit.findViewById(R.id.save_btn);
+        // The city left empty: marked required, the screen stays open.
+        city.setText("");
+        assertTrue(save.isShown() && save.isEnabled());
+        tap(save);
+        TextInputLayout cityLayout = edit.findViewById(R.id.inputLayoutCityEt);
+        waitUntil("the city marked required", 5000, () -> "Required".equals(String.valueOf(cityLayout.getError())));
+        assertFalse(edit.isFinishing());
+
         city.setText("Austin");
         states.setSelection(2);
         Spinner years = edit.findViewById(R.id.yearOfPracticeSpinner);
         assertEquals("2010", years.getSelectedItem());
         years.setSelection(years.getSelectedItemPosition() + 2);
-        Button save = edit.findViewById(R.id.save_btn);
-        assertTrue(save.isShown() && save.isEnabled());
+        waitUntil("save to take taps again", 5000, save::isEnabled);
+        assertTrue(save.isShown());
         tap(save);
 
         waitUntil("the screen to close", 10000, edit::isFinishing);
