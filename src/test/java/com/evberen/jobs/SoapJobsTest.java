@@ -247,7 +247,7 @@ public class SoapJobsTest {
                 DashboardSteps.fetch(HopesClient.get().getChatSession("5001")).getStartTime().getTimeInMillis());
         androidx.recyclerview.widget.RecyclerView past = history.findViewById(com.evberen.mdhtexpress.R.id.pastRecyclerView);
         waitUntil("the signed visit", 15000, () -> reveal(past, when));
-        assertTrue(visibleTexts(past).toString(), visibleTexts(past).contains("Consult signed"));
+        assertTrue(visibleTexts(past).toString(), visibleTexts(past).contains("Signed"));
         clickText(history, when);
         Activity activity = open(com.evberen.androidsdk.common.view.VisitDetailActivity.class, nextStarted());
         waitUntil("the signed note", 15000, () -> visibleTexts(activity).stream().anyMatch(t -> t.startsWith("Signed off on")));
