@@ -8,8 +8,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,8 +19,6 @@ import android.widget.Spinner;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.google.android.material.textfield.TextInputLayout;
 
 import com.evberen.androidsdk.api.HopesClient;
 import com.evberen.androidsdk.api.model.Appointment;
@@ -45,7 +41,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -61,6 +56,62 @@ public class CalendarEventJobsTest {
     @Before
     public void signedIn() throws Exception {
         signIn();
+    }
+
+    // J40 book a visit for a patient found by search; the calendar then shows it
+    @Test
+    public void bookAVisitForAPatientFoundBySearch() throws Exception {
+        // The app's start loads the signed-in provider's profile, which the booking form reads.
+        fetch(HopesClient.get().getExpertProfile());
+        long slot = (System.currentTimeMillis() / 1000 / 900 + 8) * 900;
+        Activity create = open(CreateCalendarEventActivity.class, new Intent()
+                .putExtra("time_milli", slot * 1000).putExtra("timezone", java.util.TimeZone.getDefault().getID()));
+        settle(300);
+        // Saving before a patient is picked only asks for one.
+        tap(create.findViewById(com.evberen.mdhtexpress.R.id.saveButton));
+        assertNotNull(findText(create, "Choose a patient"));
+        assertEquals(0, appointmentsOf("2002", "Knee pain check"));
+        tap(findText(create, "Select patient"));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        EditText search = create.findViewById(com.evberen.mdhtexpress.R.id.searchInput);
+        search.setText("Okafor");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        waitUntil("the search result", 10000, () -> shows(create, "Sam Okafor"));
+        tap(findText(create, "Sam Okafor"));
+        waitUntil("the form with the patient", 5000, () -> shows(create, "Sam Okafor") && findText(create, "Save") != null);
+        book(create, "Knee pain check");
+        assertEquals(1, appointmentsOf("2002", "Knee pain check"));
+
+        // The calendar shows the visit at its time.
+        com.alamkanak.weekview.WeekView week = CalendarJobsTest.find(CalendarJobsTest.openDrawerItem("Calendar").getWindow().getDecorView(),
+                com.alamkanak.weekview.WeekView.class);
+        waitUntil("the visit on the calendar", 10000, () -> CalendarJobsTest.shownEvents(week).stream().anyMatch(e ->
+                "Sam Okafor".contentEquals(String.valueOf(e.getName())) && e.getStartTime().getTimeInMillis() == slot * 1000));
+    }
+
+    /** Types the reason for the visit and saves; the screen closes once the server has the visit. */
+    static void book(Activity create, String reason) throws Exception {
+        EditText reasonBox = CalendarJobsTest.find(create.findViewById(com.evberen.mdhtexpress.R.id.host_frame), EditText.class);
+        reasonBox.setText(reason);
+        View save = create.findViewById(com.evberen.mdhtexpress.R.id.saveButton);
+        assertTrue(save.isShown() && save.isEnabled());
+        tap(save);
+        waitUntil("the visit to be booked", 10000, create::isFinishing);
+    }
+
+    /** Lets a frame pass (lists lay their rows out on one), then looks for the text. */
+    static boolean shows(Activity activity, String text) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        return findText(activity, text) != null;
+    }
+
+    static int appointmentsOf(String personId, String reason) throws Exception {
+        org.json.JSONArray data = new JSONObject(apiGet("/users/me/appointments.json?person_id=" + personId)).getJSONArray("data");
+        int n = 0;
+        for (int i = 0; i < data.length(); i++) {
+            if (reason.equals(data.getJSONObject(i).getJSONObject("attributes").optString("reason_for_visit"))) n++;
+        }
+        return n;
     }
 
     // O6 the dashboard's task cards: pick up a waiting consult, cancel and reschedule a visit, complete a

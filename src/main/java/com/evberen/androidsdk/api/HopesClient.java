@@ -1800,7 +1800,7 @@ public class HopesClient implements Authorizer {
 	}
 
 	public Observable<List<BasicPerson>> searchPatients(int pageIndex, int pageSize, String q, boolean extended) {
-		return deliverUiThread(service.getPatients(pageIndex, pageSize, q, extended, null));
+		return deliverUiThread(service.getPatients(pageIndex, pageSize, q, extended, new HashMap<>()));
 	}
 
 	public Observable<List<ChatSession>> getChatReputation(int pageNumber, int pageSize) {
@@ -2617,7 +2617,8 @@ public class HopesClient implements Authorizer {
 	public Observable<Appointment> createAppointment(String clinicalServiceId, String expertId, String memberId,
 													 String mode, String consultType, String reasonForVisit, int slotId, int duration, String[] showOnly) {
 		HashMap<String, String> options = new HashMap<>();
-		options.put("clinical_service_id", clinicalServiceId);
+		// A field map takes no null values: a booking without a clinical service leaves the field out.
+		if (clinicalServiceId != null) options.put("clinical_service_id", clinicalServiceId);
 		options.put("provider_id", expertId);
 		options.put("member_id", memberId);
 		options.put("mode", mode);
