@@ -278,6 +278,90 @@ public class ProfileJobsTest {
         tap(actionNear(profile, "Practice locations", "Add"));
         Activity add = follow(5000);
         waitUntil("the new location form", 10000, () -> findText(add, "Add location") != null);
+        View save = add.findViewById(com.evberen.androidsdk.common.R.id.save_btn);
+        // Saved while empty: the form asks for a name and sends nothing.
+        tap(save);
+        assertTrue(add.findViewById(com.evberen.androidsdk.common.R.id.locationErrorTv).isShown());
+        assertFalse(add.isFinishing());
+        Activity name = locationPart(add, com.evberen.androidsdk.common.R.id.locationEditTv);
+        ((TextView) name.findViewById(com.evberen.androidsdk.common.R.id.locationTitleEt)).setText("Harbor Clinic");
+        savePart(add, name);
+        Activity address = locationPart(add, com.evberen.androidsdk.common.R.id.addressEditTv);
+        pick(address.findViewById(com.evberen.androidsdk.common.R.id.country_spinner), "United States");
+        Spinner state = address.findViewById(com.evberen.androidsdk.common.R.id.state_spinner);
+        waitUntil("the states", 10000, () -> state.isEnabled() && state.getCount() > 1);
+        pick(state, "New York");
+        ((TextView) address.findViewById(com.evberen.androidsdk.common.R.id.addressLineOneEt)).setText("9 Pier Rd");
+        ((TextView) address.findViewById(com.evberen.androidsdk.common.R.id.cityEt)).setText("Troy");
+        ((TextView) address.findViewById(com.evberen.androidsdk.common.R.id.postalCodeEt)).setText("12180");
+        savePart(add, address);
+        Activity hours = locationPart(add, com.evberen.androidsdk.common.R.id.officeHourEditTv);
+        Spinner zone = hours.findViewById(com.evberen.androidsdk.common.R.id.timeZoneSpinner);
+        waitUntil("the time zones", 10000, () -> zone.getAdapter() != null && zone.getCount() > 1);
+        pick(zone, "Central Time (US & Canada)");
+        tap(hours.findViewById(com.evberen.androidsdk.common.R.id.mondayCb));
+        savePart(add, hours);
+        Activity phone = locationPart(add, com.evberen.androidsdk.common.R.id.officePhoneEditTv);
+        ((TextView) phone.findViewById(com.evberen.androidsdk.common.R.id.phoneEt)).setText("5185550142");
+        savePart(add, phone);
+        waitUntil("Save to come back", 3000, save::isEnabled);
+        tap(save);
+        waitUntil("the location to save", 10000, add::isFinishing);
+        String saved = apiGet("/experts/1001/practice_locations.json");
+        assertTrue(saved.contains("Harbor Clinic") && saved.contains("9 Pier Rd") && saved.contains("America/Chicago")
+                && saved.contains("monday") && saved.contains("5185550142"));
+        returnTo(add);
+        waitUntil("the new location on my profile", 10000, () -> scrollToQuietly("Harbor Clinic"));
+
+        Activity edit = locationOption("Harbor Clinic", com.evberen.androidsdk.common.R.id.edit_tv);
+        waitUntil("the location form", 10000, () -> findText(edit, "Harbor Clinic") != null);
+        Activity rename = locationPart(edit, com.evberen.androidsdk.common.R.id.locationEditTv);
+        ((TextView) rename.findViewById(com.evberen.androidsdk.common.R.id.locationTitleEt)).setText("Harbor Family Clinic");
+        savePart(edit, rename);
+        tap(edit.findViewById(com.evberen.androidsdk.common.R.id.save_btn));
+        waitUntil("the change to save", 10000, edit::isFinishing);
+        assertTrue(serverHas("/experts/1001/practice_locations.json", "Harbor Family Clinic"));
+        returnTo(edit);
+        waitUntil("the new name on my profile", 10000, () -> scrollToQuietly("Harbor Family Clinic"));
+
+        assertTrue(scrollToQuietly("Main Street Clinic"));
+        tap(inRow(findText(profile, "Main Street Clinic"), com.evberen.androidsdk.common.R.id.option_iv));
+        tapInSheet(com.evberen.androidsdk.common.R.id.remove_tv);
+        tapInSheet(com.evberen.androidsdk.common.R.id.remove_btn);
+        waitUntil("the location to go", 10000, () -> !serverHas("/experts/1001/practice_locations.json", "Main Street Clinic"));
+        waitUntil("my profile without it", 10000, () -> findText(profile, "Main Street Clinic") == null);
+        assertTrue(scrollToQuietly("Harbor Family Clinic"));
+    }
+
+    /** Opens one part of the location form through its edit link. */
+    private static Activity locationPart(Activity form, int link) throws Exception {
+        View edit = form.findViewById(link);
+        assertTrue(edit.isShown() && edit.isEnabled());
+        tap(edit);
+        return follow(5000);
+    }
+
+    /** Saves the part and hands it back to the location form. */
+    private static void savePart(Activity form, Activity part) throws Exception {
+        settle(200);
+        tap(part.findViewById(com.evberen.androidsdk.common.R.id.save_btn));
+        waitUntil("the part to save", 5000, part::isFinishing);
+        returnTo(form, part);
+        settle(200);
+    }
+
+    /** Taps the option menu of a location on my profile, then one of its choices. */
+    private Activity locationOption(String location, int choice) throws Exception {
+        tap(inRow(findText(profile, location), com.evberen.androidsdk.common.R.id.option_iv));
+        tapInSheet(choice);
+        return follow(5000);
+    }
+
+    private static void tapInSheet(int id) throws Exception {
+        waitUntil("the sheet", 5000, () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(id) != null && ShadowDialog.getLatestDialog().isShowing());
+        tap(ShadowDialog.getLatestDialog().findViewById(id));
+        settle(300);
     }
 
     /** Picks the spinner's item whose text is the given one, as a person picks it from the list. */
