@@ -8,6 +8,8 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,6 +21,8 @@ import android.widget.Spinner;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputLayout;
 
 import com.evberen.androidsdk.api.HopesClient;
 import com.evberen.androidsdk.api.model.Appointment;
@@ -41,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -56,6 +61,10 @@ public class CalendarEventJobsTest {
     @Before
     public void signedIn() throws Exception {
         signIn();
+        // The in-app toast queue is process-wide: a toast an earlier test left showing would hold the form's back.
+        Object toasts = Class.forName("com.evberen.androidsdk.common.widget.InAppToastManager").getEnumConstants()[0];
+        ReflectionHelpers.setField(toasts, "mCurrentToast", null);
+        ((java.util.Queue<?>) ReflectionHelpers.getField(toasts, "mQueue")).clear();
     }
 
     // J40 book a visit for a patient found by search; the calendar then shows it
@@ -87,6 +96,56 @@ public class CalendarEventJobsTest {
                 com.alamkanak.weekview.WeekView.class);
         waitUntil("the visit on the calendar", 10000, () -> CalendarJobsTest.shownEvents(week).stream().anyMatch(e ->
                 "Sam Okafor".contentEquals(String.valueOf(e.getName())) && e.getStartTime().getTimeInMillis() == slot * 1000));
+    }
+
+    // J40 a new patient, added from the patient search, is booked; the calendar then shows the visit
+    @Test
+    public void bookAVisitForANewPatient() throws Exception {
+        fetch(HopesClient.get().getExpertProfile());
+        long slot = (System.currentTimeMillis() / 1000 / 900 + 12) * 900;
+        Activity create = open(CreateCalendarEventActivity.class, new Intent()
+                .putExtra("time_milli", slot * 1000).putExtra("timezone", java.util.TimeZone.getDefault().getID()));
+        settle(300);
+        tap(findText(create, "Select patient"));
+        tap(create.findViewById(com.evberen.mdhtexpress.R.id.newPatientBtn));
+        Intent asked = shadowOf(create).peekNextStartedActivityForResult().intent;
+        Activity add = follow(5000);
+        settle(300);
+        type(add, com.evberen.mdhtexpress.R.id.firstNameEt, "Lena");
+        type(add, com.evberen.mdhtexpress.R.id.lastNameEt, "Marsh");
+        tap(((TextInputLayout) add.findViewById(com.evberen.mdhtexpress.R.id.dobEt)).getEditText());
+        DatePickerDialog dob = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dob.updateDate(1985, 3, 12);
+        dob.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle(100); // the picked date reaches the form once the dialog's click is handled
+        tap(findText(add, "Continue"));
+        waitUntil("the contact step", 10000, () -> shows(add, "State"));
+        String newId = ((com.evberen.androidsdk.api.model.BasicPerson) shadowOf(add).getResultIntent()
+                .getSerializableExtra("AddNewPatientActivity.person")).getId();
+        type(add, com.evberen.mdhtexpress.R.id.sunrisecode_city_et, "Albany");
+        // The country's states come from the server; the second, by its code, is the one saved.
+        Spinner state = find(add.getWindow().getDecorView(), Spinner.class, 1);
+        waitUntil("the states list", 10000, () -> state.getCount() == 3);
+        state.setSelection(1);
+        settle(100);
+        tap(findText(add, "Continue"));
+        waitUntil("the address to be saved", 10000, () -> attr("/users/" + newId + "/basic_profile.json", "address").contains("Albany"));
+        assertTrue(attr("/users/" + newId + "/basic_profile.json", "address").contains("\"CA\""));
+        shadowOf(add).clickMenuItem(android.R.id.home);
+        assertTrue(add.isFinishing());
+        shadowOf(create).receiveResult(asked, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        waitUntil("the form with the new patient", 5000, () -> shows(create, "Lena Marsh") && findText(create, "Save") != null);
+        book(create, "First visit");
+        assertEquals(1, appointmentsOf(newId, "First visit"));
+
+        com.alamkanak.weekview.WeekView week = CalendarJobsTest.find(CalendarJobsTest.openDrawerItem("Calendar").getWindow().getDecorView(),
+                com.alamkanak.weekview.WeekView.class);
+        waitUntil("the visit on the calendar", 10000, () -> CalendarJobsTest.shownEvents(week).stream().anyMatch(e ->
+                "Lena Marsh".contentEquals(String.valueOf(e.getName())) && e.getStartTime().getTimeInMillis() == slot * 1000));
+    }
+
+    static void type(Activity activity, int layoutId, String text) {
+        ((TextInputLayout) activity.findViewById(layoutId)).getEditText().setText(text);
     }
 
     /** Types the reason for the visit and saves; the screen closes once the server has the visit. */

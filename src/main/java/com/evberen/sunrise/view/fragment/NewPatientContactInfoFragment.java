@@ -105,6 +105,7 @@ public class NewPatientContactInfoFragment extends BaseFragment {
             }
             binding.setCountrySelections(selections);
             binding.getCountry().set(selectDefault);
+            if (selectDefault == 0) binding.getCountry().notifyChange(); // an unchanged 0 fetches no states on its own
         }
         // The state list starts empty and is replaced when a state fetch for the chosen country
         // returns.
