@@ -3,6 +3,7 @@ package com.evberen.jobs;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -10,10 +11,18 @@ import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evberen.androidsdk.common.util.SimpleActivityLifecycleListener;
 import com.evberen.sunrise.view.activity.NavigationActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +34,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import static com.evberen.jobs.JobsScreens.actionNear;
 import static com.evberen.jobs.JobsScreens.apiGet;
@@ -49,13 +60,37 @@ import static org.robolectric.Shadows.shadowOf;
 public class ProfileJobsTest {
 
     private NavigationActivity profile;
+    private final List<Activity> screens = new ArrayList<>();
+    private final SimpleActivityLifecycleListener opened = new SimpleActivityLifecycleListener() {
+        @Override
+        public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
+            screens.add(activity);
+        }
+    };
 
     @Before
     public void openMyProfile() throws Exception {
         signIn();
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(opened);
         // The profile opens as the "profile" link (or the drawer header) opens it.
         profile = openSection(launchToShell(), 7, "profile");
         waitUntil("my profile", 10000, () -> findText(profile, "Dana Reyes") != null);
+    }
+
+    /**
+     * The app's event bus outlives a test here, as a process does not: the profile lists of the screens a job
+     * opened are closed, as leaving them closes them on a phone, so that they stop taking the next job's events.
+     */
+    @After
+    public void closeScreens() {
+        RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(opened);
+        for (Activity screen : screens) {
+            if (!(screen instanceof FragmentActivity) || ((FragmentActivity) screen).getSupportFragmentManager().isDestroyed()) continue;
+            FragmentManager fragments = ((FragmentActivity) screen).getSupportFragmentManager();
+            FragmentTransaction close = fragments.beginTransaction();
+            for (Fragment fragment : fragments.getFragments()) close.remove(fragment);
+            close.commitNowAllowingStateLoss();
+        }
     }
 
     // J59 View my profile: name, specialty, bio and languages from the server
