@@ -1,6 +1,7 @@
 package com.evberen.jobs;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,16 @@ import android.widget.CompoundButton;
 import android.widget.Button;
 import android.widget.EditText;
 
+import com.evberen.androidsdk.api.model.SupportInfo;
+import com.evberen.androidsdk.api.model.local.DeviceTest;
+import com.evberen.androidsdk.api.util.ModelUtil;
 import com.evberen.androidsdk.common.R;
+import com.evberen.androidsdk.common.devicetest.DeviceTestActivity;
+import com.evberen.androidsdk.common.util.DateTimeUtil;
+import com.evberen.androidsdk.common.util.GlobalVariables;
+import com.evberen.androidsdk.common.view.SupportFragment;
+import com.evberen.androidsdk.common.view.webview.WebViewActivity;
+import com.evberen.sunrise.util.Constants;
 import com.evberen.androidsdk.common.view.ConsultRatingActivity;
 import com.evberen.providers.view.activity.PatientProfileActivity;
 import com.evberen.providers.view.activity.ProviderLoginActivity;
@@ -23,8 +33,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.util.List;
+
+import static com.evberen.jobs.DashboardSteps.started;
 import static com.evberen.jobs.JobsScreens.apiGet;
+import static com.evberen.jobs.JobsScreens.forgetStartedScreens;
 import static com.evberen.jobs.JobsScreens.tap;
 import static com.evberen.testing.AppDriver.clickText;
 import static com.evberen.testing.AppDriver.findText;
@@ -113,6 +129,65 @@ public class OrphanScreensJobsTest {
             return next != null && ProviderLoginActivity.class.getName().equals(next.getComponent().getClassName());
         });
         assertFalse(AuthenticationManager.get().isLoggedIn());
+    }
+
+    // O1 General settings: a device test is started and left, then shown as the last one; terms, privacy and support open their pages
+    @Test
+    @Config(shadows = DashboardJobsTest.CaptureSizes.class)
+    public void generalSettingsDeviceTestAndHelp() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        Application app = RuntimeEnvironment.getApplication();
+        SunriseGenericActivity.Companion.loadFragment(app, GeneralSettingsFragment.class.getName(), null);
+        Activity settings = follow(5000);
+        waitUntil("the settings", 10000, () -> findText(settings, "Test your device") != null);
+        forgetStartedScreens();
+        clickText(settings, "Test your device");
+        Intent testIntent = started(DeviceTestActivity.class, 10000);
+        String testId = testIntent.getStringExtra(DeviceTestActivity.EXTRA_DEVICE_TESTS_ID);
+        List<DeviceTest> checks = testIntent.getParcelableArrayListExtra(DeviceTestActivity.EXTRA_DEVICE_TESTS);
+        assertEquals("speaker", checks.get(0).getType());
+        // The provider closes the test screen: the server marks the run finished.
+        Activity deviceTest = open(DeviceTestActivity.class, testIntent);
+        shadowOf(deviceTest).clickMenuItem(android.R.id.home);
+        assertTrue(deviceTest.isFinishing());
+        String[] last = new String[1];
+        waitUntil("the server to hold the finished run", 10000, () -> (last[0] = lastDeviceTest()).contains("\"id\":\"" + testId + "\""));
+        long testedAt = new JSONObject(last[0]).getJSONObject("data").getLong("tested_at");
+
+        SunriseGenericActivity.Companion.loadFragment(app, GeneralSettingsFragment.class.getName(), null);
+        Activity again = follow(5000);
+        String shown = again.getString(com.evberen.mdhtexpress.R.string.last_device_test_time,
+                DateTimeUtil.getFriendlyDate(again, ModelUtil.timeStampToCalendar(testedAt)));
+        waitUntil("the last test's date", 10000, () -> findText(again, shown) != null);
+        forgetStartedScreens();
+        clickText(again, "Terms of Use");
+        assertEquals("https://provider.example/terms", nextStarted().getStringExtra(WebViewActivity.EXTRA_URL));
+        clickText(again, "Privacy Policy");
+        assertEquals("https://provider.example/privacy/statement", nextStarted().getStringExtra(WebViewActivity.EXTRA_URL));
+
+        // Support: the contact the server's configurations give.
+        Boolean[] loaded = new Boolean[1];
+        GlobalVariables.getInstance(app).updateConfigurations(Constants.CONFIGURATION_FIELDS).subscribe(ok -> loaded[0] = ok, e -> loaded[0] = false);
+        waitUntil("the configurations", 10000, () -> loaded[0] != null);
+        SupportInfo info = GlobalVariables.getInstance(app).getSupportInfo();
+        SunriseGenericActivity.Companion.loadFragment(app, SupportFragment.class.getName(),
+                SupportFragment.newInstance(info.getProviderEmail(), info.getProviderPhone(), info.getProviderUrl()).getArguments());
+        Activity support = follow(5000);
+        waitUntil("the support phone", 10000, () -> findText(support, "5550100") != null);
+        clickText(support, "5550100");
+        Intent dial = nextStarted();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:5550100", dial.getDataString());
+        clickText(support, "Support center");
+        assertEquals("https://provider.example/support", nextStarted().getStringExtra(WebViewActivity.EXTRA_URL));
+    }
+
+    private static String lastDeviceTest() {
+        try {
+            return apiGet("/users/me/device_tests.json");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static JSONObject notificationSetting(String id) {
