@@ -1,6 +1,7 @@
 package com.evberen.jobs;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.ResultReceiver;
@@ -30,6 +31,7 @@ import com.evberen.androidsdk.common.fragment.ProfileIntroEditFragment;
 import com.evberen.androidsdk.common.view.EditAddressActivity;
 import com.evberen.androidsdk.common.view.VisitDetailsActivity;
 import com.evberen.androidsdk.common.view.WindowAlertActivity;
+import com.evberen.sunrise.view.dialog.AvailabilityCheckDialog;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -149,6 +151,28 @@ public class UnusedScreensJobsTest {
         tap(cont);
         waitUntil("the sheet to close", 5000, () -> !dialog.isAdded());
         assertEquals(List.of("continue"), said);
+    }
+
+    // Availability check: a box unticked holds the ready button back; ready tells the caller and closes
+    @Test
+    public void availabilityCheck() throws Exception {
+        AppCompatActivity host = open(AppCompatActivity.class);
+        List<Integer> said = new ArrayList<>();
+        AvailabilityCheckDialog dialog = new AvailabilityCheckDialog(host, (d, which) -> said.add(which));
+        dialog.show();
+        waitUntil("the checks", 5000, () -> findText(dialog.getWindow().getDecorView(), "My connection is stable") != null);
+        Button ready = dialog.findViewById(R.id.btnPositive);
+        assertFalse(ready.isEnabled());
+        tap(findText(dialog.getWindow().getDecorView(), "My camera and microphone work"));
+        tap(findText(dialog.getWindow().getDecorView(), "My connection is stable"));
+        assertTrue(ready.isEnabled());
+        tap(findText(dialog.getWindow().getDecorView(), "My camera and microphone work"));
+        assertFalse(ready.isEnabled());
+        tap(findText(dialog.getWindow().getDecorView(), "My camera and microphone work"));
+        assertTrue(ready.isShown() && ready.isEnabled());
+        tap(ready);
+        assertEquals(List.of(DialogInterface.BUTTON_POSITIVE), said);
+        assertFalse(dialog.isShowing());
     }
     // Edit address: the stored address loads with its country's states; the changed city and state are saved to the expert profile
     @Test

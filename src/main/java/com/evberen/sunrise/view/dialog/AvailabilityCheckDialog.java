@@ -1,5 +1,6 @@
 package com.evberen.sunrise.view.dialog;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import com.evberen.sunrise.R;
 import com.evberen.sunrise.databinding.DialogAvailabilityCheckBinding;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -22,8 +24,10 @@ public class AvailabilityCheckDialog extends AppCompatDialog {
     private DialogInterface.OnClickListener buttonClickListener;
     private Map<Integer, Boolean> checked;
 
-    protected AvailabilityCheckDialog() {
-        super(null);
+    public AvailabilityCheckDialog(Context context, DialogInterface.OnClickListener buttonClickListener) {
+        super(context);
+        this.buttonClickListener = buttonClickListener;
+        this.checked = new HashMap<>();
     }
 
     @Override
