@@ -357,4 +357,51 @@ public class CalendarEventJobsTest {
             for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collect(((android.view.ViewGroup) v).getChildAt(i), out);
         }
     }
+
+    // O5 the dialog's Edit hands a visit, and time off, on to the booking screen; its Delete removes the time off
+    @Test
+    public void calendarEventDialogEditsAndRemovesTimeOff() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        String visitId = newAppointment(6, "video");
+        ViewCalendarEventDialog visit = show(host, fetch(HopesClient.get().getAppointment(visitId, "person", new HashMap<>())));
+        tapText(visit, "Edit");
+        Intent edit = waitForStart();
+        assertEquals(CreateCalendarEventActivity.class.getName(), edit.getComponent().getClassName());
+        Appointment handed = (Appointment) edit.getSerializableExtra("appointment");
+        assertEquals(visitId, handed.getId());
+        assertEquals("2002", handed.getPerson().getId());
+        assertFalse(visit.isShowing());
+
+        // Time off nine days ahead, shown with the signed-in provider the app has loaded.
+        fetch(HopesClient.get().getExpertProfile());
+        String entryId = "77" + (System.nanoTime() % 100000);
+        stubControl("/_stub/resources", "{\"type\":\"ScheduleEntry\",\"id\":\"" + entryId + "\",\"_owner\":\"1001\",\"attributes\":{"
+                + "\"title\":\"Dentist\",\"subtype\":\"time_off\",\"description\":\"Own appointment\",\"timezone\":\"America/New_York\","
+                + "\"start_date\":\"@day+9\",\"start_time\":\"10:00\",\"end_date\":\"@day+9\",\"duration\":60,\"exclusion\":true,"
+                + "\"in_calendar\":true,\"rule\":{\"rule_type\":\"once\",\"interval\":1,\"timezone\":\"America/New_York\",\"duration\":60,\"days\":[]}}}");
+        com.evberen.androidsdk.api.model.ScheduleEntry entry = fetch(HopesClient.get().getScheduleEntry(entryId));
+        ViewCalendarEventDialog timeOff = show(host, entry);
+        assertNotNull(findText(timeOff.getWindow().getDecorView(), "Dentist"));
+        tapText(timeOff, "Edit");
+        Intent editEntry = waitForStart();
+        assertEquals(CreateCalendarEventActivity.class.getName(), editEntry.getComponent().getClassName());
+        assertEquals("Dentist", ((com.evberen.androidsdk.api.model.ScheduleEntry) editEntry.getSerializableExtra("schedule_entry")).getTitle());
+        assertEquals(entryId, ((com.evberen.androidsdk.api.model.ScheduleEntry) editEntry.getSerializableExtra("schedule_entry")).getId());
+        tapText(show(host, entry), "Delete");
+        waitUntil("the time off to be removed", 10000, () -> !read("/schedule_entries/" + entryId + ".json").contains("Dentist"));
+    }
+
+    static void tapText(ViewCalendarEventDialog dialog, String text) {
+        View view = findText(dialog.getWindow().getDecorView(), text);
+        assertTrue(view.isShown() && view.isEnabled());
+        tap(view);
+    }
+
+    static String read(String path) {
+        try {
+            return apiGet(path);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
 }
