@@ -8,6 +8,7 @@ import static com.evberen.jobs.CalendarEventJobsTest.tapButton;
 import static com.evberen.jobs.JobsScreens.apiGet;
 import static com.evberen.testing.AppDriver.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ClipData;
@@ -95,6 +96,7 @@ public class DashboardTaskCardsJobsTest {
         Activity feed = follow(5000);
         waitUntil("the question in its feed", 10000, () -> CalendarEventJobsTest.shows(feed, text));
         clickText(feed, "Answer");
+        android.content.Intent asked = shadowOf(feed).peekNextStartedActivityForResult().intent;
         Activity answer = follow(5000);
         waitUntil("the answer form", 5000, () -> findText(answer, "Submit") != null);
         String reply = "Short courses are usually fine, but ibuprofen can raise blood pressure: check it at home "
@@ -104,5 +106,8 @@ public class DashboardTaskCardsJobsTest {
         clickText(answer, "Submit");
         waitUntil("the answer screen to close", 10000, answer::isFinishing);
         assertTrue(apiGet("/questions/8001/answers.json").contains(reply));
+        // Back in the question, the feed loads again with the answer.
+        shadowOf(feed).receiveResult(asked, shadowOf(answer).getResultCode(), shadowOf(answer).getResultIntent());
+        waitUntil("the answer in the question's feed", 10000, () -> CalendarEventJobsTest.shows(feed, reply));
     }
 }
