@@ -1467,6 +1467,12 @@ final class Api {
             JsonObject a = db.get("Appointment", r.path.get("id"));
             if (a == null) return notFound();
             update(r, a);
+            // The visit's calendar task moves with its new start and length.
+            for (JsonObject t : db.where("Task", t -> a.get("id").getAsString().equals(Store.relId(t, "item")))) {
+                Store.attrs(t).addProperty("start_time", Long.parseLong(Store.attr(a, "slot_id")));
+                Store.attrs(t).addProperty("duration", Long.parseLong(Store.attr(a, "duration")));
+                s.pusher.toPerson(r.me(), "task_status_changed", idPayload("task_id", t));
+            }
             return one(r, a);
         });
         s.on("PUT", "/appointments/{id}/reschedule.json", r -> update(r, db.get("Appointment", r.path.get("id"))));

@@ -79,7 +79,7 @@ public class CalendarEventJobsTest {
         // Saving before a patient is picked only asks for one.
         tap(create.findViewById(com.evberen.mdhtexpress.R.id.saveButton));
         assertNotNull(findText(create, "Choose a patient"));
-        assertEquals(0, appointmentsOf("2002", "Knee pain check"));
+        assertEquals(0, appointmentsOf("2002", "Knee pain check").size());
         tap(findText(create, "Select patient"));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         EditText search = create.findViewById(com.evberen.mdhtexpress.R.id.searchInput);
@@ -89,13 +89,40 @@ public class CalendarEventJobsTest {
         tap(findText(create, "Sam Okafor"));
         waitUntil("the form with the patient", 5000, () -> shows(create, "Sam Okafor") && findText(create, "Save") != null);
         book(create, "Knee pain check");
-        assertEquals(1, appointmentsOf("2002", "Knee pain check"));
+        assertEquals(1, appointmentsOf("2002", "Knee pain check").size());
 
-        // The calendar shows the visit at its time.
+        // Editing it, opened as the visit's card and calendar dialog open it: an hour later, 45 minutes, a new reason.
+        String id = appointmentsOf("2002", "Knee pain check").get(0);
+        Appointment booked = fetch(HopesClient.get().getAppointment(id, "person", new HashMap<>()));
+        Activity edit = open(CreateCalendarEventActivity.class, new Intent()
+                .putExtra("time_milli", booked.getSlotId() * 1000L).putExtra("appointment", booked));
+        settle(300);
+        assertFalse(((View) findText(edit, "Sam Okafor").getParent()).isEnabled()); // a booked visit keeps its patient
+        java.util.Calendar later = java.util.Calendar.getInstance();
+        later.setTimeInMillis((slot + 3600) * 1000);
+        tap((View) edit.findViewById(com.evberen.mdhtexpress.R.id.timeDisplay).getParent());
+        DatePickerDialog day = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        day.updateDate(later.get(java.util.Calendar.YEAR), later.get(java.util.Calendar.MONTH), later.get(java.util.Calendar.DAY_OF_MONTH));
+        day.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle(100);
+        android.app.TimePickerDialog time = (android.app.TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(later.get(java.util.Calendar.HOUR_OF_DAY), later.get(java.util.Calendar.MINUTE));
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle(100);
+        ((Spinner) edit.findViewById(com.evberen.mdhtexpress.R.id.durationSpinner)).setSelection(2);
+        settle(100);
+        book(edit, "Knee pain follow-up");
+        JSONObject saved = attributes("/appointments/" + id + ".json");
+        assertEquals("Knee pain follow-up", saved.getString("reason_for_visit"));
+        assertEquals(slot + 3600, saved.getLong("slot_id"));
+        assertEquals(2700, saved.getInt("duration"));
+
+        // The calendar shows the visit at its new time and length.
         com.alamkanak.weekview.WeekView week = CalendarJobsTest.find(CalendarJobsTest.openDrawerItem("Calendar").getWindow().getDecorView(),
                 com.alamkanak.weekview.WeekView.class);
         waitUntil("the visit on the calendar", 10000, () -> CalendarJobsTest.shownEvents(week).stream().anyMatch(e ->
-                "Sam Okafor".contentEquals(String.valueOf(e.getName())) && e.getStartTime().getTimeInMillis() == slot * 1000));
+                "Sam Okafor".contentEquals(String.valueOf(e.getName())) && e.getStartTime().getTimeInMillis() == (slot + 3600) * 1000
+                        && e.getEndTime().getTimeInMillis() == (slot + 3600 + 2700) * 1000));
     }
 
     // J40 a new patient, added from the patient search, is booked; the calendar then shows the visit
@@ -136,7 +163,7 @@ public class CalendarEventJobsTest {
         shadowOf(create).receiveResult(asked, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         waitUntil("the form with the new patient", 5000, () -> shows(create, "Lena Marsh") && findText(create, "Save") != null);
         book(create, "First visit");
-        assertEquals(1, appointmentsOf(newId, "First visit"));
+        assertEquals(1, appointmentsOf(newId, "First visit").size());
 
         com.alamkanak.weekview.WeekView week = CalendarJobsTest.find(CalendarJobsTest.openDrawerItem("Calendar").getWindow().getDecorView(),
                 com.alamkanak.weekview.WeekView.class);
@@ -164,13 +191,14 @@ public class CalendarEventJobsTest {
         return findText(activity, text) != null;
     }
 
-    static int appointmentsOf(String personId, String reason) throws Exception {
+    /** The ids of the patient's visits booked for the reason. */
+    static java.util.List<String> appointmentsOf(String personId, String reason) throws Exception {
         org.json.JSONArray data = new JSONObject(apiGet("/users/me/appointments.json?person_id=" + personId)).getJSONArray("data");
-        int n = 0;
+        java.util.List<String> ids = new java.util.ArrayList<>();
         for (int i = 0; i < data.length(); i++) {
-            if (reason.equals(data.getJSONObject(i).getJSONObject("attributes").optString("reason_for_visit"))) n++;
+            if (reason.equals(data.getJSONObject(i).getJSONObject("attributes").optString("reason_for_visit"))) ids.add(data.getJSONObject(i).getString("id"));
         }
-        return n;
+        return ids;
     }
 
     // O6 the dashboard's task cards: pick up a waiting consult, cancel and reschedule a visit, complete a
