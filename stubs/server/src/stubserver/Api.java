@@ -1635,10 +1635,16 @@ final class Api {
         });
         s.on("DELETE", "/users/{patient_id}/health_metrics/{metric_id}.json", r -> db.remove("HealthMetric", r.path.get("metric_id")) ? Resp.noContent() : notFound());
         s.on("GET", "/users/{id}/subscriptions.json", r -> list(r, db.where("Subscription", x -> r.pathId("id").equals(Store.owner(x)))));
+        // Eligible when the patient's insurance on file is with the payer and policyholder asked about; the estimate is its copay.
         s.on("GET", "/users/insurance_check.json", r -> {
+            List<JsonObject> plans = db.where("HealthProfile::Insurance", x -> matches(r.str("person_id"), Store.owner(x))
+                    && matches(r.str("payer_id"), Store.attr(x, "payer_id")) && matches(r.str("policyholder_id"), Store.attr(x, "policyholder_id")));
             JsonObject o = new JsonObject();
-            o.addProperty("eligible", !db.where("Insurance", x -> matches(r.str("member_id"), Store.owner(x))).isEmpty());
-            return Resp.json(wrap(o));
+            o.addProperty("eligible", !plans.isEmpty());
+            if (!plans.isEmpty()) o.add("cost_estimate", Store.attrs(plans.get(0)).get("copay"));
+            JsonObject answer = new JsonObject();
+            answer.add("meta", o);
+            return Resp.json(answer);
         });
         s.on("GET", "/expert_team_members.json", r -> list(r, db.where("ExpertTeamMember", x -> r.me().equals(Store.owner(x)))));
         s.on("PUT", "/experts/me/claim_url.json", r -> {
@@ -1693,6 +1699,9 @@ final class Api {
         for (String list : new String[]{"current_medications", "past_medications", "current_allergies", "past_allergies",
                 "current_conditions", "past_conditions", "current_symptoms", "past_symptoms", "treatments", "vaccinations", "family_history"}) {
             rel.add(list, new JsonArray());
+        }
+        for (JsonObject i : db.where("HealthProfile::Insurance", i -> personId.equals(Store.owner(i)))) {
+            rel.addProperty("insurance_details", "HealthProfile::Insurance:" + i.get("id").getAsString());
         }
         res.add("relationships", rel);
         JsonObject lifeStyle = new JsonObject();

@@ -88,6 +88,12 @@ public class CalendarEventJobsTest {
         waitUntil("the search result", 10000, () -> shows(create, "Sam Okafor"));
         tap(findText(create, "Sam Okafor"));
         waitUntil("the form with the patient", 5000, () -> shows(create, "Sam Okafor") && findText(create, "Save") != null);
+        // The patient's insurance on file is checked with its payer.
+        waitUntil("the patient's insurance", 10000, () -> shows(create, "Blue Shield"));
+        View check = findText(create, "Check insurance eligibility");
+        assertTrue(check.isShown() && check.isEnabled());
+        tap(check);
+        waitUntil("the eligibility answer", 10000, () -> shows(create, "Insurance accepted. Estimated cost: $25.00"));
         book(create, "Knee pain check");
         assertEquals(1, appointmentsOf("2002", "Knee pain check").size());
 

@@ -39,6 +39,8 @@ public class FragmentCreateAppointmentBindingImpl extends FragmentCreateAppointm
     private final android.widget.TextView mboundView10;
     @NonNull
     private final android.widget.Button mboundView12;
+    @NonNull
+    private final android.widget.TextView mboundView14;
     // variables
     @Nullable
     private java.lang.String mResources;
@@ -62,10 +64,10 @@ public class FragmentCreateAppointmentBindingImpl extends FragmentCreateAppointm
     };
 
     public FragmentCreateAppointmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private FragmentCreateAppointmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 2
             , (android.widget.ImageView) bindings[3]
             , (androidx.appcompat.widget.AppCompatSpinner) bindings[8]
             , (android.widget.TextView) bindings[11]
@@ -95,6 +97,8 @@ public class FragmentCreateAppointmentBindingImpl extends FragmentCreateAppointm
         this.mboundView10.setTag(null);
         this.mboundView12 = (android.widget.Button) bindings[12];
         this.mboundView12.setTag(null);
+        this.mboundView14 = (android.widget.TextView) bindings[14];
+        this.mboundView14.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new com.evberen.sunrise.generated.callback.OnClickListener(this, 1);
@@ -269,6 +273,8 @@ public class FragmentCreateAppointmentBindingImpl extends FragmentCreateAppointm
         switch (localFieldId) {
             case 0 :
                 return onReasonForVisitChange((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+            case 1 :
+                return onHandlerInsuranceCheckResultChange((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -276,6 +282,16 @@ public class FragmentCreateAppointmentBindingImpl extends FragmentCreateAppointm
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onHandlerInsuranceCheckResultChange(androidx.databinding.ObservableField<java.lang.String> handlerInsuranceCheckResult, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1000L;
             }
             return true;
         }
@@ -333,6 +349,11 @@ public class FragmentCreateAppointmentBindingImpl extends FragmentCreateAppointm
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.insuranceProvider, insuranceProfile != null ? insuranceProfile.getPayerName() : "No insurance on file");
             this.mboundView12.setVisibility(((insuranceProfile != null) ? (android.view.View.VISIBLE) : (android.view.View.GONE)));
         }
+        if ((dirtyFlags & 0x1810L) != 0) {
+            androidx.databinding.ObservableField<java.lang.String> handlerInsuranceCheckResult = handler != null ? handler.insuranceCheckResult : null;
+            updateRegistration(1, handlerInsuranceCheckResult);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView14, handlerInsuranceCheckResult != null ? handlerInsuranceCheckResult.get() : null);
+        }
         if ((dirtyFlags & 0x800L) != 0) {
             this.mboundView1.setOnClickListener(mCallback1);
             this.mboundView3.setOnClickListener(mCallback2);
@@ -389,6 +410,7 @@ public class FragmentCreateAppointmentBindingImpl extends FragmentCreateAppointm
         flag 9 (0x200L): resources
         flag 10 (0x400L): startTime
         flag 11 (0x800L): invalidateAll
+        flag 12 (0x1000L): handler.insuranceCheckResult
     flag mapping end*/
     //end
 }
