@@ -1467,6 +1467,14 @@ final class Api {
             JsonObject a = db.get("Appointment", r.path.get("id"));
             if (a == null) return notFound();
             update(r, a);
+            // resource_ids[] names the visit's rooms and equipment (one empty id when it has none).
+            JsonArray rooms = new JsonArray();
+            for (JsonElement x : Store.attrs(a).remove("resource_ids").getAsJsonArray()) {
+                if (!x.getAsString().isEmpty()) rooms.add(Store.ref("PhysicalResource", x.getAsString()));
+            }
+            JsonObject held = new JsonObject();
+            held.add("data", rooms);
+            a.getAsJsonObject("relationships").add("resources", held);
             // The visit's calendar task moves with its new start and length.
             for (JsonObject t : db.where("Task", t -> a.get("id").getAsString().equals(Store.relId(t, "item")))) {
                 Store.attrs(t).addProperty("start_time", Long.parseLong(Store.attr(a, "slot_id")));

@@ -70,8 +70,9 @@ public class CalendarEventJobsTest {
     // J40 book a visit for a patient found by search; the calendar then shows it
     @Test
     public void bookAVisitForAPatientFoundBySearch() throws Exception {
-        // The app's start loads the signed-in provider's profile, which the booking form reads.
+        // The app's start loads the signed-in provider's profile and permissions (in-person visits), which the booking form reads.
         fetch(HopesClient.get().getExpertProfile());
+        fetch(com.evberen.androidsdk.common.util.GlobalVariables.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).updatePermissions());
         long slot = (System.currentTimeMillis() / 1000 / 900 + 8) * 900;
         Activity create = open(CreateCalendarEventActivity.class, new Intent()
                 .putExtra("time_milli", slot * 1000).putExtra("timezone", java.util.TimeZone.getDefault().getID()));
@@ -98,12 +99,18 @@ public class CalendarEventJobsTest {
         assertEquals(1, appointmentsOf("2002", "Knee pain check").size());
 
         // Editing it, opened as the visit's card and calendar dialog open it: an hour later, 45 minutes, a new reason.
+        // The visit has been given a room on the server; the calendar reads its visits with their rooms.
         String id = appointmentsOf("2002", "Knee pain check").get(0);
-        Appointment booked = fetch(HopesClient.get().getAppointment(id, "person", new HashMap<>()));
+        stubControl("/_stub/resources", "{\"type\":\"PhysicalResource\",\"id\":\"7701\",\"_owner\":\"1001\",\"attributes\":{\"name\":\"Exam room 2\"}}");
+        JSONObject withRoom = new JSONObject(apiGet("/appointments/" + id + ".json")).getJSONObject("data").put("_owner", "1001");
+        withRoom.getJSONObject("relationships").put("resources", new org.json.JSONArray().put("PhysicalResource:7701"));
+        stubControl("/_stub/resources", withRoom.toString());
+        Appointment booked = fetch(HopesClient.get().getAppointment(id, "person,resources", new HashMap<>()));
         Activity edit = open(CreateCalendarEventActivity.class, new Intent()
                 .putExtra("time_milli", booked.getSlotId() * 1000L).putExtra("appointment", booked));
         settle(300);
         assertFalse(((View) findText(edit, "Sam Okafor").getParent()).isEnabled()); // a booked visit keeps its patient
+        assertNotNull(findText(edit, "Exam room 2"));
         java.util.Calendar later = java.util.Calendar.getInstance();
         later.setTimeInMillis((slot + 3600) * 1000);
         tap((View) edit.findViewById(com.evberen.mdhtexpress.R.id.timeDisplay).getParent());
@@ -122,6 +129,8 @@ public class CalendarEventJobsTest {
         assertEquals("Knee pain follow-up", saved.getString("reason_for_visit"));
         assertEquals(slot + 3600, saved.getLong("slot_id"));
         assertEquals(2700, saved.getInt("duration"));
+        assertEquals("7701", new JSONObject(apiGet("/appointments/" + id + ".json")).getJSONObject("data").getJSONObject("relationships")
+                .getJSONObject("resources").getJSONArray("data").getJSONObject(0).getString("id"));
 
         // The calendar shows the visit at its new time and length.
         com.alamkanak.weekview.WeekView week = CalendarJobsTest.find(CalendarJobsTest.openDrawerItem("Calendar").getWindow().getDecorView(),

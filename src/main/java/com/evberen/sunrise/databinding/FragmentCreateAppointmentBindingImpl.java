@@ -335,7 +335,7 @@ public class FragmentCreateAppointmentBindingImpl extends FragmentCreateAppointm
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, reasonForVisit != null ? reasonForVisit.get() : null);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeDisplay, startTime == 0 ? "Time" : com.evberen.androidsdk.common.util.DateTimeUtil.getAppointmentTime(getRoot().getContext(), startTime, (duration * 60)));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeDisplay, startTime == 0 ? "Time" : com.evberen.androidsdk.common.util.DateTimeUtil.getAppointmentTime(getRoot().getContext(), startTime, duration));
         }
         if ((dirtyFlags & 0x804L) != 0) {
             androidx.databinding.adapters.AdapterViewBindingAdapter.setSelectedItemPosition(this.durationSpinner, durationPos);
