@@ -186,6 +186,28 @@ public class CalendarEventJobsTest {
                 "Lena Marsh".contentEquals(String.valueOf(e.getName())) && e.getStartTime().getTimeInMillis() == slot * 1000));
     }
 
+    // J40 a reminder: the form asks for its title first; saved, it closes (the first commit's form sends it nowhere)
+    @Test
+    public void addAReminder() throws Exception {
+        fetch(HopesClient.get().getExpertProfile());
+        long slot = (System.currentTimeMillis() / 1000 / 900 + 16) * 900;
+        Activity create = open(CreateCalendarEventActivity.class, new Intent()
+                .putExtra("time_milli", slot * 1000).putExtra("timezone", java.util.TimeZone.getDefault().getID()));
+        settle(300);
+        View reminder = create.findViewById(com.evberen.mdhtexpress.R.id.createEventReminder);
+        assertTrue(reminder.isShown() && reminder.isEnabled());
+        tap(reminder);
+        settle(300);
+        View host = create.findViewById(com.evberen.mdhtexpress.R.id.host_frame);
+        find(host, EditText.class, 1).setText("Call the lab about results");
+        tap(create.findViewById(com.evberen.mdhtexpress.R.id.saveButton));
+        assertEquals("Please enter title", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertFalse(create.isFinishing());
+        find(host, EditText.class, 0).setText("Lab results");
+        tap(create.findViewById(com.evberen.mdhtexpress.R.id.saveButton));
+        assertTrue(create.isFinishing());
+    }
+
     static void type(Activity activity, int layoutId, String text) {
         ((TextInputLayout) activity.findViewById(layoutId)).getEditText().setText(text);
     }
