@@ -113,7 +113,9 @@ public class CalendarEventJobsTest {
         assertNotNull(findText(edit, "Exam room 2"));
         java.util.Calendar later = java.util.Calendar.getInstance();
         later.setTimeInMillis((slot + 3600) * 1000);
-        tap((View) edit.findViewById(com.evberen.mdhtexpress.R.id.timeDisplay).getParent());
+        View timeRow = (View) edit.findViewById(com.evberen.mdhtexpress.R.id.timeDisplay).getParent();
+        assertTrue(timeRow.isShown() && timeRow.isEnabled());
+        tap(timeRow);
         DatePickerDialog day = (DatePickerDialog) ShadowDialog.getLatestDialog();
         day.updateDate(later.get(java.util.Calendar.YEAR), later.get(java.util.Calendar.MONTH), later.get(java.util.Calendar.DAY_OF_MONTH));
         day.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
