@@ -70,8 +70,9 @@ public class CalendarEventJobsTest {
     // J40 book a visit for a patient found by search; the calendar then shows it
     @Test
     public void bookAVisitForAPatientFoundBySearch() throws Exception {
-        // The app's start loads the signed-in provider's profile, which the booking form reads.
+        // The app's start loads the signed-in provider's profile and permissions (in-person visits), which the booking form reads.
         fetch(HopesClient.get().getExpertProfile());
+        fetch(com.evberen.androidsdk.common.util.GlobalVariables.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).updatePermissions());
         long slot = (System.currentTimeMillis() / 1000 / 900 + 8) * 900;
         Activity create = open(CreateCalendarEventActivity.class, new Intent()
                 .putExtra("time_milli", slot * 1000).putExtra("timezone", java.util.TimeZone.getDefault().getID()));
@@ -79,7 +80,7 @@ public class CalendarEventJobsTest {
         // Saving before a patient is picked only asks for one.
         tap(create.findViewById(com.evberen.mdhtexpress.R.id.saveButton));
         assertNotNull(findText(create, "Choose a patient"));
-        assertEquals(0, appointmentsOf("2002", "Knee pain check"));
+        assertEquals(0, appointmentsOf("2002", "Knee pain check").size());
         tap(findText(create, "Select patient"));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         EditText search = create.findViewById(com.evberen.mdhtexpress.R.id.searchInput);
@@ -88,14 +89,57 @@ public class CalendarEventJobsTest {
         waitUntil("the search result", 10000, () -> shows(create, "Sam Okafor"));
         tap(findText(create, "Sam Okafor"));
         waitUntil("the form with the patient", 5000, () -> shows(create, "Sam Okafor") && findText(create, "Save") != null);
+        // The patient's insurance on file is checked with its payer.
+        waitUntil("the patient's insurance", 10000, () -> shows(create, "Blue Shield"));
+        View check = findText(create, "Check insurance eligibility");
+        assertTrue(check.isShown() && check.isEnabled());
+        tap(check);
+        waitUntil("the eligibility answer", 10000, () -> shows(create, "Insurance accepted. Estimated cost: $25.00"));
         book(create, "Knee pain check");
-        assertEquals(1, appointmentsOf("2002", "Knee pain check"));
+        assertEquals(1, appointmentsOf("2002", "Knee pain check").size());
 
-        // The calendar shows the visit at its time.
+        // Editing it, opened as the visit's card and calendar dialog open it: an hour later, 45 minutes, a new reason.
+        // The visit has been given a room on the server; the calendar reads its visits with their rooms.
+        String id = appointmentsOf("2002", "Knee pain check").get(0);
+        stubControl("/_stub/resources", "{\"type\":\"PhysicalResource\",\"id\":\"7701\",\"_owner\":\"1001\",\"attributes\":{\"name\":\"Exam room 2\"}}");
+        JSONObject withRoom = new JSONObject(apiGet("/appointments/" + id + ".json")).getJSONObject("data").put("_owner", "1001");
+        withRoom.getJSONObject("relationships").put("resources", new org.json.JSONArray().put("PhysicalResource:7701"));
+        stubControl("/_stub/resources", withRoom.toString());
+        Appointment booked = fetch(HopesClient.get().getAppointment(id, "person,resources", new HashMap<>()));
+        Activity edit = open(CreateCalendarEventActivity.class, new Intent()
+                .putExtra("time_milli", booked.getSlotId() * 1000L).putExtra("appointment", booked));
+        settle(300);
+        assertFalse(((View) findText(edit, "Sam Okafor").getParent()).isEnabled()); // a booked visit keeps its patient
+        assertNotNull(findText(edit, "Exam room 2"));
+        java.util.Calendar later = java.util.Calendar.getInstance();
+        later.setTimeInMillis((slot + 3600) * 1000);
+        View timeRow = (View) edit.findViewById(com.evberen.mdhtexpress.R.id.timeDisplay).getParent();
+        assertTrue(timeRow.isShown() && timeRow.isEnabled());
+        tap(timeRow);
+        DatePickerDialog day = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        day.updateDate(later.get(java.util.Calendar.YEAR), later.get(java.util.Calendar.MONTH), later.get(java.util.Calendar.DAY_OF_MONTH));
+        day.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle(100);
+        android.app.TimePickerDialog time = (android.app.TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(later.get(java.util.Calendar.HOUR_OF_DAY), later.get(java.util.Calendar.MINUTE));
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle(100);
+        ((Spinner) edit.findViewById(com.evberen.mdhtexpress.R.id.durationSpinner)).setSelection(2);
+        settle(100);
+        book(edit, "Knee pain follow-up");
+        JSONObject saved = attributes("/appointments/" + id + ".json");
+        assertEquals("Knee pain follow-up", saved.getString("reason_for_visit"));
+        assertEquals(slot + 3600, saved.getLong("slot_id"));
+        assertEquals(2700, saved.getInt("duration"));
+        assertEquals("7701", new JSONObject(apiGet("/appointments/" + id + ".json")).getJSONObject("data").getJSONObject("relationships")
+                .getJSONObject("resources").getJSONArray("data").getJSONObject(0).getString("id"));
+
+        // The calendar shows the visit at its new time and length.
         com.alamkanak.weekview.WeekView week = CalendarJobsTest.find(CalendarJobsTest.openDrawerItem("Calendar").getWindow().getDecorView(),
                 com.alamkanak.weekview.WeekView.class);
         waitUntil("the visit on the calendar", 10000, () -> CalendarJobsTest.shownEvents(week).stream().anyMatch(e ->
-                "Sam Okafor".contentEquals(String.valueOf(e.getName())) && e.getStartTime().getTimeInMillis() == slot * 1000));
+                "Sam Okafor".contentEquals(String.valueOf(e.getName())) && e.getStartTime().getTimeInMillis() == (slot + 3600) * 1000
+                        && e.getEndTime().getTimeInMillis() == (slot + 3600 + 2700) * 1000));
     }
 
     // J40 a new patient, added from the patient search, is booked; the calendar then shows the visit
@@ -136,12 +180,34 @@ public class CalendarEventJobsTest {
         shadowOf(create).receiveResult(asked, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         waitUntil("the form with the new patient", 5000, () -> shows(create, "Lena Marsh") && findText(create, "Save") != null);
         book(create, "First visit");
-        assertEquals(1, appointmentsOf(newId, "First visit"));
+        assertEquals(1, appointmentsOf(newId, "First visit").size());
 
         com.alamkanak.weekview.WeekView week = CalendarJobsTest.find(CalendarJobsTest.openDrawerItem("Calendar").getWindow().getDecorView(),
                 com.alamkanak.weekview.WeekView.class);
         waitUntil("the visit on the calendar", 10000, () -> CalendarJobsTest.shownEvents(week).stream().anyMatch(e ->
                 "Lena Marsh".contentEquals(String.valueOf(e.getName())) && e.getStartTime().getTimeInMillis() == slot * 1000));
+    }
+
+    // J40 a reminder: the form asks for its title first; saved, it closes (the first commit's form sends it nowhere)
+    @Test
+    public void addAReminder() throws Exception {
+        fetch(HopesClient.get().getExpertProfile());
+        long slot = (System.currentTimeMillis() / 1000 / 900 + 16) * 900;
+        Activity create = open(CreateCalendarEventActivity.class, new Intent()
+                .putExtra("time_milli", slot * 1000).putExtra("timezone", java.util.TimeZone.getDefault().getID()));
+        settle(300);
+        View reminder = create.findViewById(com.evberen.mdhtexpress.R.id.createEventReminder);
+        assertTrue(reminder.isShown() && reminder.isEnabled());
+        tap(reminder);
+        settle(300);
+        View host = create.findViewById(com.evberen.mdhtexpress.R.id.host_frame);
+        find(host, EditText.class, 1).setText("Call the lab about results");
+        tap(create.findViewById(com.evberen.mdhtexpress.R.id.saveButton));
+        assertEquals("Please enter title", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertFalse(create.isFinishing());
+        find(host, EditText.class, 0).setText("Lab results");
+        tap(create.findViewById(com.evberen.mdhtexpress.R.id.saveButton));
+        assertTrue(create.isFinishing());
     }
 
     static void type(Activity activity, int layoutId, String text) {
@@ -164,13 +230,14 @@ public class CalendarEventJobsTest {
         return findText(activity, text) != null;
     }
 
-    static int appointmentsOf(String personId, String reason) throws Exception {
+    /** The ids of the patient's visits booked for the reason. */
+    static java.util.List<String> appointmentsOf(String personId, String reason) throws Exception {
         org.json.JSONArray data = new JSONObject(apiGet("/users/me/appointments.json?person_id=" + personId)).getJSONArray("data");
-        int n = 0;
+        java.util.List<String> ids = new java.util.ArrayList<>();
         for (int i = 0; i < data.length(); i++) {
-            if (reason.equals(data.getJSONObject(i).getJSONObject("attributes").optString("reason_for_visit"))) n++;
+            if (reason.equals(data.getJSONObject(i).getJSONObject("attributes").optString("reason_for_visit"))) ids.add(data.getJSONObject(i).getString("id"));
         }
-        return n;
+        return ids;
     }
 
     // O6 the dashboard's task cards: pick up a waiting consult, cancel and reschedule a visit, complete a
