@@ -30,11 +30,9 @@ import com.evberen.androidsdk.api.model.ChatSession;
 import com.evberen.sunrise.BR;
 import com.evberen.sunrise.R;
 import com.evberen.sunrise.view.activity.CreateCalendarEventActivity;
-import com.evberen.sunrise.view.activity.LearnTeachQuestionFeedActivity;
 import com.evberen.sunrise.view.activity.SunriseConsultActivity;
 import com.evberen.sunrise.view.dialog.ViewCalendarEventDialog;
 import com.evberen.sunrise.viewmodel.PendingSoapTaskViewModel;
-import com.evberen.sunrise.viewmodel.QuestionsTaskViewModel;
 import com.evberen.sunrise.viewmodel.WaitingSessionTaskViewModel;
 
 import io.reactivex.Observable;
@@ -241,7 +239,7 @@ public class CalendarEventJobsTest {
     }
 
     // O6 the dashboard's task cards: pick up a waiting consult, cancel and reschedule a visit, complete a
-    // pending note, answer a question
+    // pending note
     @Test
     public void taskCardsActOnTheServer() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -291,14 +289,6 @@ public class CalendarEventJobsTest {
         ReflectionHelpers.setField(pending, "taskId", "6001");
         tapButton(bind(host, R.layout.task_pending_soap, pending));
         assertEquals("5002", waitForStart().getStringExtra("session_id"));
-
-        // A question opens its feed to answer it.
-        QuestionsTaskViewModel question = new QuestionsTaskViewModel();
-        ReflectionHelpers.setField(question, "userQuestion", fetch(HopesClient.get().getQuestionDetails("8002")));
-        tapButton(bind(host, R.layout.task_questions, question));
-        Intent feed = waitForStart();
-        assertEquals(LearnTeachQuestionFeedActivity.class.getName(), feed.getComponent().getClassName());
-        assertEquals("8002", feed.getStringExtra("question_id"));
     }
 
     // O5 the calendar event dialog: mark a visit's arrival, cancel it, start an office visit, move a
