@@ -249,6 +249,8 @@ final class Api {
             return list(r, out);
         });
         s.on("GET", "/medical_schools.json", r -> list(r, filterQ(r, db.all("Autocomplete::MedicalSchool"), "name")));
+        // The publications index the title search looks in: publications no expert owns.
+        s.on("GET", "/experts/me/publications/autocomplete.json", r -> list(r, filterQ(r, db.where("Expert::Publication", x -> Store.owner(x) == null), "title")));
         s.on("GET", "/insurances/payers.json", r -> list(r, filterQ(r, db.all("Payer"), "name")));
     }
 

@@ -197,6 +197,51 @@ public class ProfileJobsTest {
         assertTrue(scrollToQuietly("Albany Medical Society"));
     }
 
+    // J61 Publications: one found through the title search, one typed in by hand (its link, without http://,
+    // held back first); both go up through the put call and show on my profile
+    @Test
+    public void publications() throws Exception {
+        Activity found = openAdd("Publications", "Add publications");
+        tap(found.findViewById(com.evberen.androidsdk.common.R.id.publication_name_tv));
+        Activity search = follow(5000);
+        ((TextView) search.findViewById(com.evberen.androidsdk.common.R.id.searchEt)).setText("Asthma");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        waitUntil("the publications found", 10000, () -> findText(search, "Asthma in school-age children") != null);
+        tap(findText(search, "Asthma control in primary care"));
+        assertTrue(search.isFinishing());
+        settle(200);
+        // The search fills the form, the link from the PubMed id.
+        assertNotNull(findText(found, "https://pubmed.ncbi.nlm.nih.gov/31000001/"));
+        tap(found.findViewById(com.evberen.androidsdk.common.R.id.save_btn));
+        waitUntil("the publication to save", 10000, found::isFinishing);
+        returnTo(found);
+        waitUntil("the publication on my profile", 10000, () -> scrollToQuietly("Asthma control in primary care"));
+
+        Activity typed = openAdd("Publications", "Add publications");
+        tap(typed.findViewById(com.evberen.androidsdk.common.R.id.switch_title_mode_tv));
+        TextView title = typed.findViewById(com.evberen.androidsdk.common.R.id.publication_name_et);
+        assertTrue(title.isShown());
+        title.setText("Telehealth follow-up visits");
+        TextView url = typed.findViewById(com.evberen.androidsdk.common.R.id.url_et);
+        url.setText("journal.example/telehealth");
+        View save = typed.findViewById(com.evberen.androidsdk.common.R.id.save_btn);
+        tap(save);
+        settle(200);
+        assertFalse(typed.isFinishing());
+        assertTrue(String.valueOf(((com.google.android.material.textfield.TextInputLayout) typed
+                .findViewById(com.evberen.androidsdk.common.R.id.url_til)).getError()).contains("valid URL"));
+        url.setText("https://journal.example/telehealth");
+        waitUntil("Save to come back", 3000, save::isEnabled);
+        tap(save);
+        waitUntil("the second publication to save", 10000, typed::isFinishing);
+        String saved = apiGet("/experts/1001/publications.json");
+        assertTrue(saved.contains("Asthma control in primary care") && saved.contains("31000001")
+                && saved.contains("Telehealth follow-up visits") && saved.contains("Dana Reyes"));
+        returnTo(typed);
+        waitUntil("both on my profile", 10000, () -> scrollToQuietly("Telehealth follow-up visits"));
+        assertTrue(scrollToQuietly("Asthma control in primary care"));
+    }
+
     // J64 Recommendations: from a colleague's recommendation on my profile to his profile, where I recommend
     // him (after a save with no note); then I remove his recommendation from my profile
     @Test
