@@ -398,11 +398,24 @@ public class ProfileJobsTest {
         Activity rename = locationPart(edit, com.evberen.androidsdk.common.R.id.locationEditTv);
         ((TextView) rename.findViewById(com.evberen.androidsdk.common.R.id.locationTitleEt)).setText("Harbor Family Clinic");
         savePart(edit, rename);
+        // Accepted insurances: with none yet, their list opens on the add form; two go in.
+        tap(edit.findViewById(com.evberen.androidsdk.common.R.id.insurancesEditTv));
+        Activity insurances = follow(5000);
+        addInsurance(insurances, "Blue", "Blue Shield", "PPO Gold");
+        tap(insurances.findViewById(com.evberen.androidsdk.common.R.id.add_tv));
+        addInsurance(insurances, "aet", "Aetna Plus", null);
+        waitUntil("both in the list", 5000, () -> findText(insurances, "PPO Gold") != null && findText(insurances, "Aetna Plus") != null);
+        tap(insurances.findViewById(com.evberen.androidsdk.common.R.id.back_iv));
+        assertTrue(insurances.isFinishing());
+        returnTo(edit, insurances);
+        waitUntil("them on the form", 3000, () -> showsTextContaining(edit, "Blue Shield\nAetna Plus"));
         tap(edit.findViewById(com.evberen.androidsdk.common.R.id.save_btn));
         waitUntil("the change to save", 10000, edit::isFinishing);
-        assertTrue(serverHas("/experts/1001/practice_locations.json", "Harbor Family Clinic"));
+        String changed = apiGet("/experts/1001/practice_locations.json");
+        assertTrue(changed.contains("Harbor Family Clinic") && changed.contains("PPO Gold") && changed.contains("Aetna Plus"));
         returnTo(edit);
         waitUntil("the new name on my profile", 10000, () -> scrollToQuietly("Harbor Family Clinic"));
+        assertTrue(scrollToQuietly("Aetna Plus"));
 
         assertTrue(scrollToQuietly("Main Street Clinic"));
         tap(inRow(findText(profile, "Main Street Clinic"), com.evberen.androidsdk.common.R.id.option_iv));
@@ -427,6 +440,24 @@ public class ProfileJobsTest {
         tap(part.findViewById(com.evberen.androidsdk.common.R.id.save_btn));
         waitUntil("the part to save", 5000, part::isFinishing);
         returnTo(form, part);
+        settle(200);
+    }
+
+    /** In the add-insurance form the list opened: finds the payer, types the plan if any and saves. */
+    private static void addInsurance(Activity list, String query, String payer, String plan) throws Exception {
+        Activity form = follow(5000);
+        tap(form.findViewById(com.evberen.androidsdk.common.R.id.plan_provider_tv));
+        View search = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((TextView) search.findViewById(com.evberen.androidsdk.common.R.id.searchInput)).setText(query);
+        waitUntil("the payer", 10000, () -> findText(search, payer) != null);
+        tap(findText(search, payer));
+        assertNotNull(findText(form, payer));
+        if (plan != null) {
+            ((TextView) form.findViewById(com.evberen.androidsdk.common.R.id.plan_et)).setText(plan);
+        }
+        tap(form.findViewById(com.evberen.androidsdk.common.R.id.save_btn));
+        assertTrue(form.isFinishing());
+        returnTo(list, form);
         settle(200);
     }
 

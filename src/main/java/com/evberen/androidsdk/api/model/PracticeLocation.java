@@ -61,7 +61,8 @@ public class PracticeLocation extends Resource {
     private double lat;
     private double lng;
     private boolean expand;
-    private int insurancePaginationIndex;
+    // The profile shows the insurances' first page at once, later pages on "show more".
+    private int insurancePaginationIndex = 1;
 
     public boolean getPrimary() {
         return primary;
