@@ -1282,7 +1282,10 @@ final class Api {
         Handler agree = r -> {
             JsonObject answer = db.get("UserAnswer", r.path.get("answer_id"));
             if (answer == null) return notFound();
-            if (!Store.attrs(answer).has("agreed") || !Store.attrs(answer).get("agreed").getAsBoolean()) bump(answer, "agrees_count", 1);
+            if (!Store.attrs(answer).has("agreed") || !Store.attrs(answer).get("agreed").getAsBoolean()) {
+                bump(answer, "agrees_count", 1);
+                Store.addToRel(answer, "agreers", "Expert", r.me());
+            }
             Store.attrs(answer).addProperty("agreed", true);
             return Resp.noContent();
         };
@@ -1290,9 +1293,23 @@ final class Api {
         s.on("PUT", "/questions/{question_id}/answers/{answer_id}/disagree.json", r -> {
             JsonObject answer = db.get("UserAnswer", r.path.get("answer_id"));
             if (answer == null) return notFound();
-            if (Store.attrs(answer).has("agreed") && Store.attrs(answer).get("agreed").getAsBoolean()) bump(answer, "agrees_count", -1);
+            if (Store.attrs(answer).has("agreed") && Store.attrs(answer).get("agreed").getAsBoolean()) {
+                bump(answer, "agrees_count", -1);
+                agreers(answer).remove(Store.ref("Expert", r.me()));
+            }
             Store.attrs(answer).addProperty("agreed", false);
             return Resp.noContent();
+        });
+        // The providers who agree with the answer, as agree and disagree keep them.
+        s.on("GET", "/answers/{id}/agreers.json", r -> {
+            JsonObject answer = db.get("UserAnswer", r.path.get("id"));
+            if (answer == null) return notFound();
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonElement e : agreers(answer)) {
+                JsonObject expert = db.get("Expert", e.getAsJsonObject().get("id").getAsString());
+                if (expert != null) out.add(expert);
+            }
+            return list(r, out);
         });
         s.on("PUT", "/answers/{id}.json", r -> {
             JsonObject answer = db.get("UserAnswer", r.path.get("id"));
@@ -2352,6 +2369,11 @@ final class Api {
             }
             if (!rule.has("interval")) rule.addProperty("interval", 1);
         }
+    }
+
+    private static JsonArray agreers(JsonObject answer) {
+        JsonObject rel = answer.getAsJsonObject("relationships").getAsJsonObject("agreers");
+        return rel != null && rel.get("data").isJsonArray() ? rel.getAsJsonArray("data") : new JsonArray();
     }
 
     private List<JsonObject> filterQ(Req r, List<JsonObject> items, String attr) {

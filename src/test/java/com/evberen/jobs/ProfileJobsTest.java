@@ -303,6 +303,39 @@ public class ProfileJobsTest {
         waitUntil("the new answer text", 5000, () -> showsTextContaining(activity, "Light exercise is fine without a fever."));
     }
 
+    // J65 Q&A activity: a search of my answers finds the vitamin D one with a colleague's comment and agree;
+    // my comment on it (held back while empty) goes up and shows under the answer
+    @Test
+    public void answerCommentsAndAgrees() throws Exception {
+        String answerText = "Many people benefit; ask for a blood test first.";
+        waitUntil("my Q&A", 10000, () -> scrollToQuietly("See all activities"));
+        tap(findText(profile, "See all activities"));
+        Activity activity = follow(5000);
+        waitUntil("my answers", 10000, () -> findText(activity, answerText) != null);
+        tap(activity.findViewById(com.evberen.androidsdk.common.R.id.img_search));
+        Activity search = follow(5000);
+        ((TextView) search.findViewById(com.evberen.androidsdk.common.R.id.edit_search)).setText("vitamin");
+        waitUntil("the answer found", 10000, () -> findText(search, answerText) != null
+                && findText(search, "Agreed; recheck the level in spring.") != null);
+        assertFalse(showsTextContaining(search, "Light exercise"));
+        TextView answer = findText(search, answerText);
+        assertNotNull(findText(search, "1 agree"));
+        tap(inRow(answer, com.evberen.androidsdk.common.R.id.layoutAgreer));
+        waitUntil("who agrees", 10000, () -> ShadowDialog.getLatestDialog() != null
+                && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Omar Lind") != null);
+        ShadowDialog.getLatestDialog().dismiss();
+
+        tap(inRow(answer, com.evberen.androidsdk.common.R.id.commentInput));
+        android.app.Dialog comment = ShadowDialog.getLatestDialog();
+        View save = comment.findViewById(com.evberen.androidsdk.common.R.id.btn_save);
+        tap(save);
+        assertTrue(comment.isShowing() && comment.findViewById(com.evberen.androidsdk.common.R.id.error_tv).isShown());
+        ((TextView) comment.findViewById(com.evberen.androidsdk.common.R.id.edt_txt_comment)).setText("Thanks, I will add that.");
+        tap(save);
+        waitUntil("my comment under the answer", 10000, () -> !comment.isShowing() && findText(search, "Thanks, I will add that.") != null);
+        assertTrue(apiGet("/answers/8103/comments.json").contains("Thanks, I will add that."));
+    }
+
     // J62 Manage licenses: add a California license
     @Test
     public void licenses() throws Exception {
