@@ -1313,9 +1313,19 @@ final class Api {
         });
         s.on("PUT", "/answers/{id}.json", r -> {
             JsonObject answer = db.get("UserAnswer", r.path.get("id"));
+            if (answer == null) return notFound();
             // The edited answer comes as long_text; the app reads it back as the long answer.
-            if (answer != null && r.str("long_text") != null) Store.attrs(answer).addProperty("long_answer", r.str("long_text"));
-            return update(r, answer);
+            if (r.str("long_text") != null) Store.attrs(answer).addProperty("long_answer", r.str("long_text"));
+            // tags: the names of the tags the answer keeps (none sent: none kept).
+            JsonObject kept = new JsonObject();
+            kept.add("data", new JsonArray());
+            answer.getAsJsonObject("relationships").add("tags", kept);
+            for (String name : r.list("tags")) {
+                for (JsonObject tag : db.where("UserAnswer::Tag", t -> name.equals(Store.attr(t, "name")))) {
+                    Store.addToRel(answer, "tags", "UserAnswer::Tag", tag.get("id").getAsString());
+                }
+            }
+            return Resp.noContent();
         });
         s.on("PUT", "/answers/{id}/thank.json", r -> thank(r, true));
         s.on("PUT", "/answers/{id}/unthank.json", r -> thank(r, false));

@@ -52,6 +52,7 @@ import static com.evberen.testing.AppDriver.signIn;
 import static com.evberen.testing.AppDriver.waitUntil;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -282,7 +283,8 @@ public class ProfileJobsTest {
         assertTrue(scrollToQuietly("Explains things clearly."));
     }
 
-    // J65 Q&A activity: all my answers from the profile; an edited answer shows its new text and reaches the server
+    // J65 Q&A activity: all my answers from the profile; an edited answer, one tag dropped, shows its new text
+    // and reaches the server
     @Test
     public void answerActivity() throws Exception {
         waitUntil("my Q&A", 10000, () -> scrollToQuietly("See all activities"));
@@ -296,9 +298,15 @@ public class ProfileJobsTest {
         TextView text = edit.findViewById(com.evberen.androidsdk.common.R.id.edit_answer_detail);
         waitUntil("the answer in the form", 5000, () -> text.getText().toString().equals("Light exercise is fine if you feel well."));
         text.setText("Light exercise is fine without a fever.");
+        // The question's tags come with the form; one is dropped.
+        waitUntil("the tags", 5000, () -> findText(edit, "Pediatrics") != null && findText(edit, "Respiratory") != null);
+        tap(inRow(findText(edit, "Pediatrics"), com.evberen.androidsdk.common.R.id.btn_trash));
+        assertNull(findText(edit, "Pediatrics"));
         tap(edit.findViewById(com.evberen.androidsdk.common.R.id.btn_save));
         waitUntil("the answer to save", 10000, edit::isFinishing);
-        assertTrue(apiGet("/experts/me/activities.json?include=item&filter[activity_type][]=answer").contains("Light exercise is fine without a fever."));
+        String answers = apiGet("/experts/me/activities.json?include=item,item.tags&filter[activity_type][]=answer");
+        assertTrue(answers.contains("Light exercise is fine without a fever.") && answers.contains("\"label\":\"Respiratory\"")
+                && !answers.contains("\"label\":\"Pediatrics\""));
         returnTo(activity, edit);
         waitUntil("the new answer text", 5000, () -> showsTextContaining(activity, "Light exercise is fine without a fever."));
     }
