@@ -249,6 +249,8 @@ final class Api {
             return list(r, out);
         });
         s.on("GET", "/medical_schools.json", r -> list(r, filterQ(r, db.all("Autocomplete::MedicalSchool"), "name")));
+        // The publications index the title search looks in: publications no expert owns.
+        s.on("GET", "/experts/me/publications/autocomplete.json", r -> list(r, filterQ(r, db.where("Expert::Publication", x -> Store.owner(x) == null), "title")));
         s.on("GET", "/insurances/payers.json", r -> list(r, filterQ(r, db.all("Payer"), "name")));
     }
 
@@ -1280,7 +1282,10 @@ final class Api {
         Handler agree = r -> {
             JsonObject answer = db.get("UserAnswer", r.path.get("answer_id"));
             if (answer == null) return notFound();
-            if (!Store.attrs(answer).has("agreed") || !Store.attrs(answer).get("agreed").getAsBoolean()) bump(answer, "agrees_count", 1);
+            if (!Store.attrs(answer).has("agreed") || !Store.attrs(answer).get("agreed").getAsBoolean()) {
+                bump(answer, "agrees_count", 1);
+                Store.addToRel(answer, "agreers", "Expert", r.me());
+            }
             Store.attrs(answer).addProperty("agreed", true);
             return Resp.noContent();
         };
@@ -1288,15 +1293,39 @@ final class Api {
         s.on("PUT", "/questions/{question_id}/answers/{answer_id}/disagree.json", r -> {
             JsonObject answer = db.get("UserAnswer", r.path.get("answer_id"));
             if (answer == null) return notFound();
-            if (Store.attrs(answer).has("agreed") && Store.attrs(answer).get("agreed").getAsBoolean()) bump(answer, "agrees_count", -1);
+            if (Store.attrs(answer).has("agreed") && Store.attrs(answer).get("agreed").getAsBoolean()) {
+                bump(answer, "agrees_count", -1);
+                agreers(answer).remove(Store.ref("Expert", r.me()));
+            }
             Store.attrs(answer).addProperty("agreed", false);
             return Resp.noContent();
         });
+        // The providers who agree with the answer, as agree and disagree keep them.
+        s.on("GET", "/answers/{id}/agreers.json", r -> {
+            JsonObject answer = db.get("UserAnswer", r.path.get("id"));
+            if (answer == null) return notFound();
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonElement e : agreers(answer)) {
+                JsonObject expert = db.get("Expert", e.getAsJsonObject().get("id").getAsString());
+                if (expert != null) out.add(expert);
+            }
+            return list(r, out);
+        });
         s.on("PUT", "/answers/{id}.json", r -> {
             JsonObject answer = db.get("UserAnswer", r.path.get("id"));
+            if (answer == null) return notFound();
             // The edited answer comes as long_text; the app reads it back as the long answer.
-            if (answer != null && r.str("long_text") != null) Store.attrs(answer).addProperty("long_answer", r.str("long_text"));
-            return update(r, answer);
+            if (r.str("long_text") != null) Store.attrs(answer).addProperty("long_answer", r.str("long_text"));
+            // tags: the names of the tags the answer keeps (none sent: none kept).
+            JsonObject kept = new JsonObject();
+            kept.add("data", new JsonArray());
+            answer.getAsJsonObject("relationships").add("tags", kept);
+            for (String name : r.list("tags")) {
+                for (JsonObject tag : db.where("UserAnswer::Tag", t -> name.equals(Store.attr(t, "name")))) {
+                    Store.addToRel(answer, "tags", "UserAnswer::Tag", tag.get("id").getAsString());
+                }
+            }
+            return Resp.noContent();
         });
         s.on("PUT", "/answers/{id}/thank.json", r -> thank(r, true));
         s.on("PUT", "/answers/{id}/unthank.json", r -> thank(r, false));
@@ -2373,6 +2402,11 @@ final class Api {
             }
             if (!rule.has("interval")) rule.addProperty("interval", 1);
         }
+    }
+
+    private static JsonArray agreers(JsonObject answer) {
+        JsonObject rel = answer.getAsJsonObject("relationships").getAsJsonObject("agreers");
+        return rel != null && rel.get("data").isJsonArray() ? rel.getAsJsonArray("data") : new JsonArray();
     }
 
     private List<JsonObject> filterQ(Req r, List<JsonObject> items, String attr) {

@@ -52,6 +52,7 @@ import static com.evberen.testing.AppDriver.signIn;
 import static com.evberen.testing.AppDriver.waitUntil;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -197,6 +198,51 @@ public class ProfileJobsTest {
         assertTrue(scrollToQuietly("Albany Medical Society"));
     }
 
+    // J61 Publications: one found through the title search, one typed in by hand (its link, without http://,
+    // held back first); both go up through the put call and show on my profile
+    @Test
+    public void publications() throws Exception {
+        Activity found = openAdd("Publications", "Add publications");
+        tap(found.findViewById(com.evberen.androidsdk.common.R.id.publication_name_tv));
+        Activity search = follow(5000);
+        ((TextView) search.findViewById(com.evberen.androidsdk.common.R.id.searchEt)).setText("Asthma");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        waitUntil("the publications found", 10000, () -> findText(search, "Asthma in school-age children") != null);
+        tap(findText(search, "Asthma control in primary care"));
+        assertTrue(search.isFinishing());
+        settle(200);
+        // The search fills the form, the link from the PubMed id.
+        assertNotNull(findText(found, "https://pubmed.ncbi.nlm.nih.gov/31000001/"));
+        tap(found.findViewById(com.evberen.androidsdk.common.R.id.save_btn));
+        waitUntil("the publication to save", 10000, found::isFinishing);
+        returnTo(found);
+        waitUntil("the publication on my profile", 10000, () -> scrollToQuietly("Asthma control in primary care"));
+
+        Activity typed = openAdd("Publications", "Add publications");
+        tap(typed.findViewById(com.evberen.androidsdk.common.R.id.switch_title_mode_tv));
+        TextView title = typed.findViewById(com.evberen.androidsdk.common.R.id.publication_name_et);
+        assertTrue(title.isShown());
+        title.setText("Telehealth follow-up visits");
+        TextView url = typed.findViewById(com.evberen.androidsdk.common.R.id.url_et);
+        url.setText("journal.example/telehealth");
+        View save = typed.findViewById(com.evberen.androidsdk.common.R.id.save_btn);
+        tap(save);
+        settle(200);
+        assertFalse(typed.isFinishing());
+        assertTrue(String.valueOf(((com.google.android.material.textfield.TextInputLayout) typed
+                .findViewById(com.evberen.androidsdk.common.R.id.url_til)).getError()).contains("valid URL"));
+        url.setText("https://journal.example/telehealth");
+        waitUntil("Save to come back", 3000, save::isEnabled);
+        tap(save);
+        waitUntil("the second publication to save", 10000, typed::isFinishing);
+        String saved = apiGet("/experts/1001/publications.json");
+        assertTrue(saved.contains("Asthma control in primary care") && saved.contains("31000001")
+                && saved.contains("Telehealth follow-up visits") && saved.contains("Dana Reyes"));
+        returnTo(typed);
+        waitUntil("both on my profile", 10000, () -> scrollToQuietly("Telehealth follow-up visits"));
+        assertTrue(scrollToQuietly("Asthma control in primary care"));
+    }
+
     // J64 Recommendations: from a colleague's recommendation on my profile to his profile, where I recommend
     // him (after a save with no note); then I remove his recommendation from my profile
     @Test
@@ -237,7 +283,8 @@ public class ProfileJobsTest {
         assertTrue(scrollToQuietly("Explains things clearly."));
     }
 
-    // J65 Q&A activity: all my answers from the profile; an edited answer shows its new text and reaches the server
+    // J65 Q&A activity: all my answers from the profile; an edited answer, one tag dropped, shows its new text
+    // and reaches the server
     @Test
     public void answerActivity() throws Exception {
         waitUntil("my Q&A", 10000, () -> scrollToQuietly("See all activities"));
@@ -251,11 +298,50 @@ public class ProfileJobsTest {
         TextView text = edit.findViewById(com.evberen.androidsdk.common.R.id.edit_answer_detail);
         waitUntil("the answer in the form", 5000, () -> text.getText().toString().equals("Light exercise is fine if you feel well."));
         text.setText("Light exercise is fine without a fever.");
+        // The question's tags come with the form; one is dropped.
+        waitUntil("the tags", 5000, () -> findText(edit, "Pediatrics") != null && findText(edit, "Respiratory") != null);
+        tap(inRow(findText(edit, "Pediatrics"), com.evberen.androidsdk.common.R.id.btn_trash));
+        assertNull(findText(edit, "Pediatrics"));
         tap(edit.findViewById(com.evberen.androidsdk.common.R.id.btn_save));
         waitUntil("the answer to save", 10000, edit::isFinishing);
-        assertTrue(apiGet("/experts/me/activities.json?include=item&filter[activity_type][]=answer").contains("Light exercise is fine without a fever."));
+        String answers = apiGet("/experts/me/activities.json?include=item,item.tags&filter[activity_type][]=answer");
+        assertTrue(answers.contains("Light exercise is fine without a fever.") && answers.contains("\"label\":\"Respiratory\"")
+                && !answers.contains("\"label\":\"Pediatrics\""));
         returnTo(activity, edit);
         waitUntil("the new answer text", 5000, () -> showsTextContaining(activity, "Light exercise is fine without a fever."));
+    }
+
+    // J65 Q&A activity: a search of my answers finds the vitamin D one with a colleague's comment and agree;
+    // my comment on it (held back while empty) goes up and shows under the answer
+    @Test
+    public void answerCommentsAndAgrees() throws Exception {
+        String answerText = "Many people benefit; ask for a blood test first.";
+        waitUntil("my Q&A", 10000, () -> scrollToQuietly("See all activities"));
+        tap(findText(profile, "See all activities"));
+        Activity activity = follow(5000);
+        waitUntil("my answers", 10000, () -> findText(activity, answerText) != null);
+        tap(activity.findViewById(com.evberen.androidsdk.common.R.id.img_search));
+        Activity search = follow(5000);
+        ((TextView) search.findViewById(com.evberen.androidsdk.common.R.id.edit_search)).setText("vitamin");
+        waitUntil("the answer found", 10000, () -> findText(search, answerText) != null
+                && findText(search, "Agreed; recheck the level in spring.") != null);
+        assertFalse(showsTextContaining(search, "Light exercise"));
+        TextView answer = findText(search, answerText);
+        assertNotNull(findText(search, "1 agree"));
+        tap(inRow(answer, com.evberen.androidsdk.common.R.id.layoutAgreer));
+        waitUntil("who agrees", 10000, () -> ShadowDialog.getLatestDialog() != null
+                && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Omar Lind") != null);
+        ShadowDialog.getLatestDialog().dismiss();
+
+        tap(inRow(answer, com.evberen.androidsdk.common.R.id.commentInput));
+        android.app.Dialog comment = ShadowDialog.getLatestDialog();
+        View save = comment.findViewById(com.evberen.androidsdk.common.R.id.btn_save);
+        tap(save);
+        assertTrue(comment.isShowing() && comment.findViewById(com.evberen.androidsdk.common.R.id.error_tv).isShown());
+        ((TextView) comment.findViewById(com.evberen.androidsdk.common.R.id.edt_txt_comment)).setText("Thanks, I will add that.");
+        tap(save);
+        waitUntil("my comment under the answer", 10000, () -> !comment.isShowing() && findText(search, "Thanks, I will add that.") != null);
+        assertTrue(apiGet("/answers/8103/comments.json").contains("Thanks, I will add that."));
     }
 
     // J62 Manage licenses: add a California license
@@ -353,11 +439,24 @@ public class ProfileJobsTest {
         Activity rename = locationPart(edit, com.evberen.androidsdk.common.R.id.locationEditTv);
         ((TextView) rename.findViewById(com.evberen.androidsdk.common.R.id.locationTitleEt)).setText("Harbor Family Clinic");
         savePart(edit, rename);
+        // Accepted insurances: with none yet, their list opens on the add form; two go in.
+        tap(edit.findViewById(com.evberen.androidsdk.common.R.id.insurancesEditTv));
+        Activity insurances = follow(5000);
+        addInsurance(insurances, "Blue", "Blue Shield", "PPO Gold");
+        tap(insurances.findViewById(com.evberen.androidsdk.common.R.id.add_tv));
+        addInsurance(insurances, "aet", "Aetna Plus", null);
+        waitUntil("both in the list", 5000, () -> findText(insurances, "PPO Gold") != null && findText(insurances, "Aetna Plus") != null);
+        tap(insurances.findViewById(com.evberen.androidsdk.common.R.id.back_iv));
+        assertTrue(insurances.isFinishing());
+        returnTo(edit, insurances);
+        waitUntil("them on the form", 3000, () -> showsTextContaining(edit, "Blue Shield\nAetna Plus"));
         tap(edit.findViewById(com.evberen.androidsdk.common.R.id.save_btn));
         waitUntil("the change to save", 10000, edit::isFinishing);
-        assertTrue(serverHas("/experts/1001/practice_locations.json", "Harbor Family Clinic"));
+        String changed = apiGet("/experts/1001/practice_locations.json");
+        assertTrue(changed.contains("Harbor Family Clinic") && changed.contains("PPO Gold") && changed.contains("Aetna Plus"));
         returnTo(edit);
         waitUntil("the new name on my profile", 10000, () -> scrollToQuietly("Harbor Family Clinic"));
+        assertTrue(scrollToQuietly("Aetna Plus"));
 
         assertTrue(scrollToQuietly("Main Street Clinic"));
         tap(inRow(findText(profile, "Main Street Clinic"), com.evberen.androidsdk.common.R.id.option_iv));
@@ -382,6 +481,24 @@ public class ProfileJobsTest {
         tap(part.findViewById(com.evberen.androidsdk.common.R.id.save_btn));
         waitUntil("the part to save", 5000, part::isFinishing);
         returnTo(form, part);
+        settle(200);
+    }
+
+    /** In the add-insurance form the list opened: finds the payer, types the plan if any and saves. */
+    private static void addInsurance(Activity list, String query, String payer, String plan) throws Exception {
+        Activity form = follow(5000);
+        tap(form.findViewById(com.evberen.androidsdk.common.R.id.plan_provider_tv));
+        View search = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((TextView) search.findViewById(com.evberen.androidsdk.common.R.id.searchInput)).setText(query);
+        waitUntil("the payer", 10000, () -> findText(search, payer) != null);
+        tap(findText(search, payer));
+        assertNotNull(findText(form, payer));
+        if (plan != null) {
+            ((TextView) form.findViewById(com.evberen.androidsdk.common.R.id.plan_et)).setText(plan);
+        }
+        tap(form.findViewById(com.evberen.androidsdk.common.R.id.save_btn));
+        assertTrue(form.isFinishing());
+        returnTo(list, form);
         settle(200);
     }
 
