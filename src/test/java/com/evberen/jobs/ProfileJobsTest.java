@@ -487,6 +487,10 @@ public class ProfileJobsTest {
     /** In the add-insurance form the list opened: finds the payer, types the plan if any and saves. */
     private static void addInsurance(Activity list, String query, String payer, String plan) throws Exception {
         Activity form = follow(5000);
+        // Saved before an insurer is picked, the form shows its error and stays.
+        View save = form.findViewById(com.evberen.androidsdk.common.R.id.save_btn);
+        tap(save);
+        assertTrue(form.findViewById(com.evberen.androidsdk.common.R.id.plan_provider_error_tv).isShown() && !form.isFinishing());
         tap(form.findViewById(com.evberen.androidsdk.common.R.id.plan_provider_tv));
         View search = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((TextView) search.findViewById(com.evberen.androidsdk.common.R.id.searchInput)).setText(query);
@@ -496,7 +500,8 @@ public class ProfileJobsTest {
         if (plan != null) {
             ((TextView) form.findViewById(com.evberen.androidsdk.common.R.id.plan_et)).setText(plan);
         }
-        tap(form.findViewById(com.evberen.androidsdk.common.R.id.save_btn));
+        waitUntil("Save to come back", 3000, save::isEnabled);
+        tap(save);
         assertTrue(form.isFinishing());
         returnTo(list, form);
         settle(200);

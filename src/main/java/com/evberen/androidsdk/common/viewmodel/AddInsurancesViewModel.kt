@@ -13,13 +13,10 @@ class AddInsurancesViewModel : ViewModel() {
     val showInsurancePlanError = ObservableBoolean(false)
 
     /**
-     * This only raises the flag, and the result comes from the flag, so a flag still set from an
-     * earlier call also fails validation.
+     * The flag follows the insurer picked at each call, so an insurer picked after an error passes.
      */
     fun validate(): Boolean {
-        if (insuranceProvider.get() == null) {
-            showInsurancePlanError.set(true)
-        }
+        showInsurancePlanError.set(insuranceProvider.get() == null)
         return !showInsurancePlanError.get()
     }
 }
