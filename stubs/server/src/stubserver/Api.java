@@ -1590,7 +1590,17 @@ final class Api {
             return one(r, call);
         });
         // Chart writes: insurance, pharmacy, lifestyle, pregnancy, metrics.
-        s.on("POST", "/users/{patient_id}/insurances.json", r -> one(r, db.create("Insurance", body(r), r.pathId("patient_id"))));
+        s.on("POST", "/users/{patient_id}/insurances.json", r -> {
+            // payer_id names the Payer by its id (or its payer_id code); the insurance points at it.
+            JsonObject a = body(r);
+            String pid = a.has("payer_id") ? a.remove("payer_id").getAsString() : null;
+            JsonObject payer = db.get("Payer", pid);
+            for (JsonObject p : db.where("Payer", x -> pid != null && pid.equals(Store.attr(x, "payer_id")))) payer = p;
+            if (payer == null) return Resp.error(422, "invalid", "Choose an insurance plan.", null);
+            JsonObject ins = db.create("Insurance", a, r.pathId("patient_id"));
+            Store.setRel(ins, "payer", "Payer", payer.get("id").getAsString());
+            return one(r, ins);
+        });
         s.on("DELETE", "/users/{patient_id}/insurances/{id}.json", r -> db.remove("Insurance", r.path.get("id")) ? Resp.noContent() : notFound());
         s.on("PUT", "/users/{patient_id}/pharmacy.json", r -> {
             JsonObject ph = db.get("Autocomplete::Pharmacy", r.str("pharmacy_id"));

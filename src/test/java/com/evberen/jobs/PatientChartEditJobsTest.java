@@ -11,9 +11,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Edits in the patient chart (jobs.md H: J44, J45, J46, J49) against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -172,6 +175,44 @@ public class PatientChartEditJobsTest {
         waitUntil("the server to drop the insurance", 10000, () -> !get("/api/v2.1/users/2002/insurances.json").contains("9901"));
         waitUntil("the screen to show no insurance", 5000, () -> findText(insurance, "No insurance on file") != null);
         assertNull(findText(insurance, "Blue Shield"));
+    }
+
+    // J49 Manage patient insurance: adding one, its plan picked from the payers list
+    @Test
+    public void insuranceIsAdded() throws Exception {
+        Activity insurance = PatientChartJobsTest.openSection("Riley Chen", "Insurance");
+        waitUntil("the empty insurance screen", 10000, () -> findText(insurance, "No insurance on file") != null);
+        clickText(insurance, "Add");
+        settle(300);
+        View form = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        // Saving without a plan or a member id shows both messages and sends nothing.
+        tapText(form, "Save");
+        assertNotNull(findText(form, "Select an insurance plan"));
+        assertNotNull(findText(form, "Enter the member ID"));
+        assertFalse(get("/api/v2.1/users/2003/insurances.json").contains("\"Insurance\""));
+        TextView label = findText(form, "Insurance plan");
+        ViewGroup rows = (ViewGroup) label.getParent();
+        TextView plan = (TextView) rows.getChildAt(rows.indexOfChild(label) + 1);
+        JobsScreens.tap(plan);
+        View payers = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitUntil("the payers", 10000, () -> findText(payers, "United Care") != null);
+        tapText(payers, "United Care");
+        assertEquals("United Care", plan.getText().toString());
+        ((EditText) form.findViewById(com.evberen.androidsdk.common.R.id.inputMemberIdNumber)).setText("UC-778");
+        tapText(form, "Save");
+        waitUntil("the server to hold the insurance", 10000, () -> {
+            String held = get("/api/v2.1/users/2003/insurances.json?include=payer");
+            return held.contains("\"member_id\":\"UC-778\"") && held.contains("United Care");
+        });
+        waitUntil("the screen to show it", 5000, () -> findText(insurance, "United Care") != null);
+        assertNull(findText(insurance, "No insurance on file"));
+    }
+
+    /** Taps the visible, enabled view showing the text. */
+    static void tapText(View root, String text) {
+        View view = findText(root, text);
+        assertTrue(text + " can be tapped", view != null && view.isShown() && view.isEnabled());
+        JobsScreens.tap(view);
     }
 
     /** Adds an allergy as a person does: Add, search, pick, current or past, Update. */
