@@ -776,6 +776,9 @@ final class Api {
                     rel.add("data", refs);
                     hp.getAsJsonObject("relationships").add(list, rel);
                 }
+                // The preferred pharmacies are relationships, set and removed by /pharmacy.json only.
+                in.remove("pharmacy_details");
+                in.remove("mail_order_pharmacy");
                 for (Map.Entry<String, JsonElement> e : in.entrySet()) Store.attrs(hp).add(e.getKey(), e.getValue());
             }
             return Resp.noContent();

@@ -26,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Edits in the patient chart (jobs.md H: J44, J45, J46, J49) against the stand-in server. */
@@ -206,6 +207,37 @@ public class PatientChartEditJobsTest {
         });
         waitUntil("the screen to show it", 5000, () -> findText(insurance, "United Care") != null);
         assertNull(findText(insurance, "No insurance on file"));
+    }
+
+    // J46 Preferred pharmacy: one picked from the search, then removed
+    @Test
+    @Config(shadows = LearnTeachJobsTest.WorkerThreadFilter.class)
+    public void preferredPharmacyIsSetAndRemoved() throws Exception {
+        RecyclerView info = openInfoSection("Sam Okafor", "Preferred pharmacy");
+        scrollTo(info, "Add");
+        clickIn(info, "Add");
+        Activity search = follow(5000);
+        EditText query = search.findViewById(com.evberen.androidsdk.common.R.id.searchInput);
+        assertTrue(query.isShown());
+        query.setText("Night");
+        waitUntil("the pharmacy", 10000, () -> findText(search, "Night Owl Pharmacy") != null);
+        android.widget.ListView list = search.findViewById(com.evberen.androidsdk.common.R.id.listView);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        returnResult((Activity) info.getContext(), search);
+        waitUntil("the server to hold the pharmacy", 10000,
+                () -> get("/api/v2.1/users/2002/health_profile.json?include=pharmacy_details").contains("Night Owl Pharmacy"));
+        // The chart as it loads again shows it; its remove button takes it off.
+        RecyclerView reloaded = openInfoSection("Sam Okafor", "Preferred pharmacy");
+        scrollTo(reloaded, "Night Owl Pharmacy");
+        assertNotNull(visibleTexts(reloaded).toString(), findText(reloaded, "11 Main St, Albany, NY 12207"));
+        ViewGroup row = (ViewGroup) findText(reloaded, "Night Owl Pharmacy").getParent();
+        View remove = row.getChildAt(row.getChildCount() - 1);
+        assertTrue(remove.isShown());
+        JobsScreens.tap(remove);
+        assertNull(findText(reloaded, "Night Owl Pharmacy"));
+        assertNotNull(findText(reloaded, "Add"));
+        waitUntil("the server to drop the pharmacy", 10000,
+                () -> !get("/api/v2.1/users/2002/health_profile.json?include=pharmacy_details").contains("Night Owl Pharmacy"));
     }
 
     /** Taps the visible, enabled view showing the text. */
