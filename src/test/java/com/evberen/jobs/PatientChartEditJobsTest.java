@@ -152,6 +152,32 @@ public class PatientChartEditJobsTest {
         assertNotNull(findText(info, "Vegetarian"));
     }
 
+    // J46 Set lifestyle: the spinner rows (alcohol, tobacco)
+    @Test
+    public void lifestyleSpinnerAnswersAreSaved() throws Exception {
+        RecyclerView info = openInfoSection("Alex Morgan", "Lifestyle");
+        scrollTo(info, "Tobacco");
+        pick(info.findViewById(com.evberen.androidsdk.common.R.id.spinner_alcohol), "Socially");
+        pick(info.findViewById(com.evberen.androidsdk.common.R.id.spinner_tobacco), "Former");
+        waitUntil("the server to hold both answers", 10000, () -> {
+            String hp = get("/api/v2.1/users/2001/health_profile.json");
+            return hp.contains("\"alcohol\":\"socially\"") && hp.contains("\"tobacco\":\"former\"");
+        });
+        RecyclerView reloaded = openInfoSection("Alex Morgan", "Lifestyle");
+        scrollTo(reloaded, "Tobacco");
+        assertEquals("Socially", ((Spinner) reloaded.findViewById(com.evberen.androidsdk.common.R.id.spinner_alcohol)).getSelectedItem());
+        assertEquals("Former", ((Spinner) reloaded.findViewById(com.evberen.androidsdk.common.R.id.spinner_tobacco)).getSelectedItem());
+    }
+
+    /** Picks an answer in a spinner as a person does (the spinner tells of it as it lays out again). */
+    static void pick(Spinner spinner, String answer) throws Exception {
+        assertTrue(spinner.isShown() && spinner.isEnabled());
+        int pos = 0;
+        while (!answer.equals(spinner.getItemAtPosition(pos))) pos++;
+        spinner.setSelection(pos);
+        settle(100);
+    }
+
     // J49 Manage patient insurance: the screen shows the patient's insurance; removing it
     @Test
     public void insuranceShowsAndIsRemoved() throws Exception {
