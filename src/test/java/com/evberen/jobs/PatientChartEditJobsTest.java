@@ -169,6 +169,30 @@ public class PatientChartEditJobsTest {
         assertEquals("Former", ((Spinner) reloaded.findViewById(com.evberen.androidsdk.common.R.id.spinner_tobacco)).getSelectedItem());
     }
 
+    // J46 Pregnancy status: pregnant now, twice pregnant, one living child
+    @Test
+    public void pregnancyIsSavedOnTheServer() throws Exception {
+        RecyclerView info = openInfoSection("Alex Morgan", "Pregnancy");
+        scrollTo(info, "Currently pregnant");
+        pick(info.findViewById(com.evberen.androidsdk.common.R.id.pregnantSpinner), "Yes");
+        scrollTo(info, "Living children");
+        for (int[] field : new int[][]{{com.evberen.androidsdk.common.R.id.timePregnant, 2}, {com.evberen.androidsdk.common.R.id.numLivingChildren, 1}}) {
+            EditText count = info.findViewById(field[0]);
+            assertTrue(count.isShown());
+            count.setText(String.valueOf(field[1]));
+            settle(100);
+        }
+        waitUntil("the server to hold the pregnancy", 10000, () -> {
+            String hp = get("/api/v2.1/users/2001/health_profile.json");
+            return hp.contains("\"current\":true") && hp.contains("\"pregnant_count\":2") && hp.contains("\"living_children_count\":1");
+        });
+        RecyclerView reloaded = openInfoSection("Alex Morgan", "Pregnancy");
+        scrollTo(reloaded, "Living children");
+        assertEquals("Yes", ((Spinner) reloaded.findViewById(com.evberen.androidsdk.common.R.id.pregnantSpinner)).getSelectedItem());
+        assertEquals("2", ((EditText) reloaded.findViewById(com.evberen.androidsdk.common.R.id.timePregnant)).getText().toString());
+        assertEquals("1", ((EditText) reloaded.findViewById(com.evberen.androidsdk.common.R.id.numLivingChildren)).getText().toString());
+    }
+
     /** Picks an answer in a spinner as a person does (the spinner tells of it as it lays out again). */
     static void pick(Spinner spinner, String answer) throws Exception {
         assertTrue(spinner.isShown() && spinner.isEnabled());
