@@ -11,9 +11,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +26,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Edits in the patient chart (jobs.md H: J44, J45, J46, J49) against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -148,6 +152,56 @@ public class PatientChartEditJobsTest {
         assertNotNull(findText(info, "Vegetarian"));
     }
 
+    // J46 Set lifestyle: the spinner rows (alcohol, tobacco)
+    @Test
+    public void lifestyleSpinnerAnswersAreSaved() throws Exception {
+        RecyclerView info = openInfoSection("Alex Morgan", "Lifestyle");
+        scrollTo(info, "Tobacco");
+        pick(info.findViewById(com.evberen.androidsdk.common.R.id.spinner_alcohol), "Socially");
+        pick(info.findViewById(com.evberen.androidsdk.common.R.id.spinner_tobacco), "Former");
+        waitUntil("the server to hold both answers", 10000, () -> {
+            String hp = get("/api/v2.1/users/2001/health_profile.json");
+            return hp.contains("\"alcohol\":\"socially\"") && hp.contains("\"tobacco\":\"former\"");
+        });
+        RecyclerView reloaded = openInfoSection("Alex Morgan", "Lifestyle");
+        scrollTo(reloaded, "Tobacco");
+        assertEquals("Socially", ((Spinner) reloaded.findViewById(com.evberen.androidsdk.common.R.id.spinner_alcohol)).getSelectedItem());
+        assertEquals("Former", ((Spinner) reloaded.findViewById(com.evberen.androidsdk.common.R.id.spinner_tobacco)).getSelectedItem());
+    }
+
+    // J46 Pregnancy status: pregnant now, twice pregnant, one living child
+    @Test
+    public void pregnancyIsSavedOnTheServer() throws Exception {
+        RecyclerView info = openInfoSection("Alex Morgan", "Pregnancy");
+        scrollTo(info, "Currently pregnant");
+        pick(info.findViewById(com.evberen.androidsdk.common.R.id.pregnantSpinner), "Yes");
+        scrollTo(info, "Living children");
+        for (int[] field : new int[][]{{com.evberen.androidsdk.common.R.id.timePregnant, 2}, {com.evberen.androidsdk.common.R.id.numLivingChildren, 1}}) {
+            EditText count = info.findViewById(field[0]);
+            assertTrue(count.isShown());
+            count.setText(String.valueOf(field[1]));
+            settle(100);
+        }
+        waitUntil("the server to hold the pregnancy", 10000, () -> {
+            String hp = get("/api/v2.1/users/2001/health_profile.json");
+            return hp.contains("\"current\":true") && hp.contains("\"pregnant_count\":2") && hp.contains("\"living_children_count\":1");
+        });
+        RecyclerView reloaded = openInfoSection("Alex Morgan", "Pregnancy");
+        scrollTo(reloaded, "Living children");
+        assertEquals("Yes", ((Spinner) reloaded.findViewById(com.evberen.androidsdk.common.R.id.pregnantSpinner)).getSelectedItem());
+        assertEquals("2", ((EditText) reloaded.findViewById(com.evberen.androidsdk.common.R.id.timePregnant)).getText().toString());
+        assertEquals("1", ((EditText) reloaded.findViewById(com.evberen.androidsdk.common.R.id.numLivingChildren)).getText().toString());
+    }
+
+    /** Picks an answer in a spinner as a person does (the spinner tells of it as it lays out again). */
+    static void pick(Spinner spinner, String answer) throws Exception {
+        assertTrue(spinner.isShown() && spinner.isEnabled());
+        int pos = 0;
+        while (!answer.equals(spinner.getItemAtPosition(pos))) pos++;
+        spinner.setSelection(pos);
+        settle(100);
+    }
+
     // J49 Manage patient insurance: the screen shows the patient's insurance; removing it
     @Test
     public void insuranceShowsAndIsRemoved() throws Exception {
@@ -172,6 +226,75 @@ public class PatientChartEditJobsTest {
         waitUntil("the server to drop the insurance", 10000, () -> !get("/api/v2.1/users/2002/insurances.json").contains("9901"));
         waitUntil("the screen to show no insurance", 5000, () -> findText(insurance, "No insurance on file") != null);
         assertNull(findText(insurance, "Blue Shield"));
+    }
+
+    // J49 Manage patient insurance: adding one, its plan picked from the payers list
+    @Test
+    public void insuranceIsAdded() throws Exception {
+        Activity insurance = PatientChartJobsTest.openSection("Riley Chen", "Insurance");
+        waitUntil("the empty insurance screen", 10000, () -> findText(insurance, "No insurance on file") != null);
+        clickText(insurance, "Add");
+        settle(300);
+        View form = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        // Saving without a plan or a member id shows both messages and sends nothing.
+        tapText(form, "Save");
+        assertNotNull(findText(form, "Select an insurance plan"));
+        assertNotNull(findText(form, "Enter the member ID"));
+        assertFalse(get("/api/v2.1/users/2003/insurances.json").contains("\"Insurance\""));
+        TextView label = findText(form, "Insurance plan");
+        ViewGroup rows = (ViewGroup) label.getParent();
+        TextView plan = (TextView) rows.getChildAt(rows.indexOfChild(label) + 1);
+        JobsScreens.tap(plan);
+        View payers = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitUntil("the payers", 10000, () -> findText(payers, "United Care") != null);
+        tapText(payers, "United Care");
+        assertEquals("United Care", plan.getText().toString());
+        ((EditText) form.findViewById(com.evberen.androidsdk.common.R.id.inputMemberIdNumber)).setText("UC-778");
+        tapText(form, "Save");
+        waitUntil("the server to hold the insurance", 10000, () -> {
+            String held = get("/api/v2.1/users/2003/insurances.json?include=payer");
+            return held.contains("\"member_id\":\"UC-778\"") && held.contains("United Care");
+        });
+        waitUntil("the screen to show it", 5000, () -> findText(insurance, "United Care") != null);
+        assertNull(findText(insurance, "No insurance on file"));
+    }
+
+    // J46 Preferred pharmacy: one picked from the search, then removed
+    @Test
+    @Config(shadows = LearnTeachJobsTest.WorkerThreadFilter.class)
+    public void preferredPharmacyIsSetAndRemoved() throws Exception {
+        RecyclerView info = openInfoSection("Sam Okafor", "Preferred pharmacy");
+        scrollTo(info, "Add");
+        clickIn(info, "Add");
+        Activity search = follow(5000);
+        EditText query = search.findViewById(com.evberen.androidsdk.common.R.id.searchInput);
+        assertTrue(query.isShown());
+        query.setText("Night");
+        waitUntil("the pharmacy", 10000, () -> findText(search, "Night Owl Pharmacy") != null);
+        android.widget.ListView list = search.findViewById(com.evberen.androidsdk.common.R.id.listView);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        returnResult((Activity) info.getContext(), search);
+        waitUntil("the server to hold the pharmacy", 10000,
+                () -> get("/api/v2.1/users/2002/health_profile.json?include=pharmacy_details").contains("Night Owl Pharmacy"));
+        // The chart as it loads again shows it; its remove button takes it off.
+        RecyclerView reloaded = openInfoSection("Sam Okafor", "Preferred pharmacy");
+        scrollTo(reloaded, "Night Owl Pharmacy");
+        assertNotNull(visibleTexts(reloaded).toString(), findText(reloaded, "11 Main St, Albany, NY 12207"));
+        ViewGroup row = (ViewGroup) findText(reloaded, "Night Owl Pharmacy").getParent();
+        View remove = row.getChildAt(row.getChildCount() - 1);
+        assertTrue(remove.isShown());
+        JobsScreens.tap(remove);
+        assertNull(findText(reloaded, "Night Owl Pharmacy"));
+        assertNotNull(findText(reloaded, "Add"));
+        waitUntil("the server to drop the pharmacy", 10000,
+                () -> !get("/api/v2.1/users/2002/health_profile.json?include=pharmacy_details").contains("Night Owl Pharmacy"));
+    }
+
+    /** Taps the visible, enabled view showing the text. */
+    static void tapText(View root, String text) {
+        View view = findText(root, text);
+        assertTrue(text + " can be tapped", view != null && view.isShown() && view.isEnabled());
+        JobsScreens.tap(view);
     }
 
     /** Adds an allergy as a person does: Add, search, pick, current or past, Update. */
