@@ -445,20 +445,10 @@ public class CalendarEventJobsTest {
         assertEquals("Dentist", ((com.evberen.androidsdk.api.model.ScheduleEntry) editEntry.getSerializableExtra("schedule_entry")).getTitle());
         assertEquals(entryId, ((com.evberen.androidsdk.api.model.ScheduleEntry) editEntry.getSerializableExtra("schedule_entry")).getId());
         tapText(show(host, entry), "Delete");
-        waitUntil("the time off to be removed", 10000, () -> !read("/schedule_entries/" + entryId + ".json").contains("Dentist"));
+        waitUntil("the time off to be removed", 10000, () -> !PatientChartJobsTest.api("/schedule_entries/" + entryId + ".json").contains("Dentist"));
     }
 
     static void tapText(ViewCalendarEventDialog dialog, String text) {
-        View view = findText(dialog.getWindow().getDecorView(), text);
-        assertTrue(view.isShown() && view.isEnabled());
-        tap(view);
-    }
-
-    static String read(String path) {
-        try {
-            return apiGet(path);
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
+        PatientChartEditJobsTest.tapText(dialog.getWindow().getDecorView(), text);
     }
 }

@@ -196,10 +196,14 @@ public class PatientChartEditJobsTest {
     /** Picks an answer in a spinner as a person does (the spinner tells of it as it lays out again). */
     static void pick(Spinner spinner, String answer) throws Exception {
         assertTrue(spinner.isShown() && spinner.isEnabled());
-        int pos = 0;
-        while (!answer.equals(spinner.getItemAtPosition(pos))) pos++;
-        spinner.setSelection(pos);
-        settle(100);
+        for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
+            if (answer.equals(String.valueOf(spinner.getAdapter().getItem(i)))) {
+                spinner.setSelection(i);
+                settle(100);
+                return;
+            }
+        }
+        throw new AssertionError("No \"" + answer + "\" to pick");
     }
 
     // J49 Manage patient insurance: the screen shows the patient's insurance; removing it

@@ -113,8 +113,8 @@ public class ProfileJobsTest {
         assertNotNull(findText(edit, "Dana"));
         TextView bio = edit.findViewById(com.evberen.androidsdk.common.R.id.bio_et);
         bio.setText("Family physician in Albany.");
-        pick(edit.findViewById(com.evberen.androidsdk.common.R.id.country_spinner), "United States");
-        pick(edit.findViewById(com.evberen.androidsdk.common.R.id.year_of_practice_spinner), "2012");
+        PatientChartEditJobsTest.pick(edit.findViewById(com.evberen.androidsdk.common.R.id.country_spinner), "United States");
+        PatientChartEditJobsTest.pick(edit.findViewById(com.evberen.androidsdk.common.R.id.year_of_practice_spinner), "2012");
         View save = edit.findViewById(com.evberen.androidsdk.common.R.id.save_btn);
         tap(save);
         settle(300);
@@ -168,7 +168,7 @@ public class ProfileJobsTest {
         waitUntil("the school in the results", 10000, () -> findText(search, "State University School of Medicine") != null);
         tap(findText(search, "State University School of Medicine"));
         assertTrue(search.isFinishing());
-        pick(education.findViewById(com.evberen.androidsdk.common.R.id.graduationYearSpinner), "2010");
+        PatientChartEditJobsTest.pick(education.findViewById(com.evberen.androidsdk.common.R.id.graduationYearSpinner), "2010");
         waitUntil("Save to come back", 3000, save::isEnabled);
         tap(save);
         waitUntil("the school to save", 10000, education::isFinishing);
@@ -408,10 +408,10 @@ public class ProfileJobsTest {
         ((TextView) name.findViewById(com.evberen.androidsdk.common.R.id.locationTitleEt)).setText("Harbor Clinic");
         savePart(add, name);
         Activity address = locationPart(add, com.evberen.androidsdk.common.R.id.addressEditTv);
-        pick(address.findViewById(com.evberen.androidsdk.common.R.id.country_spinner), "United States");
+        PatientChartEditJobsTest.pick(address.findViewById(com.evberen.androidsdk.common.R.id.country_spinner), "United States");
         Spinner state = address.findViewById(com.evberen.androidsdk.common.R.id.state_spinner);
         waitUntil("the states", 10000, () -> state.isEnabled() && state.getCount() > 1);
-        pick(state, "New York");
+        PatientChartEditJobsTest.pick(state, "New York");
         ((TextView) address.findViewById(com.evberen.androidsdk.common.R.id.addressLineOneEt)).setText("9 Pier Rd");
         ((TextView) address.findViewById(com.evberen.androidsdk.common.R.id.cityEt)).setText("Troy");
         ((TextView) address.findViewById(com.evberen.androidsdk.common.R.id.postalCodeEt)).setText("12180");
@@ -419,7 +419,7 @@ public class ProfileJobsTest {
         Activity hours = locationPart(add, com.evberen.androidsdk.common.R.id.officeHourEditTv);
         Spinner zone = hours.findViewById(com.evberen.androidsdk.common.R.id.timeZoneSpinner);
         waitUntil("the time zones", 10000, () -> zone.getAdapter() != null && zone.getCount() > 1);
-        pick(zone, "Central Time (US & Canada)");
+        PatientChartEditJobsTest.pick(zone, "Central Time (US & Canada)");
         tap(hours.findViewById(com.evberen.androidsdk.common.R.id.mondayCb));
         savePart(add, hours);
         Activity phone = locationPart(add, com.evberen.androidsdk.common.R.id.officePhoneEditTv);
@@ -519,18 +519,6 @@ public class ProfileJobsTest {
                 && ShadowDialog.getLatestDialog().findViewById(id) != null && ShadowDialog.getLatestDialog().isShowing());
         tap(ShadowDialog.getLatestDialog().findViewById(id));
         settle(300);
-    }
-
-    /** Picks the spinner's item whose text is the given one, as a person picks it from the list. */
-    private static void pick(Spinner spinner, String item) throws InterruptedException {
-        for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
-            if (item.equals(String.valueOf(spinner.getAdapter().getItem(i)))) {
-                spinner.setSelection(i);
-                settle(100);
-                return;
-            }
-        }
-        throw new AssertionError("No \"" + item + "\" to pick");
     }
 
     /** Hands the finished screen's result back to my profile, as the system does when it closes. */
