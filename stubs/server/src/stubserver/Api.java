@@ -938,7 +938,7 @@ final class Api {
                     && (before == null || longAttr(n, "created_at") < before)
                     && (since == null || longAttr(n, "created_at") > since)), "created_at");
             JsonObject meta = new JsonObject();
-            meta.addProperty("unread", mine.stream().filter(n -> Store.attrs(n).get("unread").getAsBoolean()).count());
+            meta.addProperty("unread_count", mine.stream().filter(n -> Store.attrs(n).get("unread").getAsBoolean()).count());
             meta.addProperty("total", mine.size());
             Resp res = Resp.json(db.document(page(r, mine), r.str("include"), meta));
             if ("1".equals(r.str("mark_read"))) for (JsonObject n : mine) Store.attrs(n).addProperty("unread", false);

@@ -48,6 +48,10 @@ public class LegacyHomeJobsTest {
         settle(1000);
         assertNull(nextStarted());
 
+        // The server holds a second notice for me, unread like the seeded one.
+        com.evberen.testing.AppDriver.stubControl("/_stub/resources", "{\"type\":\"Notification\",\"id\":\"9104\",\"_owner\":\"1004\",\"attributes\":"
+                + "{\"subject\":{\"text\":\"Visit booked\",\"params\":[]},\"body\":{\"text\":\"A visit was booked\",\"params\":[]},"
+                + "\"unread\":true,\"created_at\":\"@now-600\",\"person_settings_name\":\"consults\"}}");
         // A tapped notification starts the launcher with its link, which the dispatcher routes to the legacy home.
         open(LoadingActivity.class, new Intent().putExtra("f", "/internal/"));
         Intent dispatch = nextStarted();
@@ -57,13 +61,22 @@ public class LegacyHomeJobsTest {
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, home).setup();
         MainActivity main = controller.get();
+        // The bottom bar's Notifications item shows how many notices the server holds unread for me.
+        int unread = NotificationsJobsTest.unreadOnServer();
+        assertTrue(unread >= 2);
+        waitUntil("the unread badge", 10000, () -> String.valueOf(unread).equals(bottomBadge(main)));
 
         // Patients is the default tab (the account is no professional); Notifications lists mine.
         View tabs = main.findViewById(R.id.tabLayout);
         assertTrue(tabs.isShown());
         clickText(main, "Notifications");
-        waitUntil("my notification", 10000, () -> findText(main, "Results for Riley Chen came in") != null);
+        waitUntil("my notifications", 10000, () -> findText(main, "Results for Riley Chen came in") != null
+                && findText(main, "A visit was booked") != null);
         assertTrue(!tabs.isShown());
+        // Opening them marks them read on the server; back on the home later, the badge is gone.
+        waitUntil("the server to hold them read", 10000, () -> NotificationsJobsTest.unreadOnServer() == 0);
+        controller.pause().stop().restart().resume();
+        waitUntil("the badge to go", 10000, () -> bottomBadge(main) == null);
 
         // An appointment link delivered to the open home looks the appointment up on the server.
         List<Object> events = new ArrayList<>();
@@ -77,5 +90,12 @@ public class LegacyHomeJobsTest {
                 && findText(ShadowToast.getLatestToast().getView(), main.getString(R.string.appointment_error)) != null);
         assertEquals(1, events.size());
         subscription.dispose();
+    }
+
+    /** The count the bottom bar's Notifications item (the first) shows, or null when it shows none. */
+    static String bottomBadge(MainActivity main) {
+        android.view.ViewGroup item = (android.view.ViewGroup) ((android.view.ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(0);
+        android.widget.TextView count = (android.widget.TextView) item.getChildAt(0);
+        return count.getVisibility() == View.VISIBLE ? count.getText().toString() : null;
     }
 }

@@ -42,6 +42,10 @@ public class NotificationsJobsTest {
         // The menu button opens the drawer.
         drawerLayout(activity.getWindow().getDecorView()).openDrawer(GravityCompat.START, false);
         waitUntil("the drawer", 10000, () -> findText(activity, "Notifications") != null);
+        // Its badge shows how many notices the server holds unread: the seeded one and the new one.
+        int unread = unreadOnServer();
+        assertTrue(unread >= 2);
+        waitUntil("the unread badge", 10000, () -> String.valueOf(unread).equals(drawerBadge(activity)));
 
         clickText(activity, "Notifications");
         waitUntil("the new notification", 15000, () -> findText(activity, "Results for Riley Chen are in") != null);
@@ -58,6 +62,11 @@ public class NotificationsJobsTest {
                 throw new AssertionError(e);
             }
         });
+        assertEquals(0, unreadOnServer());
+        // Read, they leave the drawer without a badge.
+        drawerLayout(activity.getWindow().getDecorView()).openDrawer(GravityCompat.START, false);
+        waitUntil("the badge to go", 10000, () -> drawerBadge(activity) == null);
+        drawerLayout(activity.getWindow().getDecorView()).closeDrawer(GravityCompat.START, false);
 
         // Its action opens the link's target through the app's dispatcher.
         clickText(activity, "Open");
@@ -65,6 +74,32 @@ public class NotificationsJobsTest {
         assertEquals("/internal/transcript/5001", next.getData().getPath());
         open(DispatcherActivity.class, next);
         assertEquals("5001", started(ProviderTranscriptActivity.class, 15000).getStringExtra("session_id"));
+    }
+
+    /** The notices the server holds unread for the signed-in person, as its list's meta counts them. */
+    static int unreadOnServer() {
+        try {
+            return new org.json.JSONObject(JobsScreens.apiGet("/users/me/notifications.json?page%5Bsize%5D=0"))
+                    .getJSONObject("meta").getInt("unread_count");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The badge the drawer's Notifications item shows, or null when it shows none. */
+    static String drawerBadge(android.app.Activity activity) {
+        android.view.ViewGroup items = activity.findViewById(com.mikepenz.materialdrawer.R.id.material_drawer_recycler_view);
+        for (int i = 0; i < items.getChildCount(); i++) {
+            android.view.View row = items.getChildAt(i);
+            if (findText(row, "Notifications") != null) {
+                android.widget.TextView badge = row.findViewById(com.mikepenz.materialdrawer.R.id.material_drawer_badge);
+                for (android.view.View v = badge; v != row; v = (android.view.View) v.getParent()) {
+                    if (v.getVisibility() != android.view.View.VISIBLE) return null;
+                }
+                return badge.getText().toString();
+            }
+        }
+        return null;
     }
 
     // J20 a notice arriving while the app is open shows once at the top; its Open action follows the notice's link

@@ -231,6 +231,8 @@ public class PatientChartJobsTest {
         prescription("8" + id, "Amoxicillin " + id, year - 1, "03", "01");
         Activity list = openSection("Sam Okafor", "Prescriptions");
         waitUntil("both prescriptions", 10000, () -> findText(list, "Lisinopril " + id) != null && findText(list, "Amoxicillin " + id) != null);
+        // A list with prescriptions hides its empty note.
+        assertNull(findText(list, "No prescriptions"));
         // Each shows once, under the section its end date puts it in.
         assertEquals("Current", sectionOf(list, "Lisinopril " + id));
         assertEquals("Past", sectionOf(list, "Amoxicillin " + id));
@@ -259,6 +261,7 @@ public class PatientChartJobsTest {
         // Back on the list, it has moved to the past ones.
         list.onBackPressed();
         waitUntil("the list to move it", 10000, () -> "Past".equals(sectionOf(list, "Lisinopril " + id)));
+        assertNull("the reloaded list hides its empty note", findText(list, "No prescriptions"));
     }
 
     static void prescription(String id, String title, int endYear, String endMonth, String endDay) throws Exception {

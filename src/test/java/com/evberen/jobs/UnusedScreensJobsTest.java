@@ -52,6 +52,7 @@ import static com.evberen.testing.AppDriver.open;
 import static com.evberen.testing.AppDriver.signIn;
 import static com.evberen.testing.AppDriver.stubControl;
 import static com.evberen.testing.AppDriver.waitUntil;
+import static com.evberen.testing.AppDriver.visibleTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -105,21 +106,26 @@ public class UnusedScreensJobsTest {
         waitUntil("the alert to close", 5000, second::isFinishing);
     }
 
-    // Visit details: an appointment built from the extras shows; its action reports the item back
+    // Visit details: an appointment three days away, built from the extras, shows; its action reports the item back
     @Test
     public void visitDetails() throws Exception {
         Results results = new Results();
         BasicPerson person = new BasicPerson();
+        long startSec = System.currentTimeMillis() / 1000 + 3 * 86400;
         Activity details = open(VisitDetailsActivity.class, new Intent()
                 .putExtra(VisitDetailsActivity.EXTRA_ITEM_TYPE, VisitDetailsActivity.TYPE_APPOINTMENT)
                 .putExtra(VisitDetailsActivity.EXTRA_PERSON, person)
-                .putExtra(VisitDetailsActivity.EXTRA_START_TIME_SEC, System.currentTimeMillis() / 1000 + 3600)
+                .putExtra(VisitDetailsActivity.EXTRA_START_TIME_SEC, startSec)
                 .putExtra(VisitDetailsActivity.EXTRA_DURATION_SEC, 1800)
                 .putExtra(VisitDetailsActivity.EXTRA_REASON_FOR_VISIT, "Persistent cough")
                 .putExtra(VisitDetailsActivity.EXTRA_APPOINTMENT_TITLE, "Follow-up")
                 .putExtra(VisitDetailsActivity.EXTRA_ACTION_NAME, "Start visit")
                 .putExtra(VisitDetailsActivity.EXTRA_RESULT_RECEIVER, results));
         assertTrue(findText(details, "Persistent cough") != null);
+        // Its time names the weekday and the visit's length in minutes.
+        String day = java.time.Instant.ofEpochSecond(startSec).atZone(java.time.ZoneId.systemDefault()).getDayOfWeek()
+                .getDisplayName(java.time.format.TextStyle.SHORT, java.util.Locale.getDefault());
+        assertTrue(visibleTexts(details).toString(), visibleTexts(details).stream().anyMatch(t -> t.startsWith(day + ", ") && t.endsWith(" (30 min)")));
         // The appointment's own details start folded away.
         assertNull(findText(details, "Follow-up"));
         Button start = (Button) findText(details, "Start visit");
