@@ -727,6 +727,15 @@ final class Api {
                 avatar.addProperty("url", "https://api.evberen.com/avatars/" + p.get("id").getAsString() + "/" + in.remove("avatar.filename").getAsString());
                 in.add("avatar", avatar);
             }
+            // Language ids become the person's relationships to Language, where the chart reads them.
+            for (String rel : new String[]{"languages_speak", "languages_read_write"}) {
+                if (!in.has(rel) || !in.get(rel).isJsonArray()) continue;
+                JsonArray refs = new JsonArray();
+                for (JsonElement id : in.remove(rel).getAsJsonArray()) refs.add(Store.ref("Language", id.getAsString()));
+                JsonObject data = new JsonObject();
+                data.add("data", refs);
+                p.getAsJsonObject("relationships").add(rel, data);
+            }
             for (Map.Entry<String, JsonElement> e : in.entrySet()) Store.attrs(p).add(e.getKey(), e.getValue());
             contactNumbers(r, p, in);
             return Resp.noContent();
@@ -1904,7 +1913,9 @@ final class Api {
         }
         if (out.size() == 1) {
             Map.Entry<String, JsonElement> only = out.entrySet().iterator().next();
-            if (only.getValue().isJsonObject() && !only.getKey().equals("name") && !only.getKey().equals("rule")) {
+            // A person's own contact_information is a field of the person, not a wrapper.
+            if (only.getValue().isJsonObject() && !only.getKey().equals("name") && !only.getKey().equals("rule")
+                    && !only.getKey().equals("contact_information")) {
                 return only.getValue().getAsJsonObject().deepCopy();
             }
         }
@@ -2266,8 +2277,10 @@ final class Api {
         JsonElement start = Store.attrs(action).get("start_information");
         String direction = start != null && start.isJsonObject() ? str(start.getAsJsonObject(), "direction") : null;
         if ("in".equals(direction) || "within".equals(direction)) {
-            Store.attrs(action).addProperty("start_display_value", ("in".equals(direction) ? "In " : "Within ")
-                    + str(start.getAsJsonObject(), "value") + " " + str(start.getAsJsonObject(), "unit"));
+            String value = str(start.getAsJsonObject(), "value"), unit = String.valueOf(str(start.getAsJsonObject(), "unit"));
+            // One of a unit is named in the singular: "In 1 day", "Within 2 weeks".
+            if ("1".equals(value) && unit.endsWith("s")) unit = unit.substring(0, unit.length() - 1);
+            Store.attrs(action).addProperty("start_display_value", ("in".equals(direction) ? "In " : "Within ") + value + " " + unit);
         }
         JsonElement info = Store.attrs(action).get("doctor_information");
         if (info == null || !info.isJsonObject() || !"specialty_code".equals(str(info.getAsJsonObject(), "unit"))) return;

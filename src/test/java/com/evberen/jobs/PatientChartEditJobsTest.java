@@ -86,11 +86,22 @@ public class PatientChartEditJobsTest {
         waitUntil("the server to hold the address", 10000,
                 () -> get("/api/v2.1/users/2001/basic_profile.json").contains("\"state\":\"TX\""));
         waitUntil("the chart to show it", 5000, () -> visibleTexts(info).contains("12 Elm St, Austin, TX 73301, US"));
+        // The server holds both as the patient's contact information, and the chart shows them as it loads again.
+        com.google.gson.JsonObject held = com.google.gson.JsonParser.parseString(get("/api/v2.1/users/2001/basic_profile.json")).getAsJsonObject()
+                .getAsJsonObject("data").getAsJsonObject("attributes").getAsJsonObject("contact_information");
+        assertEquals("Jordan Morgan", held.getAsJsonArray("emergency_contacts").get(0).getAsJsonObject().get("name").getAsString());
+        assertEquals("Austin", held.getAsJsonObject("address").get("city").getAsString());
+        RecyclerView reloaded = openInfoSection("Alex Morgan", "Contact");
+        scrollTo(reloaded, "Emergency contact");
+        assertTrue(visibleTexts(reloaded).toString(), visibleTexts(reloaded).contains("12 Elm St, Austin, TX 73301, US")
+                && visibleTexts(reloaded).toString().contains("Jordan Morgan (Sister)"));
+        assertNull(findText(reloaded, "Add address"));
+        assertNull(findText(reloaded, "Add emergency contact"));
     }
 
-    // J45 Manage allergies (one of the health record lists): add two, edit one, remove one
+    // J45 Manage the health record lists: allergies (add two, edit one, remove one), conditions and symptoms, medications
     @Test
-    public void allergiesAreAddedEditedAndRemoved() throws Exception {
+    public void healthRecordListsAreAddedEditedAndRemoved() throws Exception {
         // Riley entered two allergies in the patient app: those the chart lets the provider edit and remove.
         stubControl("/_stub/resources", "{\"type\":\"HealthProfile::Allergy\",\"id\":\"9801\",\"attributes\":"
                 + "{\"name\":\"Latex\",\"notes\":\"Itching\",\"ht_source\":\"self-entered\"}}");
@@ -101,8 +112,8 @@ public class PatientChartEditJobsTest {
                 + "\"current_medications\":[],\"past_medications\":[],\"current_conditions\":[],\"past_conditions\":[],"
                 + "\"current_symptoms\":[],\"past_symptoms\":[],\"treatments\":[],\"vaccinations\":[],\"family_history\":[]}}");
         RecyclerView info = openInfoSection("Riley Chen", "Allergies");
-        addAllergy(info, "Pen", "Penicillin", true);
-        addAllergy(info, "Pea", "Peanuts", false);
+        addHealthRecordItem(info, "Pen", "Penicillin", "Current", true);
+        addHealthRecordItem(info, "Pea", "Peanuts", "Past", false);
         waitUntil("the server to hold both", 10000, () -> {
             String hp = get("/api/v2.1/users/2003/health_profile.json");
             return hp.contains("Penicillin") && hp.contains("Peanuts");
@@ -132,6 +143,40 @@ public class PatientChartEditJobsTest {
             assertNotNull(shown, findText(reloaded, shown));
         }
         assertNull(findText(reloaded, "Pollen"));
+
+        // A condition and a symptom from the one search, then two medications.
+        RecyclerView conditions = openInfoSection("Riley Chen", "Conditions & symptoms");
+        addHealthRecordItem(conditions, "asth", "Asthma", "Current", false);
+        addHealthRecordItem(conditions, "head", "Headache", "Past", false);
+        RecyclerView medications = openInfoSection("Riley Chen", "Medications");
+        addHealthRecordItem(medications, "ibup", "Ibuprofen", "Currently taking this", false);
+        addHealthRecordItem(medications, "metf", "Metformin", "Currently taking this", false);
+        String[][] lists = {{"current_conditions", "Asthma"}, {"past_symptoms", "Headache"}, {"current_medications", "Ibuprofen", "Metformin"}};
+        waitUntil("the server to hold them in their lists", 10000, () -> {
+            com.google.gson.JsonObject hp = com.google.gson.JsonParser.parseString(get("/api/v2.1/users/2003/health_profile.json")).getAsJsonObject();
+            for (String[] list : lists) if (!names(hp, list[0]).equals(java.util.Arrays.asList(list).subList(1, list.length))) return false;
+            return true;
+        });
+        for (String section : new String[]{"Conditions & symptoms", "Medications"}) {
+            RecyclerView again = openInfoSection("Riley Chen", section);
+            for (String shown : section.equals("Medications") ? new String[]{"Ibuprofen", "Metformin"} : new String[]{"Asthma", "Headache"}) {
+                scrollTo(again, shown);
+                assertNotNull(shown, findText(again, shown));
+            }
+        }
+    }
+
+    /** The names of the items in one of a health profile's lists, as the server holds them. */
+    static java.util.List<String> names(com.google.gson.JsonObject healthProfile, String list) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (com.google.gson.JsonElement ref : healthProfile.getAsJsonObject("data").getAsJsonObject("relationships").getAsJsonObject(list).getAsJsonArray("data")) {
+            for (com.google.gson.JsonElement item : healthProfile.getAsJsonArray("included")) {
+                if (item.getAsJsonObject().get("id").equals(ref.getAsJsonObject().get("id")) && item.getAsJsonObject().get("type").equals(ref.getAsJsonObject().get("type"))) {
+                    out.add(item.getAsJsonObject().getAsJsonObject("attributes").get("name").getAsString());
+                }
+            }
+        }
+        return out;
     }
 
     // J46 Set lifestyle: a list row (dietary restrictions)
@@ -301,8 +346,8 @@ public class PatientChartEditJobsTest {
         JobsScreens.tap(view);
     }
 
-    /** Adds an allergy as a person does: Add, search, pick, current or past, Update. */
-    static void addAllergy(RecyclerView info, String typed, String name, boolean current) throws Exception {
+    /** Adds an item to a health record list as a person does: Add, search, pick, current or past (the choice's label), Update. */
+    static void addHealthRecordItem(RecyclerView info, String typed, String name, String choice, boolean updateFirst) throws Exception {
         scrollTo(info, "Add");
         clickIn(info, "Add");
         Activity add = follow(5000);
@@ -313,13 +358,13 @@ public class PatientChartEditJobsTest {
         android.widget.ListView list = add.findViewById(com.evberen.androidsdk.common.R.id.listView);
         list.performItemClick(null, 0, 0);
         settle(300);
-        if (current) {
+        if (updateFirst) {
             // Update before choosing current or past asks for the choice and returns nothing.
             tapButton(add, "Update");
             assertFalse(add.isFinishing());
             assertEquals("Please select current or past", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         }
-        clickText(add, current ? "Current" : "Past");
+        clickText(add, choice);
         tapButton(add, "Update");
         returnResult((Activity) info.getContext(), add);
         waitUntil("the chart to show " + name, 5000, () -> findText(info, name) != null);

@@ -49,9 +49,9 @@ public class PatientChartJobsTest {
         waitUntil("the overview", 10000, () -> findText(chart, "Current Conditions & Symptoms") != null);
     }
 
-    // J43 Edit patient demographics (gender)
+    // J43 Edit patient demographics: gender, and the languages the patient speaks, kept when the chart loads again
     @Test
-    public void changingGenderIsSavedOnTheServer() throws Exception {
+    public void demographicsAreSavedAndShownAfterAReload() throws Exception {
         PatientChartActivity chart = openChart("Riley Chen");
         RecyclerView info = infoTab(chart);
         waitUntil("the about section", 10000, () -> findText(info, "About") != null);
@@ -68,6 +68,32 @@ public class PatientChartJobsTest {
         waitUntil("the server to hold the new gender", 10000,
                 () -> get("/api/v2.1/users/2003/basic_profile.json").contains("\"gender\":\"" + gender + "\""));
         waitUntil("the chart to show it", 5000, () -> findText(info, male ? "Male" : "Female") != null);
+
+        // Languages: Spanish and French ticked in the list.
+        scrollTo(info, "Add languages");
+        clickIn(info, "Add languages");
+        Activity languages = follow(5000);
+        android.widget.ListView options = languages.findViewById(com.evberen.androidsdk.common.R.id.listView);
+        for (String language : new String[]{"Spanish", "French"}) {
+            for (int i = 0; i < options.getChildCount(); i++) {
+                View row = options.getChildAt(i);
+                if (findText(row, language) != null) options.performItemClick(row, i, i);
+            }
+        }
+        PatientChartEditJobsTest.tapButton(languages, "Add");
+        PatientChartEditJobsTest.returnResult(chart, languages);
+        waitUntil("the server to hold both as the patient's spoken languages", 10000, () -> get("/api/v2.1/users/2003/basic_profile.json")
+                .contains("\"languages_speak\":{\"data\":[{\"type\":\"Language\",\"id\":\"es\"},{\"type\":\"Language\",\"id\":\"fr\"}]}"));
+        waitUntil("the chart to show them", 5000, () -> findText(info, "Spanish, French") != null);
+
+        // The chart as it loads again.
+        JobsScreens.forgetStartedScreens();
+        RecyclerView reloaded = infoTab(openChart("Riley Chen"));
+        waitUntil("the about section", 10000, () -> findText(reloaded, "About") != null);
+        scrollTo(reloaded, "Spanish, French");
+        assertNotNull(visibleTexts(reloaded).toString(), findText(reloaded, "Spanish, French"));
+        assertNull(findText(reloaded, "Add languages"));
+        assertNotNull(findText(reloaded, male ? "Male" : "Female"));
     }
 
     // J47 Track patient health metrics (vitals), on a tall screen that shows every type

@@ -28,6 +28,8 @@ import java.util.function.Predicate;
 
 import static com.evberen.testing.AppDriver.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -219,7 +221,10 @@ public class SoapPlanJobsTest {
         form.findViewById(com.evberen.mdhtexpress.R.id.medicationInput).performClick();
         settle(100);
         pickFromSearch(form, "Amox", "Amoxicillin 500 mg capsule");
-        form.findViewById(com.evberen.mdhtexpress.R.id.strengthSpinner).performClick();
+        // Amoxicillin comes in two strengths: the strength field takes a tap.
+        View strength = form.findViewById(com.evberen.mdhtexpress.R.id.strengthSpinner);
+        assertTrue(strength.isShown() && strength.isEnabled());
+        strength.performClick();
         settle(100);
         pickRow(form, "250 mg");
         waitUntil("the drug's details", 15000, () -> "Capsule".contentEquals(((android.widget.TextView) form.findViewById(com.evberen.mdhtexpress.R.id.doseFormSpinner)).getText()));
@@ -245,6 +250,33 @@ public class SoapPlanJobsTest {
         assertEquals(1, rx.getMedicationInformation().getNumRefills());
         assertEquals("Take 2 capsule by mouth twice a day", rx.getMedicationInformation().getAdditionalSig());
         showsInNote(soap, "Amoxicillin 250 mg capsule");
+
+        // A second drug, Ibuprofen, comes in one strength: the form fills it and its dose form, and the strength can't be changed.
+        tapInNote(soap, "Order prescription");
+        View second = editPage(soap);
+        second.findViewById(com.evberen.mdhtexpress.R.id.medicationInput).performClick();
+        settle(100);
+        pickFromSearch(second, "Ibup", "Ibuprofen 400 mg tablet");
+        waitUntil("the drug's details", 15000, () -> "Tablet".contentEquals(((android.widget.TextView) second.findViewById(com.evberen.mdhtexpress.R.id.doseFormSpinner)).getText()));
+        android.widget.TextView oneStrength = second.findViewById(com.evberen.mdhtexpress.R.id.strengthSpinner);
+        assertEquals("400 mg", oneStrength.getText().toString());
+        assertFalse(oneStrength.isEnabled());
+        second.findViewById(com.evberen.mdhtexpress.R.id.doseNumberSpinner).performClick();
+        settle(100);
+        pickRow(second, "1");
+        second.findViewById(com.evberen.mdhtexpress.R.id.frequencySpinner).performClick();
+        settle(100);
+        pickRow(second, "Once a day");
+        ((EditText) second.findViewById(com.evberen.mdhtexpress.R.id.durationInput)).setText("5");
+        EditText secondSig = second.findViewById(com.evberen.mdhtexpress.R.id.additionalSigInput);
+        waitUntil("the suggested sig", 15000, () -> secondSig.getText().toString().startsWith("Take 1 tablet"));
+        SoapJobsTest.clickIn(second, "Next");
+        CarePathwayAction ibuprofen = null;
+        for (CarePathwayAction a : planActions("5928", l -> l.size() == 2)) if ("1812".equals(a.getMedicationInformation().getDrugId())) ibuprofen = a;
+        assertEquals("qd", ibuprofen.getMedicationInformation().getFrequency());
+        assertEquals(5, ibuprofen.getMedicationInformation().getDispenseNumber());
+        showsInNote(soap, "Ibuprofen 400 mg tablet");
+        assertNotNull(inNote(soap, "Amoxicillin 250 mg capsule"));
     }
 
     // J29 Order lab tests
@@ -352,6 +384,9 @@ public class SoapPlanJobsTest {
             SoapJobsTest.clickIn(reminder, "Save");
             showsInNote(soap, name);
         }
+        // One of a unit reads in the singular.
+        assertNotNull(inNote(soap, "In 1 day"));
+        assertNull(inNote(soap, "In 1 days"));
         assertEquals(2, planActions("5930", l -> l.size() == 4).stream().filter(a -> "other_action".equals(a.getActionType())).count());
 
         // Deleting the referral asks first, then takes it off the plan.

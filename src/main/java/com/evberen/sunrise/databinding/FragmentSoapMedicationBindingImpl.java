@@ -188,7 +188,7 @@ public class FragmentSoapMedicationBindingImpl extends FragmentSoapMedicationBin
         this(bindingComponent, root, mapBindings(bindingComponent, root, 58, sIncludes, sViewsWithIds));
     }
     private FragmentSoapMedicationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 26
+        super(bindingComponent, root, 27
             , (android.widget.TextView) bindings[52]
             , (android.widget.EditText) bindings[32]
             , (androidx.cardview.widget.CardView) bindings[51]
@@ -427,6 +427,8 @@ public class FragmentSoapMedicationBindingImpl extends FragmentSoapMedicationBin
                 return onVmAllergyChange((androidx.databinding.ObservableBoolean) object, fieldId);
             case 25 :
                 return onVmWrittenChange((androidx.databinding.ObservableField<java.util.Date>) object, fieldId);
+            case 26 :
+                return onVmStrengthEnableChange((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -664,6 +666,15 @@ public class FragmentSoapMedicationBindingImpl extends FragmentSoapMedicationBin
         }
         return false;
     }
+    private boolean onVmStrengthEnableChange(androidx.databinding.ObservableField<java.lang.Boolean> vmStrengthEnable, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x40000000L;
+            }
+            return true;
+        }
+        return false;
+    }
 
     @Override
     protected void executeBindings() {
@@ -805,6 +816,11 @@ public class FragmentSoapMedicationBindingImpl extends FragmentSoapMedicationBin
             vmWritten = viewModel.getWrittenDate();
         }
         updateRegistration(25, vmWritten);
+        androidx.databinding.ObservableField<java.lang.Boolean> vmStrengthEnable = null;
+        if (viewModel != null) {
+            vmStrengthEnable = viewModel.getSelectedDrugStrengthEnable();
+        }
+        updateRegistration(26, vmStrengthEnable);
         if ((dirtyFlags & 0x28000001L) != 0) { this.progress.setVisibility(((vmIsLoading != null && vmIsLoading.get()) ? (android.view.View.VISIBLE) : (android.view.View.GONE))); }
         if ((dirtyFlags & 0x28000002L) != 0) { androidx.databinding.adapters.TextViewBindingAdapter.setText(this.medicationInput, vmPreferred != null ? vmPreferred.get() : null); }
         if ((dirtyFlags & 0x28000004L) != 0) {
@@ -820,6 +836,7 @@ public class FragmentSoapMedicationBindingImpl extends FragmentSoapMedicationBin
             this.genericNameTv.setVisibility(((!android.text.TextUtils.isEmpty(generic)) ? (android.view.View.VISIBLE) : (android.view.View.GONE)));
         }
         if ((dirtyFlags & 0x28000010L) != 0) { androidx.databinding.adapters.TextViewBindingAdapter.setText(this.strengthSpinner, vmStrength != null ? vmStrength.get() : null); }
+        if ((dirtyFlags & 0x68000000L) != 0) { this.strengthSpinner.setEnabled(java.lang.Boolean.TRUE.equals(vmStrengthEnable != null ? vmStrengthEnable.get() : null)); }
         if ((dirtyFlags & 0x28000020L) != 0) { androidx.databinding.adapters.TextViewBindingAdapter.setText(this.doseNumberSpinner, viewModel != null ? viewModel.getDoseNumber(vmDoseNum != null ? vmDoseNum.get() : null) : null); }
         if ((dirtyFlags & 0x28000040L) != 0) { androidx.databinding.adapters.TextViewBindingAdapter.setText(this.doseFormSpinner, viewModel != null ? viewModel.getDoseForm(vmDoseForm != null ? vmDoseForm.get() : null) : null); }
         if ((dirtyFlags & 0x28000080L) != 0) { androidx.databinding.adapters.TextViewBindingAdapter.setText(this.routeSpinner, viewModel != null ? viewModel.getRoute(vmRoute != null ? vmRoute.get() : null) : null); }
@@ -1038,6 +1055,7 @@ public class FragmentSoapMedicationBindingImpl extends FragmentSoapMedicationBin
         flag 27 (0x8000000L): viewModel
         flag 28 (0x10000000L): hasPharmacy
         flag 29 (0x20000000L): invalidateAll
+        flag 30 (0x40000000L): vmStrengthEnable
     flag mapping end*/
     //end
 }
