@@ -171,8 +171,8 @@ public class CalendarEventJobsTest {
         state.setSelection(1);
         settle(100);
         tap(findText(add, "Continue"));
-        waitUntil("the address to be saved", 10000, () -> attr("/users/" + newId + "/basic_profile.json", "address").contains("Albany"));
-        assertTrue(attr("/users/" + newId + "/basic_profile.json", "address").contains("\"CA\""));
+        waitUntil("the address to be saved", 10000, () -> attr("/users/" + newId + "/basic_profile.json", "contact_information").contains("Albany"));
+        assertTrue(attr("/users/" + newId + "/basic_profile.json", "contact_information").contains("\"CA\""));
         shadowOf(add).clickMenuItem(android.R.id.home);
         assertTrue(add.isFinishing());
         shadowOf(create).receiveResult(asked, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
