@@ -50,6 +50,7 @@ final class Api {
         deviceTests();
         more();
         chart();
+        careStore();
         controls();
     }
 
@@ -1851,6 +1852,167 @@ final class Api {
         });
     }
 
+    // ================================================================== care store (J31)
+
+    /**
+     * The care store: categories, each category's feed (by goal for most, the patient's own for
+     * "personalized_for_you"), goal buckets, a pathway's detail and its check against a patient.
+     * Eligibility is computed from each cohort's rule (_min_age, _max_age, _gender, _condition)
+     * against the patient's age, sex and chart conditions; a pathway with medication or lab test
+     * actions is not editable from the store.
+     */
+    private void careStore() {
+        s.on("GET", "/care_pathway_feed_categories.json", r -> list(r, db.all("CarePathwayFeedCategory")));
+        s.on("GET", "/care_pathway_feed_items.json", r -> {
+            JsonObject cs = db.get("ChatSession", r.str("chat_session_id"));
+            String patient = cs == null ? null : Store.relId(cs, "patient");
+            List<JsonObject> items = carePathways(r.str("care_pathway_feed_category_id"),
+                    r.str("goal_id", r.str("kb_attribute_id")), patient, r.me());
+            JsonObject meta = new JsonObject();
+            meta.addProperty("total", items.size());
+            meta.addProperty("care_guides_counter", items.size());
+            return careFeed(r, page(r, items), patient, meta);
+        });
+        // The store's goals of a category (health goals), only those with pathways when asked.
+        s.on("GET", "/goals.json", r -> {
+            List<JsonObject> goals = new ArrayList<>();
+            for (JsonObject g : db.where("Autocomplete::HealthGoal", g -> matches(r.str("category_id"), str(g, "_store_category")))) {
+                int count = carePathways(null, g.get("id").getAsString(), null, r.me()).size();
+                if (count == 0 && "true".equals(r.str("having_care_guides"))) continue;
+                JsonObject goal = Store.expand(idRes("Goal", g.get("id").getAsString()));
+                Store.attrs(goal).addProperty("name", Store.attr(g, "name"));
+                Store.attrs(goal).addProperty("value", Store.attr(g, "name"));
+                Store.attrs(goal).addProperty("checklists_count", count);
+                goals.add(goal);
+            }
+            return list(r, goals);
+        });
+        // One bucket per query, in the order asked: {"queries":{"goal_id":[{"goal_id":..,"page":..,"per_page":..}]}}.
+        s.on("POST", "/care_pathway_feed_items/multi_search.json", r -> {
+            List<JsonObject> buckets = new ArrayList<>();
+            JsonElement queries = r.params.get("queries");
+            if (queries != null && queries.isJsonObject()) for (Map.Entry<String, JsonElement> q : queries.getAsJsonObject().entrySet()) {
+                for (JsonElement e : q.getValue().getAsJsonArray()) {
+                    JsonObject query = e.getAsJsonObject();
+                    String value = str(query, q.getKey());
+                    List<JsonObject> items = "care_pathway_feed_category_id".equals(q.getKey())
+                            ? carePathways(value, null, null, r.me()) : carePathways(null, value, null, r.me());
+                    long size = query.has("per_page") ? query.get("per_page").getAsLong() : items.size();
+                    long from = Math.min(items.size(), (query.has("page") ? query.get("page").getAsLong() - 1 : 0) * size);
+                    JsonObject bucket = Store.expand(idRes("CarePathwayFeedItemBucket", q.getKey() + "-" + value));
+                    for (JsonObject x : items.subList((int) from, (int) Math.min(items.size(), from + size))) {
+                        Store.addToRel(bucket, "care_pathway_feed_items", "CarePathwayFeedItem", x.get("id").getAsString());
+                    }
+                    if (!bucket.getAsJsonObject("relationships").has("care_pathway_feed_items")) {
+                        bucket.getAsJsonObject("relationships").add("care_pathway_feed_items", wrap(new JsonArray()));
+                    }
+                    buckets.add(bucket);
+                }
+            }
+            return careFeed(r, buckets, null, null);
+        });
+        // The detail, checked against member_id when given (the visit's patient).
+        s.on("GET", "/care_pathway_feed_items/{id}.json", r -> {
+            JsonObject item = db.get("CarePathwayFeedItem", r.path.get("id"));
+            return item == null ? notFound() : careFeed(r, item, r.str("member_id"), null);
+        });
+    }
+
+    /** The pathways of a category or of a goal; "personalized_for_you" holds those the patient qualifies for (the editors' picks without one). */
+    private List<JsonObject> carePathways(String category, String goal, String patient, String me) {
+        return db.where("CarePathwayFeedItem", x -> {
+            if (goal != null && !goal.equals(str(x, "_goal"))) return false;
+            if (category == null) return true;
+            if ("personalized_for_you".equals(category)) {
+                return patient == null ? "true".equals(Store.attr(x, "editors_pick")) : unmetCohorts(x, patient).isEmpty();
+            }
+            if ("authored_by_doctor".equals(category)) return me != null && me.equals(Store.relId(x, "author"));
+            JsonObject g = db.get("Autocomplete::HealthGoal", str(x, "_goal"));
+            return g != null && category.equals(str(g, "_store_category"));
+        });
+    }
+
+    /** The ids of the pathway's cohorts whose rule the patient does not meet. */
+    private Set<String> unmetCohorts(JsonObject item, String patientId) {
+        Set<String> unmet = new HashSet<>();
+        JsonObject person = db.find(patientId, PEOPLE);
+        JsonObject profile = db.get("HealthProfile", patientId);
+        List<String> conditions = new ArrayList<>();
+        if (profile != null) for (JsonObject c : related(profile, "current_conditions")) conditions.add(String.valueOf(Store.attr(c, "name")).toLowerCase(Locale.ROOT));
+        String dob = person == null ? null : Store.attr(person, "dob");
+        int age = dob == null ? -1 : java.time.Period.between(java.time.LocalDate.parse(dob), java.time.LocalDate.now()).getYears();
+        for (JsonObject c : related(item, "care_pathway_feed_item_cohorts")) {
+            String min = str(c, "_min_age"), max = str(c, "_max_age"), gender = str(c, "_gender"), condition = str(c, "_condition");
+            boolean ok = (min == null || age >= Integer.parseInt(min)) && (max == null || (age >= 0 && age <= Integer.parseInt(max)))
+                    && (gender == null || person != null && gender.equalsIgnoreCase(Store.attr(person, "gender")))
+                    && (condition == null || conditions.contains(condition.toLowerCase(Locale.ROOT)));
+            if (!ok) unmet.add(c.get("id").getAsString());
+        }
+        return unmet;
+    }
+
+    /**
+     * A care store document: each pathway with what is computed for it (editable, its enrolments,
+     * and with a patient its eligibility and each cohort's), its author as the Provider the app
+     * reads.
+     */
+    private Resp careFeed(Req r, Object data, String patient, JsonObject meta) {
+        JsonObject doc = db.document(data, r.str("include"), meta);
+        List<JsonObject> all = new ArrayList<>();
+        if (doc.get("data").isJsonArray()) for (JsonElement e : doc.getAsJsonArray("data")) all.add(e.getAsJsonObject());
+        else all.add(doc.getAsJsonObject("data"));
+        JsonArray included = doc.has("included") ? doc.getAsJsonArray("included") : new JsonArray();
+        for (JsonElement e : included) all.add(e.getAsJsonObject());
+        Set<String> unmet = new HashSet<>();
+        Set<String> authors = new HashSet<>();
+        for (JsonObject x : all) {
+            if (!"CarePathwayFeedItem".equals(str(x, "type"))) continue;
+            JsonObject item = db.get("CarePathwayFeedItem", x.get("id").getAsString());
+            boolean editable = true;
+            for (JsonObject a : related(item, "care_pathway_feed_item_actions")) {
+                editable &= !"take_medications".equals(str(a, "_action_type")) && !"get_lab_test".equals(str(a, "_action_type"));
+            }
+            JsonObject a = Store.attrs(x);
+            a.addProperty("editable", editable);
+            a.addProperty("enrolled_count", db.where("CarePathway", c -> x.get("id").getAsString().equals(str(c, "_feed_item"))
+                    && "true".equals(Store.attr(c, "selected"))).size());
+            if (patient != null) {
+                Set<String> mine = unmetCohorts(item, patient);
+                unmet.addAll(mine);
+                a.addProperty("eligible", mine.isEmpty());
+                a.addProperty("can_enroll", mine.isEmpty() && editable);
+            }
+            String author = Store.relId(item, "author");
+            JsonObject expert = author == null ? null : db.get("Expert", author);
+            if (expert != null && authors.add(author)) {
+                JsonObject provider = Store.publicCopy(expert);
+                provider.addProperty("type", "Provider");
+                included.add(provider);
+            }
+        }
+        for (JsonObject x : all) {
+            if (patient != null && "CarePathwayFeedItemCohort".equals(str(x, "type"))) {
+                Store.attrs(x).addProperty("eligible", !unmet.contains(x.get("id").getAsString()));
+            }
+        }
+        doc.add("included", included);
+        return Resp.json(doc);
+    }
+
+    /**
+     * A store pathway put in a visit's note: the note keeps its own copy under the pathway's id
+     * (one per visit, made on the first save), with the selection the app sends.
+     */
+    private JsonObject noteCarePathway(JsonObject note, String id, JsonObject fields) {
+        String session = str(note, "_session");
+        List<JsonObject> copies = db.where("CarePathway", c -> id.equals(str(c, "_feed_item")) && session != null && session.equals(str(c, "_session")));
+        JsonObject copy = copies.isEmpty() ? db.create("CarePathway", new JsonObject(), Store.owner(note)) : copies.get(0);
+        copy.addProperty("_feed_item", id);
+        copy.addProperty("_session", session);
+        for (Map.Entry<String, JsonElement> f : fields.entrySet()) Store.attrs(copy).add(f.getKey(), f.getValue());
+        return copy;
+    }
+
     // ================================================================== helpers
 
     private Resp list(Req r, List<JsonObject> items) {
@@ -2230,6 +2392,7 @@ final class Api {
                     String id = fields.has("id") && !fields.get("id").isJsonNull() ? fields.remove("id").getAsString() : null;
                     fields.remove("type");
                     JsonObject target = id == null ? null : db.get(itemType, id);
+                    if (target == null && id != null && db.get("CarePathwayFeedItem", id) != null) target = noteCarePathway(note, id, fields);
                     if (target == null) target = db.create(itemType, fields, Store.owner(note));
                     Store.addToRel(res, e.getKey(), itemType, target.get("id").getAsString());
                 }

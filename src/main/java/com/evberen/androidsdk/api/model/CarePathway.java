@@ -102,4 +102,18 @@ public class CarePathway extends Resource {
     public List<CarePathwayAction> getCarePathwayActions() {
         return carePathwayActions;
     }
+
+    /**
+     * Two care pathways with the same id are the same pathway (SoapFragment finds a pathway already
+     * in the note's plan this way).
+     */
+    @Override
+    public boolean equals(Object obj) {
+        return obj == this || obj instanceof CarePathway && getId() != null && getId().equals(((CarePathway) obj).getId());
+    }
+
+    @Override
+    public int hashCode() {
+        return getId() == null ? System.identityHashCode(this) : getId().hashCode();
+    }
 }

@@ -1,0 +1,167 @@
+package com.evberen.jobs;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.evberen.androidsdk.api.model.CarePathway;
+import com.evberen.androidsdk.api.model.SoapNote;
+import com.evberen.androidsdk.common.EventBus;
+import com.evberen.androidsdk.common.fragment.CarePathwayDetailFragment;
+import com.evberen.androidsdk.common.fragment.CareStoreLandingFragment;
+import com.evberen.androidsdk.common.fragment.CareStoreSearchFragment;
+import com.evberen.androidsdk.common.fragment.CareStoreTopicDetailFragment;
+import com.evberen.sunrise.R;
+import com.evberen.sunrise.event.SoapCarePlanOptionEvent;
+import com.evberen.sunrise.view.activity.ProviderTranscriptActivity;
+import com.evberen.sunrise.view.fragment.CarePlanValidationFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
+
+import static com.evberen.testing.AppDriver.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** Section F of the jobs: the care store opened from a SOAP note, and care plans enrolled in the note. */
+@RunWith(RobolectricTestRunner.class)
+public class SoapCarePlanJobsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        signIn();
+        boolean[] cached = new boolean[1];
+        com.evberen.androidsdk.common.util.GlobalVariables.getInstance(RuntimeEnvironment.getApplication()).updateCache()
+                .subscribe(ok -> cached[0] = true, e -> cached[0] = true);
+        waitUntil("the reference data", 15000, () -> cached[0]);
+    }
+
+    @After
+    public void tearDown() {
+        TranscriptJobsTest.closeOpened();
+    }
+
+    /** Waits for the page the note opened over its list to be of the type and show the text; returns it. */
+    private static <T extends Fragment> T page(DialogFragment note, Class<T> type, String text) throws InterruptedException {
+        Fragment[] page = new Fragment[1];
+        waitUntil(type.getSimpleName() + " showing \"" + text + "\"", 15000, () -> {
+            page[0] = note.getChildFragmentManager().findFragmentById(R.id.editPage);
+            return type.isInstance(page[0]) && page[0].getView() != null && page[0].getView().isShown()
+                    && (text == null || findText(page[0].getView(), text) != null);
+        });
+        return type.cast(page[0]);
+    }
+
+    /** Taps the view showing the text, or the nearest clickable view holding it, as a finger would. */
+    private static void tap(View root, String text) throws InterruptedException {
+        View v = findText(root, text);
+        assertNotNull("No \"" + text + "\" in " + visibleTexts(root), v);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        assertTrue(text + " can't be tapped", v.isEnabled() && v.isShown());
+        v.performClick();
+        settle(100);
+    }
+
+    /** The visible page of the store's tabs. */
+    private static View tabPage(CareStoreLandingFragment store, String tab, String text) throws InterruptedException {
+        androidx.viewpager.widget.ViewPager pager = store.getView().findViewById(com.evberen.androidsdk.common.R.id.pager);
+        View[] shown = new View[1];
+        waitUntil("the " + tab + " tab showing \"" + text + "\"", 15000, () -> {
+            Fragment f = (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
+            shown[0] = f.getView();
+            return tab.contentEquals(pager.getAdapter().getPageTitle(pager.getCurrentItem())) && shown[0] != null && findText(shown[0], text) != null;
+        });
+        return shown[0];
+    }
+
+    /** The names of the care plans the server's note holds, those selected or those not. */
+    private static Set<String> carePlans(SoapNote note, boolean selected) {
+        Set<String> names = new TreeSet<>();
+        for (CarePathway c : note.getPlan().getCareGuides()) if (!c.isSoapPrivate() && c.isSoapSelected() == selected) names.add(c.getName());
+        return names;
+    }
+
+    // J31 Enroll the patient in a care plan (care store)
+    @Test
+    public void carePlansFromTheStoreAreEnrolledInTheNote() throws Exception {
+        // The visit's patient is a woman of 38 with nothing on her chart.
+        TranscriptJobsTest.endedVisit("5931", "4931", "none", "");
+        ProviderTranscriptActivity activity = TranscriptJobsTest.openTranscript("5931");
+        View soap = SoapJobsTest.openSoap(activity);
+        DialogFragment note = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("Soap");
+        SoapJobsTest.savedNote("5931", n -> n.getPlan() != null);
+        View sign = findText(soap, "Sign");
+        assertFalse("nothing to sign yet", sign.isEnabled());
+
+        // The store opens on the plans for this patient: only those she qualifies for.
+        EventBus.INSTANCE.post(new SoapCarePlanOptionEvent(0));
+        CareStoreLandingFragment store = page(note, CareStoreLandingFragment.class, "Chronic conditions");
+        View forYou = tabPage(store, "For you", "Daily walking plan");
+        System.out.println("FORYOU " + visibleTexts(forYou));
+        assertNull(findText(forYou, "Blood pressure check-ins"));
+        tap(forYou, "Daily walking plan");
+        CarePathwayDetailFragment detail = page(note, CarePathwayDetailFragment.class, "Assign");
+        System.out.println("DETAIL " + visibleTexts(detail.getView()));
+        tap(detail.getView(), "Assign");
+        // She qualifies and the plan can be edited: it is selected in the note, which closes the store and saves.
+        waitUntil("the store to close", 15000, () -> note.getChildFragmentManager().findFragmentById(R.id.editPage) == null);
+        SoapJobsTest.savedNote("5931", n -> carePlans(n, true).contains("Daily walking plan"));
+        assertTrue(sign.isEnabled());
+
+        // Browsing the chronic conditions: a plan with medicine and a lab test can't be assigned from the store.
+        EventBus.INSTANCE.post(new SoapCarePlanOptionEvent(0));
+        store = page(note, CareStoreLandingFragment.class, "Chronic conditions");
+        tap(store.getView(), "Chronic conditions");
+        View chronic = tabPage(store, "Chronic conditions", "Starting metformin");
+        System.out.println("CHRONIC " + visibleTexts(chronic));
+        assertNotNull(findText(chronic, "Blood sugar"));
+        tap(chronic, "Starting metformin");
+        detail = page(note, CarePathwayDetailFragment.class, "Assign");
+        assertNotNull(findText(detail.getView(), "Diagnosed with type 2 diabetes"));
+        tap(detail.getView(), "Assign");
+        CarePlanValidationFragment refused = page(note, CarePlanValidationFragment.class, "See all care plans");
+        System.out.println("REFUSED " + visibleTexts(refused.getView()));
+        assertNull(findText(refused.getView(), "Assign anyway"));
+
+        // Back to the store, to search it: a word no plan has, then a goal's.
+        tap(refused.getView(), "See all care plans");
+        store = page(note, CareStoreLandingFragment.class, "Chronic conditions");
+        store.getView().findViewById(com.evberen.androidsdk.common.R.id.search_button).performClick();
+        settle(100);
+        CareStoreSearchFragment search = page(note, CareStoreSearchFragment.class, null);
+        EditText query = search.getView().findViewById(com.evberen.androidsdk.common.R.id.searchInput);
+        query.setText("xylophone");
+        waitUntil("no results", 15000, () -> findText(search.getView(), "No results for \"xylophone\"") != null);
+        System.out.println("NOMATCH " + visibleTexts(search.getView()));
+        query.setText("pressure");
+        waitUntil("the goal found", 15000, () -> findText(search.getView(), "Blood pressure") != null);
+        System.out.println("FOUND " + visibleTexts(search.getView()));
+        tap(search.getView(), "Blood pressure");
+        CareStoreTopicDetailFragment topic = page(note, CareStoreTopicDetailFragment.class, "Blood pressure check-ins");
+        tap(topic.getView(), "Blood pressure check-ins");
+        detail = page(note, CarePathwayDetailFragment.class, "Assign");
+        System.out.println("DETAIL2 " + visibleTexts(detail.getView()));
+        tap(detail.getView(), "Assign");
+
+        // She is under 40 with no hypertension on her chart: the page says why, and the plan can still be assigned.
+        CarePlanValidationFragment unmet = page(note, CarePlanValidationFragment.class, "Assign anyway");
+        System.out.println("UNMET " + visibleTexts(unmet.getView()));
+        tap(unmet.getView(), "Assign anyway");
+        waitUntil("the store to close", 15000, () -> note.getChildFragmentManager().findFragmentById(R.id.editPage) == null);
+        SoapNote saved = SoapJobsTest.savedNote("5931", n -> carePlans(n, true).size() == 2);
+        System.out.println("SAVED " + carePlans(saved, true) + carePlans(saved, false));
+    }
+}
