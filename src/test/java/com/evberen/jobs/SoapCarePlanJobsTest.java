@@ -25,9 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
-import java.util.Set;
-import java.util.TreeSet;
 
 import static com.evberen.testing.AppDriver.*;
 import static org.junit.Assert.assertEquals;
@@ -87,10 +87,11 @@ public class SoapCarePlanJobsTest {
         return shown[0];
     }
 
-    /** The names of the care plans the server's note holds, those selected or those not. */
-    private static Set<String> carePlans(SoapNote note, boolean selected) {
-        Set<String> names = new TreeSet<>();
+    /** The names of the care plans the server's note holds, those selected or those not, in order of name. */
+    private static List<String> carePlans(SoapNote note, boolean selected) {
+        List<String> names = new ArrayList<>();
         for (CarePathway c : note.getPlan().getCareGuides()) if (!c.isSoapPrivate() && c.isSoapSelected() == selected) names.add(c.getName());
+        Collections.sort(names);
         return names;
     }
 
@@ -110,15 +111,18 @@ public class SoapCarePlanJobsTest {
         EventBus.INSTANCE.post(new SoapCarePlanOptionEvent(0));
         CareStoreLandingFragment store = page(note, CareStoreLandingFragment.class, "Chronic conditions");
         View forYou = tabPage(store, "For you", "Daily walking plan");
-        System.out.println("FORYOU " + visibleTexts(forYou));
+        assertNotNull(findText(forYou, "Wind-down sleep routine"));
         assertNull(findText(forYou, "Blood pressure check-ins"));
         tap(forYou, "Daily walking plan");
         CarePathwayDetailFragment detail = page(note, CarePathwayDetailFragment.class, "Assign");
-        System.out.println("DETAIL " + visibleTexts(detail.getView()));
+        // The detail lists who it is for and what the patient will do.
+        List<String> shown = visibleTexts(detail.getView());
+        assertTrue(shown.toString(), shown.contains("Adults 18 and over")
+                && shown.contains("\u00B7 Walk for 30 minutes\n  EVERY DAY\n\n\u00B7 Log your steps\n  EVERY WEEK"));
         tap(detail.getView(), "Assign");
         // She qualifies and the plan can be edited: it is selected in the note, which closes the store and saves.
         waitUntil("the store to close", 15000, () -> note.getChildFragmentManager().findFragmentById(R.id.editPage) == null);
-        SoapJobsTest.savedNote("5931", n -> carePlans(n, true).contains("Daily walking plan"));
+        assertEquals(List.of("Daily walking plan"), carePlans(SoapJobsTest.savedNote("5931", n -> !carePlans(n, true).isEmpty()), true));
         assertTrue(sign.isEnabled());
 
         // Browsing the chronic conditions: a plan with medicine and a lab test can't be assigned from the store.
@@ -126,14 +130,15 @@ public class SoapCarePlanJobsTest {
         store = page(note, CareStoreLandingFragment.class, "Chronic conditions");
         tap(store.getView(), "Chronic conditions");
         View chronic = tabPage(store, "Chronic conditions", "Starting metformin");
-        System.out.println("CHRONIC " + visibleTexts(chronic));
-        assertNotNull(findText(chronic, "Blood sugar"));
+        // The category's goals, each with its plans.
+        assertTrue(visibleTexts(chronic).toString(), visibleTexts(chronic).containsAll(List.of("Blood pressure", "Blood pressure check-ins", "Blood sugar")));
         tap(chronic, "Starting metformin");
         detail = page(note, CarePathwayDetailFragment.class, "Assign");
         assertNotNull(findText(detail.getView(), "Diagnosed with type 2 diabetes"));
         tap(detail.getView(), "Assign");
         CarePlanValidationFragment refused = page(note, CarePlanValidationFragment.class, "See all care plans");
-        System.out.println("REFUSED " + visibleTexts(refused.getView()));
+        assertNotNull(findText(refused.getView(), "Care guides that have medication and lab tests cannot be assigned from templates. "
+                + "Please create a new care guide or chose another template."));
         assertNull(findText(refused.getView(), "Assign anyway"));
 
         // Back to the store, to search it: a word no plan has, then a goal's.
@@ -145,23 +150,27 @@ public class SoapCarePlanJobsTest {
         EditText query = search.getView().findViewById(com.evberen.androidsdk.common.R.id.searchInput);
         query.setText("xylophone");
         waitUntil("no results", 15000, () -> findText(search.getView(), "No results for \"xylophone\"") != null);
-        System.out.println("NOMATCH " + visibleTexts(search.getView()));
+        // No match shows the editors' picks instead, with the enrolment just made counted.
+        assertNotNull(findText(search.getView(), "1 enrolled \u00B7 87% found it helpful"));
         query.setText("pressure");
         waitUntil("the goal found", 15000, () -> findText(search.getView(), "Blood pressure") != null);
-        System.out.println("FOUND " + visibleTexts(search.getView()));
         tap(search.getView(), "Blood pressure");
         CareStoreTopicDetailFragment topic = page(note, CareStoreTopicDetailFragment.class, "Blood pressure check-ins");
         tap(topic.getView(), "Blood pressure check-ins");
         detail = page(note, CarePathwayDetailFragment.class, "Assign");
-        System.out.println("DETAIL2 " + visibleTexts(detail.getView()));
+        assertNotNull(findText(detail.getView(), "Adults 40 and over\nDiagnosed with hypertension"));
         tap(detail.getView(), "Assign");
 
         // She is under 40 with no hypertension on her chart: the page says why, and the plan can still be assigned.
         CarePlanValidationFragment unmet = page(note, CarePlanValidationFragment.class, "Assign anyway");
-        System.out.println("UNMET " + visibleTexts(unmet.getView()));
+        assertNotNull(findText(unmet.getView(), "This patient does not meet these enrollment criteria"));
+        assertNotNull(findText(unmet.getView(), "\u2022 Younger than 40\n\u2022 Hypertension is not on the patient's chart"));
         tap(unmet.getView(), "Assign anyway");
         waitUntil("the store to close", 15000, () -> note.getChildFragmentManager().findFragmentById(R.id.editPage) == null);
-        SoapNote saved = SoapJobsTest.savedNote("5931", n -> carePlans(n, true).size() == 2);
-        System.out.println("SAVED " + carePlans(saved, true) + carePlans(saved, false));
+        // The note holds both assigned plans; the refused one stays in it unselected.
+        SoapNote saved = SoapJobsTest.savedNote("5931", n -> carePlans(n, true).size() > 1);
+        assertEquals(List.of("Blood pressure check-ins", "Daily walking plan"), carePlans(saved, true));
+        assertEquals(List.of("Starting metformin"), carePlans(saved, false));
+        assertTrue(sign.isEnabled());
     }
 }
