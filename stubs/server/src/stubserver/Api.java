@@ -1857,9 +1857,9 @@ final class Api {
     /**
      * The care store: categories, each category's feed (by goal for most, the patient's own for
      * "personalized_for_you"), goal buckets, a pathway's detail and its check against a patient.
-     * Eligibility is computed from each cohort's rule (_min_age, _max_age, _gender, _condition)
-     * against the patient's age, sex and chart conditions; a pathway with medication or lab test
-     * actions is not editable from the store.
+     * Eligibility is computed from each cohort's rule (_min_age, _condition) against the patient's
+     * age and chart conditions; a pathway with medication or lab test actions is not editable from
+     * the store.
      */
     private void careStore() {
         s.on("GET", "/care_pathway_feed_categories.json", r -> list(r, db.all("CarePathwayFeedCategory")));
@@ -1867,7 +1867,7 @@ final class Api {
             JsonObject cs = db.get("ChatSession", r.str("chat_session_id"));
             String patient = cs == null ? null : Store.relId(cs, "patient");
             List<JsonObject> items = carePathways(r.str("care_pathway_feed_category_id"),
-                    r.str("goal_id", r.str("kb_attribute_id")), patient, r.me());
+                    r.str("goal_id", r.str("kb_attribute_id")), patient);
             JsonObject meta = new JsonObject();
             meta.addProperty("total", items.size());
             meta.addProperty("care_guides_counter", items.size());
@@ -1877,7 +1877,7 @@ final class Api {
         s.on("GET", "/goals.json", r -> {
             List<JsonObject> goals = new ArrayList<>();
             for (JsonObject g : db.where("Autocomplete::HealthGoal", g -> matches(r.str("category_id"), str(g, "_store_category")))) {
-                int count = carePathways(null, g.get("id").getAsString(), null, r.me()).size();
+                int count = carePathways(null, g.get("id").getAsString(), null).size();
                 if (count == 0 && "true".equals(r.str("having_care_guides"))) continue;
                 JsonObject goal = Store.expand(idRes("Goal", g.get("id").getAsString()));
                 Store.attrs(goal).addProperty("name", Store.attr(g, "name"));
@@ -1895,8 +1895,7 @@ final class Api {
                 for (JsonElement e : q.getValue().getAsJsonArray()) {
                     JsonObject query = e.getAsJsonObject();
                     String value = str(query, q.getKey());
-                    List<JsonObject> items = "care_pathway_feed_category_id".equals(q.getKey())
-                            ? carePathways(value, null, null, r.me()) : carePathways(null, value, null, r.me());
+                    List<JsonObject> items = carePathways(null, value, null);
                     long size = query.has("per_page") ? query.get("per_page").getAsLong() : items.size();
                     long from = Math.min(items.size(), (query.has("page") ? query.get("page").getAsLong() - 1 : 0) * size);
                     JsonObject bucket = Store.expand(idRes("CarePathwayFeedItemBucket", q.getKey() + "-" + value));
@@ -1919,14 +1918,13 @@ final class Api {
     }
 
     /** The pathways of a category or of a goal; "personalized_for_you" holds those the patient qualifies for (the editors' picks without one). */
-    private List<JsonObject> carePathways(String category, String goal, String patient, String me) {
+    private List<JsonObject> carePathways(String category, String goal, String patient) {
         return db.where("CarePathwayFeedItem", x -> {
             if (goal != null && !goal.equals(str(x, "_goal"))) return false;
             if (category == null) return true;
             if ("personalized_for_you".equals(category)) {
                 return patient == null ? "true".equals(Store.attr(x, "editors_pick")) : unmetCohorts(x, patient).isEmpty();
             }
-            if ("authored_by_doctor".equals(category)) return me != null && me.equals(Store.relId(x, "author"));
             JsonObject g = db.get("Autocomplete::HealthGoal", str(x, "_goal"));
             return g != null && category.equals(str(g, "_store_category"));
         });
@@ -1942,9 +1940,8 @@ final class Api {
         String dob = person == null ? null : Store.attr(person, "dob");
         int age = dob == null ? -1 : java.time.Period.between(java.time.LocalDate.parse(dob), java.time.LocalDate.now()).getYears();
         for (JsonObject c : related(item, "care_pathway_feed_item_cohorts")) {
-            String min = str(c, "_min_age"), max = str(c, "_max_age"), gender = str(c, "_gender"), condition = str(c, "_condition");
-            boolean ok = (min == null || age >= Integer.parseInt(min)) && (max == null || (age >= 0 && age <= Integer.parseInt(max)))
-                    && (gender == null || person != null && gender.equalsIgnoreCase(Store.attr(person, "gender")))
+            String min = str(c, "_min_age"), condition = str(c, "_condition");
+            boolean ok = (min == null || age >= Integer.parseInt(min))
                     && (condition == null || conditions.contains(condition.toLowerCase(Locale.ROOT)));
             if (!ok) unmet.add(c.get("id").getAsString());
         }
@@ -1980,7 +1977,6 @@ final class Api {
                 Set<String> mine = unmetCohorts(item, patient);
                 unmet.addAll(mine);
                 a.addProperty("eligible", mine.isEmpty());
-                a.addProperty("can_enroll", mine.isEmpty() && editable);
             }
             String author = Store.relId(item, "author");
             JsonObject expert = author == null ? null : db.get("Expert", author);
@@ -2000,8 +1996,8 @@ final class Api {
     }
 
     /**
-     * A store pathway put in a visit's note: the note keeps its own copy under the pathway's id
-     * (one per visit, made on the first save), with the selection the app sends.
+     * A store pathway put in a visit's note (the app sends it under the pathway's id): the visit
+     * keeps its own copy, made on the first save, with the selection the app sends.
      */
     private JsonObject noteCarePathway(JsonObject note, String id, JsonObject fields) {
         String session = str(note, "_session");
