@@ -98,7 +98,7 @@ public class SoapCarePlanJobsTest {
     // J31 Enroll the patient in a care plan (care store)
     @Test
     public void carePlansFromTheStoreAreEnrolledInTheNote() throws Exception {
-        // The visit's patient is a woman of 38 with nothing on her chart.
+        // The visit's patient is a woman born in 1988 with nothing on her chart.
         TranscriptJobsTest.endedVisit("5931", "4931", "none", "");
         ProviderTranscriptActivity activity = TranscriptJobsTest.openTranscript("5931");
         View soap = SoapJobsTest.openSoap(activity);
@@ -144,7 +144,9 @@ public class SoapCarePlanJobsTest {
         // Back to the store, to search it: a word no plan has, then a goal's.
         tap(refused.getView(), "See all care plans");
         store = page(note, CareStoreLandingFragment.class, "Chronic conditions");
-        store.getView().findViewById(com.evberen.androidsdk.common.R.id.search_button).performClick();
+        View searchButton = store.getView().findViewById(com.evberen.androidsdk.common.R.id.search_button);
+        assertTrue(searchButton.isShown());
+        searchButton.performClick();
         settle(100);
         CareStoreSearchFragment search = page(note, CareStoreSearchFragment.class, null);
         EditText query = search.getView().findViewById(com.evberen.androidsdk.common.R.id.searchInput);
@@ -158,13 +160,13 @@ public class SoapCarePlanJobsTest {
         CareStoreTopicDetailFragment topic = page(note, CareStoreTopicDetailFragment.class, "Blood pressure check-ins");
         tap(topic.getView(), "Blood pressure check-ins");
         detail = page(note, CarePathwayDetailFragment.class, "Assign");
-        assertNotNull(findText(detail.getView(), "Adults 40 and over\nDiagnosed with hypertension"));
+        assertNotNull(findText(detail.getView(), "Adults 50 and over\nDiagnosed with hypertension"));
         tap(detail.getView(), "Assign");
 
-        // She is under 40 with no hypertension on her chart: the page says why, and the plan can still be assigned.
+        // She is under 50 with no hypertension on her chart: the page says why, and the plan can still be assigned.
         CarePlanValidationFragment unmet = page(note, CarePlanValidationFragment.class, "Assign anyway");
         assertNotNull(findText(unmet.getView(), "This patient does not meet these enrollment criteria"));
-        assertNotNull(findText(unmet.getView(), "\u2022 Younger than 40\n\u2022 Hypertension is not on the patient's chart"));
+        assertNotNull(findText(unmet.getView(), "\u2022 Younger than 50\n\u2022 Hypertension is not on the patient's chart"));
         tap(unmet.getView(), "Assign anyway");
         waitUntil("the store to close", 15000, () -> note.getChildFragmentManager().findFragmentById(R.id.editPage) == null);
         // The note holds both assigned plans; the refused one stays in it unselected.
