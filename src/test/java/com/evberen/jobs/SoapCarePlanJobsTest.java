@@ -140,6 +140,13 @@ public class SoapCarePlanJobsTest {
         assertNotNull(findText(refused.getView(), "Care guides that have medication and lab tests cannot be assigned from templates. "
                 + "Please create a new care guide or chose another template."));
         assertNull(findText(refused.getView(), "Assign anyway"));
+        // Its back arrow returns to the plan, which is refused again.
+        View back = JobsScreens.find(refused.getView(), android.widget.ImageView.class);
+        assertTrue(back.isShown());
+        back.performClick();
+        detail = page(note, CarePathwayDetailFragment.class, "Starting metformin");
+        tap(detail.getView(), "Assign");
+        refused = page(note, CarePlanValidationFragment.class, "See all care plans");
 
         // Back to the store, to search it: a word no plan has, then a goal's.
         tap(refused.getView(), "See all care plans");
