@@ -127,11 +127,15 @@ final class JobsScreens {
         }
     }
 
-    /** Taps the view, or its nearest clickable parent, as a finger would. */
+    /** Taps the view, or its nearest clickable parent, as a finger would: only when shown and enabled. */
     static void tap(View view) {
         forgetStartedScreens();
+        String name = view instanceof TextView ? "\"" + ((TextView) view).getText() + "\"" : view.toString();
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
+        }
+        if (!view.isShown() || !view.isEnabled()) {
+            throw new AssertionError(name + " can't be tapped: " + (view.isShown() ? "disabled" : "not shown"));
         }
         view.performClick();
         settle0();
