@@ -103,7 +103,7 @@ public class ProfileJobsTest {
         assertNotNull(scrollTo(profile, "Spanish"));
     }
 
-    // J60 Edit my profile intro: a first save without a city is held back, the second reaches the server
+    // J60 Edit my profile intro: a first save without a country is held back with its error, the second reaches the server
     @Test
     public void editIntro() throws Exception {
         tap(profile.findViewById(com.evberen.androidsdk.common.R.id.edit_tv));
@@ -113,15 +113,18 @@ public class ProfileJobsTest {
         assertNotNull(findText(edit, "Dana"));
         TextView bio = edit.findViewById(com.evberen.androidsdk.common.R.id.bio_et);
         bio.setText("Family physician in Albany.");
-        PatientChartEditJobsTest.pick(edit.findViewById(com.evberen.androidsdk.common.R.id.country_spinner), "United States");
         PatientChartEditJobsTest.pick(edit.findViewById(com.evberen.androidsdk.common.R.id.year_of_practice_spinner), "2012");
+        ((TextView) edit.findViewById(com.evberen.androidsdk.common.R.id.city_et)).setText("Albany");
         View save = edit.findViewById(com.evberen.androidsdk.common.R.id.save_btn);
         tap(save);
         settle(300);
-        // No city yet: the form keeps me there and sends nothing.
+        // No country yet: the form says so, keeps me there and sends nothing.
+        TextView countryError = findText(edit, "Select a country");
+        assertTrue(countryError != null && countryError.isShown());
         assertFalse(edit.isFinishing());
         assertFalse(apiGet("/experts/1001/basic_profile.json").contains("in Albany"));
-        ((TextView) edit.findViewById(com.evberen.androidsdk.common.R.id.city_et)).setText("Albany");
+        PatientChartEditJobsTest.pick(edit.findViewById(com.evberen.androidsdk.common.R.id.country_spinner), "United States");
+        assertFalse(countryError.isShown());
         waitUntil("Save to come back", 3000, save::isEnabled);
         tap(save);
         waitUntil("the intro to save", 10000, edit::isFinishing);
