@@ -1715,12 +1715,23 @@ final class Api {
         });
         s.on("GET", "/experts/me/peer_reviews.json", r -> list(r, db.where("PeerReview", x -> !hidden(x, r.me()))));
         // filter_types[] names item kinds ("Treatment" for TrainDrAiItem::Treatment); votes are not feed items.
+        // An item I voted on says in its meta which option I picked (my_rating).
         s.on("GET", "/experts/me/train_dr_ai/feed.json", r -> {
             List<String> kinds = r.list("filter_types[]");
-            return list(r, db.where(null, x -> {
+            Resp feed = list(r, db.where(null, x -> {
                 String[] t = x.get("type").getAsString().split("::");
                 return t[0].equals("TrainDrAiItem") && t.length == 2 && !hidden(x, r.me()) && (kinds.isEmpty() || kinds.contains(t[1]));
             }));
+            JsonObject doc = com.google.gson.JsonParser.parseString(feed.body).getAsJsonObject();
+            for (JsonElement e : doc.getAsJsonArray("data")) {
+                JsonObject item = db.get(e.getAsJsonObject().get("type").getAsString(), e.getAsJsonObject().get("id").getAsString());
+                if (item.has("_votes") && item.getAsJsonObject("_votes").has(r.me())) {
+                    JsonObject mine = new JsonObject();
+                    mine.add("my_rating", item.getAsJsonObject("_votes").get(r.me()));
+                    e.getAsJsonObject().add("meta", mine);
+                }
+            }
+            return Resp.json(doc);
         });
         s.on("GET", "/users/{person_id}/prescriptions/{prescription_id}.json", r -> one(r, db.get("Prescription", r.path.get("prescription_id"))));
         s.on("PUT", "/users/{person_id}/prescriptions/{prescription_id}.json", r -> {

@@ -155,7 +155,7 @@ public class LearnTeachJobsTest {
         assertTrue(notices.contains("learn-teach/question/8001"));
     }
 
-    // J57 Train Dr. AI: vote on a treatment, hide another
+    // J57 Train Dr. AI: vote on a treatment, reload and see the vote kept, hide another
     @Test
     @Config(qualifiers = "w400dp-h1100dp")
     public void trainDrAi() throws Exception {
@@ -167,7 +167,19 @@ public class LearnTeachJobsTest {
         tap(best);
         waitUntil("the vote to show", 10000, () -> showsPart(amoxicillin, "Average 3.0 from 1 vote"));
         assertFalse("a voted row takes no second vote", findText(amoxicillin, "Not effective").isEnabled());
-        assertTrue(apiGet("/experts/me/train_dr_ai/feed.json?filter_types[]=Treatment").contains("Average 3.0 from 1 vote"));
+        String feed = apiGet("/experts/me/train_dr_ai/feed.json?filter_types[]=Treatment");
+        assertTrue(feed.contains("Average 3.0 from 1 vote") && feed.contains("\"my_rating\":3"));
+
+        // Pulled down, the list reloads from the server: the vote, its average and no second vote.
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout pull = find(treatments, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(pull, "mListener")).onRefresh();
+        assertTrue(pull.isRefreshing());
+        waitUntil("the reload", 10000, () -> !pull.isRefreshing());
+        settle(200);
+        assertTrue(showsPart(rowOf(findText(treatments, "Amoxicillin for strep throat")), "Average 3.0 from 1 vote"));
+        View reloaded = rowOf(findText(treatments, "Amoxicillin for strep throat"));
+        assertTrue(((android.widget.RadioButton) findText(reloaded, "Very effective")).isChecked());
+        assertFalse("no second vote after a reload", findText(reloaded, "Not effective").isEnabled());
 
         tap(findText(rowOf(findText(treatments, "Ibuprofen for tension headache")), "Hide"));
         waitUntil("the hidden item to go", 10000, () -> findText(treatments, "Ibuprofen for tension headache") == null);
@@ -175,7 +187,7 @@ public class LearnTeachJobsTest {
         assertNotNull(findText(treatments, "Amoxicillin for strep throat"));
     }
 
-    // J58 Peer review: agree with and comment on an answer, hide another review
+    // J58 Peer review: agree with and comment on an answer (the comment shows on the card), hide another review
     @Test
     @Config(qualifiers = "w400dp-h1100dp")
     public void peerReview() throws Exception {
@@ -194,6 +206,8 @@ public class LearnTeachJobsTest {
         tap(findText(ear, "Comment"));
         waitUntil("the comment box to empty once sent", 10000, () -> comment.getText().length() == 0);
         assertTrue(apiGet("/answers/8150/comments.json").contains("a 48-hour wait suits mild cases."));
+        waitUntil("my comment on the review card", 5000,
+                () -> showsPart(rowOf(findText(reviews, EAR_QUESTION)), "Dana Reyes Agree; a 48-hour wait suits mild cases."));
         assertTrue(apiGet("/questions/8050/answers.json").contains("\"agreed\":true"));
 
         View cold = rowOf(findText(reviews, QUESTION));

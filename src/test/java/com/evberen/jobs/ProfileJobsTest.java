@@ -422,8 +422,16 @@ public class ProfileJobsTest {
         Activity hours = locationPart(add, com.evberen.androidsdk.common.R.id.officeHourEditTv);
         Spinner zone = hours.findViewById(com.evberen.androidsdk.common.R.id.timeZoneSpinner);
         waitUntil("the time zones", 10000, () -> zone.getAdapter() != null && zone.getCount() > 1);
+        // The office hours part shows only its own fields: no name, address or phone, no day's times until ticked.
+        for (int other : new int[]{com.evberen.androidsdk.common.R.id.locationTitleEt, com.evberen.androidsdk.common.R.id.cityEt,
+                com.evberen.androidsdk.common.R.id.phoneEt, com.evberen.androidsdk.common.R.id.faxEt}) {
+            assertFalse(hours.findViewById(other).isShown());
+        }
+        assertFalse(showsTextContaining(hours, "add time") || showsTextContaining(hours, "Postal code"));
         PatientChartEditJobsTest.pick(zone, "Central Time (US & Canada)");
         tap(hours.findViewById(com.evberen.androidsdk.common.R.id.mondayCb));
+        assertNotNull(findText(hours, "Monday add time"));
+        assertNull(findText(hours, "Wednesday add time"));
         savePart(add, hours);
         Activity phone = locationPart(add, com.evberen.androidsdk.common.R.id.officePhoneEditTv);
         ((TextView) phone.findViewById(com.evberen.androidsdk.common.R.id.phoneEt)).setText("5185550142");

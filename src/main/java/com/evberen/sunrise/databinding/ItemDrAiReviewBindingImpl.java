@@ -128,6 +128,9 @@ public class ItemDrAiReviewBindingImpl extends ItemDrAiReviewBinding  {
             for (int i = 0; i < this.options.getChildCount(); i++) {
                 this.options.getChildAt(i).setEnabled(!submitted);
             }
+            if (submitted && viewModel.getMyVote() > 0 && this.options.getCheckedRadioButtonId() != viewModel.getMyVote()) {
+                this.options.check(viewModel.getMyVote());
+            }
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, submitted && viewModel != null ? viewModel.getAverageRatingText() : null);
             this.mboundView2.setVisibility(((submitted) ? (android.view.View.VISIBLE) : (android.view.View.GONE)));
         }

@@ -17,6 +17,7 @@ import at.rags.morpheus.Resource;
 import com.evberen.androidsdk.api.HopesClient;
 import com.evberen.androidsdk.api.model.BasicProvider;
 import com.evberen.androidsdk.api.model.PeerReview;
+import com.evberen.androidsdk.api.model.SameItem;
 import com.evberen.androidsdk.api.model.UserAnswer;
 import com.evberen.androidsdk.api.model.UserQuestion;
 import com.evberen.androidsdk.api.util.HTAnalyticLogger;
@@ -36,14 +37,16 @@ import android.os.Bundle;
 /**
  * A peer review card in the Learn & Teach feed: another expert's answer to a question, which the
  * provider can agree with, comment on, answer themselves or hide. Agree state is copied from the
- * answer once and then changed locally, as on the answer cards.
+ * answer once and then changed locally, as on the answer cards. The feed redraws the card when its
+ * comments changed since the feed's list last compared it (a posted or loaded comment).
  */
-public class LearnTeachAnswerViewModel extends LearnTeachHasCommentViewModel {
+public class LearnTeachAnswerViewModel extends LearnTeachHasCommentViewModel implements SameItem {
     private final PeerReview peerReview;
     public final ObservableBoolean answerable = new ObservableBoolean();
     public final ObservableBoolean agreed = new ObservableBoolean();
     public final ObservableField<Integer> agreeCount = new ObservableField<>();
     public final ObservableField<Integer> answerCount = new ObservableField<>();
+    private int comparedComments = -1;
 
     public LearnTeachAnswerViewModel(Application application, PeerReview peerReview) {
         super(application);
@@ -59,6 +62,14 @@ public class LearnTeachAnswerViewModel extends LearnTeachHasCommentViewModel {
         UserQuestion question = peerReview.getQuestion();
         answerCount.set(question != null ? question.getAnswersCount() : 0);
         loadComments();
+    }
+
+    @Override
+    public boolean isContentSame(Object other) {
+        int comments = getComments().size();
+        boolean same = equals(other) && comments == comparedComments;
+        comparedComments = comments;
+        return same;
     }
 
     public PeerReview getPeerReview() {

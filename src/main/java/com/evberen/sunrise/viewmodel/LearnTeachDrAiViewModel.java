@@ -20,7 +20,8 @@ import com.evberen.sunrise.event.LearnTeachDataChangeEvent;
 /**
  * A "train Dr. AI" card: a treatment, attribute or triage suggestion the provider rates by picking
  * one of its options. Options are numbered from 1, the same numbers the option buttons carry as
- * ids, and the picked number is sent as the vote. submitted turns true once the vote is stored.
+ * ids, and the picked number is sent as the vote. submitted turns true once the vote is stored, or
+ * from the start when the server's item says (meta "my_rating") which option this provider picked.
  * Hiding takes the item off the provider's feed.
  */
 public class LearnTeachDrAiViewModel {
@@ -31,6 +32,7 @@ public class LearnTeachDrAiViewModel {
     private final CharSequence title;
     private String averageRatingText;
     private final String[] options;
+    private int myVote;
     private boolean voting = false;
 
     public LearnTeachDrAiViewModel(Context context, ReviewTreatmentItem item) {
@@ -41,6 +43,7 @@ public class LearnTeachDrAiViewModel {
                 : join(item.getMedication(), item.getIndication());
         this.averageRatingText = item.getAverageRatingText();
         this.options = item.getOptions();
+        readMyVote();
     }
 
     public LearnTeachDrAiViewModel(Context context, ReviewAttributeItem item) {
@@ -50,6 +53,7 @@ public class LearnTeachDrAiViewModel {
         this.title = join(item.getCause(), item.getIndication());
         this.averageRatingText = item.getAverageRatingText();
         this.options = item.getRatingLabels();
+        readMyVote();
     }
 
     public LearnTeachDrAiViewModel(Context context, ReviewTriageItem item) {
@@ -59,6 +63,12 @@ public class LearnTeachDrAiViewModel {
         this.title = !TextUtils.isEmpty(item.getQuestion()) ? item.getQuestion() : item.getName();
         this.averageRatingText = item.getAverageRatingText();
         this.options = item.getOptions();
+        readMyVote();
+    }
+
+    private void readMyVote() {
+        myVote = item.getMeta() != null ? item.getMeta().optInt("my_rating") : 0;
+        submitted.set(myVote > 0);
     }
 
     private static String join(String first, String second) {
@@ -79,6 +89,11 @@ public class LearnTeachDrAiViewModel {
         return averageRatingText;
     }
 
+    /** The number of the option this provider voted for, 0 before a vote. */
+    public int getMyVote() {
+        return myVote;
+    }
+
     public String[] getOptions() {
         return options != null ? options : new String[0];
     }
@@ -95,6 +110,7 @@ public class LearnTeachDrAiViewModel {
         HopesClient.get().voteDrAiItem(typeSegment, item.getId(), optionNumber)
                 .subscribe(vote -> {
                     voting = false;
+                    myVote = optionNumber;
                     // The server's acknowledgement (with the new average) replaces the old average.
                     if (vote.getAck() != null && vote.getAck().length > 0) {
                         averageRatingText = TextUtils.join(" ", vote.getAck());
