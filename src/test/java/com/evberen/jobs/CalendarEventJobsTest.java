@@ -143,7 +143,9 @@ public class CalendarEventJobsTest {
     // J40 a new patient, added from the patient search, is booked; the calendar then shows the visit
     @Test
     public void bookAVisitForANewPatient() throws Exception {
+        // The app's start loads the permissions too (adding a patient).
         fetch(HopesClient.get().getExpertProfile());
+        fetch(com.evberen.androidsdk.common.util.GlobalVariables.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).updatePermissions());
         long slot = (System.currentTimeMillis() / 1000 / 900 + 12) * 900;
         Activity create = open(CreateCalendarEventActivity.class, new Intent()
                 .putExtra("time_milli", slot * 1000).putExtra("timezone", java.util.TimeZone.getDefault().getID()));
