@@ -128,7 +128,10 @@ public class ItemDrAiReviewBindingImpl extends ItemDrAiReviewBinding  {
             for (int i = 0; i < this.options.getChildCount(); i++) {
                 this.options.getChildAt(i).setEnabled(!submitted);
             }
-            if (submitted && viewModel.getMyVote() > 0 && this.options.getCheckedRadioButtonId() != viewModel.getMyVote()) {
+            android.view.View myVote = submitted ? this.options.findViewById(viewModel.getMyVote()) : null;
+            if (myVote instanceof android.widget.RadioButton && !((android.widget.RadioButton) myVote).isChecked()) {
+                // A reused row's group may still hold the id as checked: cleared first, the button shows as checked.
+                this.options.clearCheck();
                 this.options.check(viewModel.getMyVote());
             }
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, submitted && viewModel != null ? viewModel.getAverageRatingText() : null);
