@@ -103,7 +103,7 @@ public class ProfileJobsTest {
         assertNotNull(scrollTo(profile, "Spanish"));
     }
 
-    // J60 Edit my profile intro: a first save without a city is held back, the second reaches the server
+    // J60 Edit my profile intro: a first save without a country is held back with its error, the second reaches the server
     @Test
     public void editIntro() throws Exception {
         tap(profile.findViewById(com.evberen.androidsdk.common.R.id.edit_tv));
@@ -113,15 +113,18 @@ public class ProfileJobsTest {
         assertNotNull(findText(edit, "Dana"));
         TextView bio = edit.findViewById(com.evberen.androidsdk.common.R.id.bio_et);
         bio.setText("Family physician in Albany.");
-        PatientChartEditJobsTest.pick(edit.findViewById(com.evberen.androidsdk.common.R.id.country_spinner), "United States");
         PatientChartEditJobsTest.pick(edit.findViewById(com.evberen.androidsdk.common.R.id.year_of_practice_spinner), "2012");
+        ((TextView) edit.findViewById(com.evberen.androidsdk.common.R.id.city_et)).setText("Albany");
         View save = edit.findViewById(com.evberen.androidsdk.common.R.id.save_btn);
         tap(save);
         settle(300);
-        // No city yet: the form keeps me there and sends nothing.
+        // No country yet: the form says so, keeps me there and sends nothing.
+        TextView countryError = findText(edit, "Select a country");
+        assertTrue(countryError != null && countryError.isShown());
         assertFalse(edit.isFinishing());
         assertFalse(apiGet("/experts/1001/basic_profile.json").contains("in Albany"));
-        ((TextView) edit.findViewById(com.evberen.androidsdk.common.R.id.city_et)).setText("Albany");
+        PatientChartEditJobsTest.pick(edit.findViewById(com.evberen.androidsdk.common.R.id.country_spinner), "United States");
+        assertFalse(countryError.isShown());
         waitUntil("Save to come back", 3000, save::isEnabled);
         tap(save);
         waitUntil("the intro to save", 10000, edit::isFinishing);
@@ -419,8 +422,16 @@ public class ProfileJobsTest {
         Activity hours = locationPart(add, com.evberen.androidsdk.common.R.id.officeHourEditTv);
         Spinner zone = hours.findViewById(com.evberen.androidsdk.common.R.id.timeZoneSpinner);
         waitUntil("the time zones", 10000, () -> zone.getAdapter() != null && zone.getCount() > 1);
+        // The office hours part shows only its own fields: no name, address or phone, no day's times until ticked.
+        for (int other : new int[]{com.evberen.androidsdk.common.R.id.locationTitleEt, com.evberen.androidsdk.common.R.id.cityEt,
+                com.evberen.androidsdk.common.R.id.phoneEt, com.evberen.androidsdk.common.R.id.faxEt}) {
+            assertFalse(hours.findViewById(other).isShown());
+        }
+        assertFalse(showsTextContaining(hours, "add time") || showsTextContaining(hours, "Postal code"));
         PatientChartEditJobsTest.pick(zone, "Central Time (US & Canada)");
         tap(hours.findViewById(com.evberen.androidsdk.common.R.id.mondayCb));
+        assertNotNull(findText(hours, "Monday add time"));
+        assertNull(findText(hours, "Wednesday add time"));
         savePart(add, hours);
         Activity phone = locationPart(add, com.evberen.androidsdk.common.R.id.officePhoneEditTv);
         ((TextView) phone.findViewById(com.evberen.androidsdk.common.R.id.phoneEt)).setText("5185550142");
