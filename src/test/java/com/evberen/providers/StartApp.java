@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,6 +37,8 @@ public class StartApp {
     @Test
     public void startsTheApp() throws Exception {
         start();
+        // The host has no media decoder: it is told that the landing screen's clip (assets/welcome.mp4) runs 3 s.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         Activity activity = open(LoadingActivity.class);
         for (int hop = 0; hop < 5; hop++) {
             settle(3000);
