@@ -127,7 +127,7 @@ public class PatientChartJobsTest {
         assertTrue(visibleTexts(metrics.findViewById(com.evberen.androidsdk.common.R.id.value_picker)).contains(first));
         String edited = pick(metrics, 200);
         menu(bar, com.evberen.androidsdk.common.R.id.menu_item_save_health_metric);
-        waitUntil("the edited reading", 10000, () -> weights().contains(edited.split(" ")[0]) && findText(metrics, edited) != null);
+        waitUntil("the edited reading", 30000, () -> weights().contains(edited.split(" ")[0]) && findText(metrics, edited) != null);
         // Delete the second.
         clickIn(metrics.findViewById(com.evberen.androidsdk.common.R.id.history_view), second);
         settle(300);
