@@ -367,6 +367,16 @@ public class CalendarEventJobsTest {
     }
 
     /** A visit with Sam Okafor, booked hours from now, with the prewait statuses the server offers. */
+    /** Time off nine days ahead, an hour from 10:00, on the signed-in provider's calendar. */
+    static String newTimeOff(String title) throws Exception {
+        String entryId = "77" + (System.nanoTime() % 100000);
+        stubControl("/_stub/resources", "{\"type\":\"ScheduleEntry\",\"id\":\"" + entryId + "\",\"_owner\":\"1001\",\"attributes\":{"
+                + "\"title\":\"" + title + "\",\"subtype\":\"time_off\",\"description\":\"Own appointment\",\"timezone\":\"America/New_York\","
+                + "\"start_date\":\"@day+9\",\"start_time\":\"10:00\",\"end_date\":\"@day+9\",\"duration\":60,\"exclusion\":true,"
+                + "\"in_calendar\":true,\"rule\":{\"rule_type\":\"once\",\"interval\":1,\"timezone\":\"America/New_York\",\"duration\":60,\"days\":[]}}}");
+        return entryId;
+    }
+
     static String newAppointment(int hours, String consultType) throws Exception {
         String id = "52" + (System.nanoTime() % 100000);
         long slot = System.currentTimeMillis() / 1000 + hours * 3600L;
@@ -433,11 +443,7 @@ public class CalendarEventJobsTest {
 
         // Time off nine days ahead, shown with the signed-in provider the app has loaded.
         fetch(HopesClient.get().getExpertProfile());
-        String entryId = "77" + (System.nanoTime() % 100000);
-        stubControl("/_stub/resources", "{\"type\":\"ScheduleEntry\",\"id\":\"" + entryId + "\",\"_owner\":\"1001\",\"attributes\":{"
-                + "\"title\":\"Dentist\",\"subtype\":\"time_off\",\"description\":\"Own appointment\",\"timezone\":\"America/New_York\","
-                + "\"start_date\":\"@day+9\",\"start_time\":\"10:00\",\"end_date\":\"@day+9\",\"duration\":60,\"exclusion\":true,"
-                + "\"in_calendar\":true,\"rule\":{\"rule_type\":\"once\",\"interval\":1,\"timezone\":\"America/New_York\",\"duration\":60,\"days\":[]}}}");
+        String entryId = newTimeOff("Dentist");
         com.evberen.androidsdk.api.model.ScheduleEntry entry = fetch(HopesClient.get().getScheduleEntry(entryId));
         ViewCalendarEventDialog timeOff = show(host, entry);
         assertNotNull(findText(timeOff.getWindow().getDecorView(), "Dentist"));

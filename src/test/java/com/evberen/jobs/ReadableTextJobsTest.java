@@ -139,11 +139,7 @@ public class ReadableTextJobsTest {
         List<String> bad = unreadable(visit.findViewById(com.evberen.mdhtexpress.R.id.cal_evt_green_container));
 
         fetch(HopesClient.get().getExpertProfile());
-        String entryId = "78" + (System.nanoTime() % 100000);
-        stubControl("/_stub/resources", "{\"type\":\"ScheduleEntry\",\"id\":\"" + entryId + "\",\"_owner\":\"1001\",\"attributes\":{"
-                + "\"title\":\"Conference\",\"subtype\":\"time_off\",\"timezone\":\"America/New_York\",\"start_date\":\"@day+9\","
-                + "\"start_time\":\"10:00\",\"end_date\":\"@day+9\",\"duration\":60,\"exclusion\":true,\"in_calendar\":true,"
-                + "\"rule\":{\"rule_type\":\"once\",\"interval\":1,\"timezone\":\"America/New_York\",\"duration\":60,\"days\":[]}}}");
+        String entryId = CalendarEventJobsTest.newTimeOff("Conference");
         ViewCalendarEventDialog timeOff = CalendarEventJobsTest.show(host, fetch(HopesClient.get().getScheduleEntry(entryId)));
         View header = timeOff.findViewById(com.evberen.mdhtexpress.R.id.cal_evt_green_container);
         bad.addAll(unreadable(header));

@@ -23,7 +23,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -42,11 +41,7 @@ public class SoapCarePlanJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        signIn();
-        boolean[] cached = new boolean[1];
-        com.evberen.androidsdk.common.util.GlobalVariables.getInstance(RuntimeEnvironment.getApplication()).updateCache()
-                .subscribe(ok -> cached[0] = true, e -> cached[0] = true);
-        waitUntil("the reference data", 15000, () -> cached[0]);
+        SoapJobsTest.signInWithReferenceData();
     }
 
     @After

@@ -45,8 +45,12 @@ public class SoapJobsTest {
 
     @Before
     public void setUp() throws Exception {
+        signInWithReferenceData();
+    }
+
+    /** Signs in and, as LoadingActivity does at launch, loads the reference lists the chart and the notes read. */
+    static void signInWithReferenceData() throws Exception {
         signIn();
-        // As LoadingActivity does at launch: the reference lists the chart and the notes read.
         boolean[] cached = new boolean[1];
         com.evberen.androidsdk.common.util.GlobalVariables.getInstance(RuntimeEnvironment.getApplication()).updateCache()
                 .subscribe(ok -> cached[0] = true, e -> cached[0] = true);

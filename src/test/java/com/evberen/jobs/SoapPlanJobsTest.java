@@ -176,6 +176,17 @@ public class SoapPlanJobsTest {
     }
 
     /** Picks the row showing the text in a picker list opened over the form. */
+    /** Picks the dose and how often from the prescription form's lists and types how many days. */
+    private static void fillDose(View form, String dose, String frequency, String days) throws Exception {
+        form.findViewById(com.evberen.mdhtexpress.R.id.doseNumberSpinner).performClick();
+        settle(100);
+        pickRow(form, dose);
+        form.findViewById(com.evberen.mdhtexpress.R.id.frequencySpinner).performClick();
+        settle(100);
+        pickRow(form, frequency);
+        ((EditText) form.findViewById(com.evberen.mdhtexpress.R.id.durationInput)).setText(days);
+    }
+
     private static void pickRow(View form, String text) throws Exception {
         View picker = form.findViewById(com.evberen.mdhtexpress.R.id.childContainer);
         waitUntil("\"" + text + "\" in the picker", 5000, () -> picker.isShown() && findText(picker, text) != null);
@@ -228,13 +239,7 @@ public class SoapPlanJobsTest {
         settle(100);
         pickRow(form, "250 mg");
         waitUntil("the drug's details", 15000, () -> "Capsule".contentEquals(((android.widget.TextView) form.findViewById(com.evberen.mdhtexpress.R.id.doseFormSpinner)).getText()));
-        form.findViewById(com.evberen.mdhtexpress.R.id.doseNumberSpinner).performClick();
-        settle(100);
-        pickRow(form, "2");
-        form.findViewById(com.evberen.mdhtexpress.R.id.frequencySpinner).performClick();
-        settle(100);
-        pickRow(form, "Twice a day");
-        ((EditText) form.findViewById(com.evberen.mdhtexpress.R.id.durationInput)).setText("10");
+        fillDose(form, "2", "Twice a day", "10");
         // The sig and the quantity come back from the server for that dose.
         EditText sig = form.findViewById(com.evberen.mdhtexpress.R.id.additionalSigInput);
         waitUntil("the suggested sig", 15000, () -> sig.getText().toString().startsWith("Take 2 capsule"));
@@ -261,13 +266,7 @@ public class SoapPlanJobsTest {
         android.widget.TextView oneStrength = second.findViewById(com.evberen.mdhtexpress.R.id.strengthSpinner);
         assertEquals("400 mg", oneStrength.getText().toString());
         assertFalse(oneStrength.isEnabled());
-        second.findViewById(com.evberen.mdhtexpress.R.id.doseNumberSpinner).performClick();
-        settle(100);
-        pickRow(second, "1");
-        second.findViewById(com.evberen.mdhtexpress.R.id.frequencySpinner).performClick();
-        settle(100);
-        pickRow(second, "Once a day");
-        ((EditText) second.findViewById(com.evberen.mdhtexpress.R.id.durationInput)).setText("5");
+        fillDose(second, "1", "Once a day", "5");
         EditText secondSig = second.findViewById(com.evberen.mdhtexpress.R.id.additionalSigInput);
         waitUntil("the suggested sig", 15000, () -> secondSig.getText().toString().startsWith("Take 1 tablet"));
         SoapJobsTest.clickIn(second, "Next");

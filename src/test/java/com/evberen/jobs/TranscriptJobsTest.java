@@ -30,12 +30,7 @@ public class TranscriptJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        signIn();
-        // As LoadingActivity does at launch: the reference lists the chart and the notes read.
-        boolean[] cached = new boolean[1];
-        com.evberen.androidsdk.common.util.GlobalVariables.getInstance(RuntimeEnvironment.getApplication()).updateCache()
-                .subscribe(ok -> cached[0] = true, e -> cached[0] = true);
-        waitUntil("the reference data", 15000, () -> cached[0]);
+        SoapJobsTest.signInWithReferenceData();
     }
 
     /** An ended video visit of the seeded doctor and patient, with its own chat room, as the server would hold it. */
