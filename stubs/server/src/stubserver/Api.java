@@ -1259,13 +1259,13 @@ final class Api {
             meta.addProperty("total_records", answers.size());
             return Resp.json(db.document(page(r, answers), r.str("include"), meta));
         });
-        // The provider's Q&A activity, newest first: an "answer" per own answer, a "comment" per comment written
-        // (item: the answer), narrowed by filter[activity_type][] and by q (answer or question text).
+        // The provider's Q&A activity, newest first: an "answer" per own answer, a "comment" per comment written,
+        // an "agree" per answer agreed with (item: the answer), narrowed by filter[activity_type][] and by q (answer or question text).
         s.on("GET", "/experts/{id}/activities.json", r -> {
             List<String> types = r.list("filter[activity_type]");
             String q = r.str("q");
             List<JsonObject> out = new ArrayList<>();
-            for (String[] kind : new String[][]{{"answer", "UserAnswer"}, {"comment", "UserAnswer::Comment"}}) {
+            for (String[] kind : new String[][]{{"answer", "UserAnswer"}, {"comment", "UserAnswer::Comment"}, {"agree", "UserAnswer::Agree"}}) {
                 if (!types.isEmpty() && !types.contains(kind[0])) continue;
                 for (JsonObject x : db.where(kind[1], a -> r.pathId("id").equals(Store.owner(a)))) {
                     String answerId = kind[0].equals("answer") ? x.get("id").getAsString() : Store.relId(x, "answer");
@@ -1298,6 +1298,7 @@ final class Api {
             if (!Store.attrs(answer).has("agreed") || !Store.attrs(answer).get("agreed").getAsBoolean()) {
                 bump(answer, "agrees_count", 1);
                 Store.addToRel(answer, "agreers", "Expert", r.me());
+                Store.setRel(db.create("UserAnswer::Agree", null, r.me()), "answer", "UserAnswer", answer.get("id").getAsString());
             }
             Store.attrs(answer).addProperty("agreed", true);
             return Resp.noContent();
@@ -1309,6 +1310,9 @@ final class Api {
             if (Store.attrs(answer).has("agreed") && Store.attrs(answer).get("agreed").getAsBoolean()) {
                 bump(answer, "agrees_count", -1);
                 agreers(answer).remove(Store.ref("Expert", r.me()));
+                for (JsonObject a : db.where("UserAnswer::Agree", x -> r.me().equals(Store.owner(x)) && answer.get("id").getAsString().equals(Store.relId(x, "answer")))) {
+                    db.remove("UserAnswer::Agree", a.get("id").getAsString());
+                }
             }
             Store.attrs(answer).addProperty("agreed", false);
             return Resp.noContent();

@@ -34,6 +34,8 @@ import static com.evberen.jobs.JobsScreens.find;
 import static com.evberen.jobs.JobsScreens.tap;
 import static com.evberen.jobs.JobsScreens.launchToShell;
 import static com.evberen.jobs.JobsScreens.openDrawerItem;
+import static com.evberen.jobs.JobsScreens.openSection;
+import static com.evberen.jobs.JobsScreens.scrollTo;
 import static com.evberen.jobs.JobsScreens.forgetStartedScreens;
 import static com.evberen.testing.AppDriver.clickText;
 import static com.evberen.testing.AppDriver.findText;
@@ -73,7 +75,7 @@ public class LearnTeachJobsTest {
         assertTrue(visibleTexts(shell).contains("Answer"));
     }
 
-    // J54 Open a question thread and agree with an answer
+    // J54 Open a question thread and agree with an answer; my activity shows the agree until I take it back
     @Test
     public void openQuestionThread() throws Exception {
         // The count reads "1 answer" until someone answers (J55 adds one).
@@ -92,6 +94,38 @@ public class LearnTeachJobsTest {
                 return false;
             }
         });
+        assertTrue(myAgrees().contains("\"id\":\"8101\""));
+
+        Activity profile = openSection(thread, 7, "profile");
+        waitUntil("my Q&A", 10000, () -> scrolledTo(profile, "See all activities"));
+        tap(findText(profile, "See all activities"));
+        Activity activity = follow(5000);
+        String agreed = "Usually 7 to 10 days.: Usually 7 to 10 days; see a doctor if a fever lasts.";
+        waitUntil("the agree in my activity", 10000, () -> scrolledTo(activity, agreed));
+        assertTrue(showsPart(rowOf(findText(activity, agreed)), "You agreed with this answer"));
+        tap(findText(rowOf(findText(activity, agreed)), "Agreed"));
+        waitUntil("the agree taken back", 10000, () -> findText(rowOf(findText(activity, agreed)), "Agree") != null);
+        assertFalse(myAgrees().contains("\"id\":\"8101\""));
+
+        // My own answer's link edits it.
+        String mine = "Many people benefit; ask for a blood test first.";
+        waitUntil("my answer", 10000, () -> scrolledTo(activity, mine));
+        tap(findText(rowOf(findText(activity, mine)), "Edit"));
+        Activity edit = follow(5000);
+        TextView text = edit.findViewById(com.evberen.androidsdk.common.R.id.edit_answer_detail);
+        waitUntil("my answer in the form", 5000, () -> text.getText().toString().equals(mine));
+    }
+
+    private static String myAgrees() throws Exception {
+        return apiGet("/experts/me/activities.json?include=item&filter[activity_type][]=agree");
+    }
+
+    private static boolean scrolledTo(Activity screen, String text) {
+        try {
+            return scrollTo(screen, text) != null;
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     // J55 Answer a question
