@@ -124,6 +124,9 @@ public class SoapJobsTest {
         settle(200);
         // The note's sections lie down the list: scroll to the first one that takes text (Subjective).
         androidx.recyclerview.widget.RecyclerView list = findRecycler(soap);
+        // The note draws as a phone draws it, with its section's header pinned over the list.
+        assertTrue(list.getChildCount() > 0);
+        list.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(list.getWidth(), list.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
         List<EditText> fields = editTexts(soap, new ArrayList<>());
         for (int i = 0; i < 30 && fields.isEmpty(); i++) {
             list.scrollBy(0, 300);
@@ -151,7 +154,7 @@ public class SoapJobsTest {
         assertTrue("an unsigned note stays a draft", !savedNote("5926", n -> true).isFinal());
     }
     /** An ended visit whose SOAP note the provider has signed, as the server would hold it. */
-    private static void signedVisit(String sessionId) throws Exception {
+    static void signedVisit(String sessionId) throws Exception {
         TranscriptJobsTest.endedVisit(sessionId, "4" + sessionId.substring(1), "final", ",\"soap_signed_at\":\"@now-6000\"");
         stubControl("/_stub/resources", "{\"type\":\"SoapNote\",\"id\":\"" + sessionId + "\","
                 + "\"attributes\":{\"final\":true,\"signed_at\":\"@now-6000\",\"chat_session_id\":\"" + sessionId + "\"},"
