@@ -69,6 +69,11 @@ public class ReadableTextJobsTest {
         waitUntil("a dashboard count", 20000, () -> shownCount(tabs) != null);
         List<String> bad = unreadable(JobsScreens.find(shell.getWindow().getDecorView(), Toolbar.class));
         bad.addAll(unreadable(tabs));
+        // The availability toggle, turned off, says "UNAVAILABLE".
+        waitUntil("the availability", 10000, () -> findText(shell, "UNAVAILABLE") != null || findText(shell, "AVAILABLE") != null);
+        if (findText(shell, "UNAVAILABLE") == null) clickText(shell, "AVAILABLE");
+        waitUntil("the toggle to turn off", 10000, () -> findText(shell, "UNAVAILABLE") != null);
+        bad.addAll(unreadable(findText(shell, "UNAVAILABLE")));
         JobsScreens.openDrawerItem(shell, "Settings");
         View drawer = ((ViewGroup) DashboardSteps.drawerLayout(shell.getWindow().getDecorView())).getChildAt(1);
         ((androidx.drawerlayout.widget.DrawerLayout) DashboardSteps.drawerLayout(shell.getWindow().getDecorView())).openDrawer(drawer, false);
@@ -112,15 +117,42 @@ public class ReadableTextJobsTest {
         assertTrue(bad.toString(), bad.isEmpty());
     }
 
-    // A past visit's transcript and a running consult: tabs, title and back arrow on the teal bar
+    // A past visit's transcript and a running consult: tabs, title and back arrow on the teal bar;
+    // the open SOAP note's reason for visit and a signed note's fields
     @Test
     public void visitTabsAndBarsRead() throws Exception {
-        signIn();
+        SoapJobsTest.signInWithReferenceData();
         TranscriptJobsTest.endedVisit("5981", "4981", "draft", "");
         ProviderTranscriptActivity transcript = TranscriptJobsTest.openTranscript("5981");
         waitUntil("the transcript and chart tabs", 15000, () -> findText(transcript, "Chart") != null);
         List<String> bad = unreadable(JobsScreens.find(transcript.getWindow().getDecorView(), Toolbar.class));
         bad.addAll(unreadable(JobsScreens.find(transcript.getWindow().getDecorView(), CountTabLayout.class)));
+        View soap = SoapJobsTest.openSoap(transcript);
+        TextView reason = null;
+        for (int i = 0; i < 30 && reason == null; i++, settle(30)) {
+            for (TextView text : texts(soap)) {
+                if (text.getText().toString().startsWith("Persistent cough")) reason = text;
+            }
+            if (reason == null) SoapJobsTest.findRecycler(soap).scrollBy(0, 200);
+        }
+        assertTrue(visibleTexts(soap).toString(), reason != null);
+        bad.addAll(unreadable(reason));
+
+        // A signed visit's note: its fields are read-only text, not inactive controls.
+        SoapJobsTest.signedVisit("5983");
+        View signed = SoapJobsTest.openSoap(TranscriptJobsTest.openTranscript("5983"));
+        androidx.recyclerview.widget.RecyclerView note = SoapJobsTest.findRecycler(signed);
+        List<android.widget.EditText> fields = SoapJobsTest.editTexts(note, new ArrayList<>());
+        for (int i = 0; i < 30 && fields.isEmpty(); i++, settle(30)) {
+            note.scrollBy(0, 300);
+            fields = SoapJobsTest.editTexts(note, new ArrayList<>());
+        }
+        assertFalse(fields.isEmpty());
+        for (android.widget.EditText field : fields) {
+            double ratio = contrast(field.getCurrentTextColor(), behind(field));
+            if (ratio < 4.5) bad.add(String.format("field \"%s\" %08X: %.2f", field.getText(), field.getCurrentTextColor(), ratio));
+            if ("Edit text".equals(String.valueOf(field.getHint()))) bad.add("placeholder hint \"Edit text\"");
+        }
 
         ConsultSteps.putSession("5982", "in_progress", "\"second_opinion\":false");
         SunriseConsultActivity consult = ConsultSteps.openConsult(RuntimeEnvironment.getApplication(), "5982");
