@@ -2425,7 +2425,7 @@ final class Api {
         return value;
     }
 
-    /** An action's texts as shown: display_name from its name, when it starts, a referral's specialty from its code, a prescription's drug and packaging. */
+    /** An action's texts as shown: display_name from its name, when it starts, a referral's specialty from its code, a prescription's drug, packaging unit and written date. */
     private void displayNames(JsonObject action) {
         JsonElement med = Store.attrs(action).get("medication_information");
         JsonObject drug = med != null && med.isJsonObject() ? db.get("Drug", str(med.getAsJsonObject(), "drug_id")) : null;
@@ -2437,11 +2437,19 @@ final class Api {
             action.getAsJsonObject("relationships").add("drugs", rel);
             JsonElement packs = Store.attrs(drug).get("packaging");
             String packId = str(med.getAsJsonObject(), "drug_packaging_id");
+            // The plan row prints the dispensed count and then this name: the unit counted, in the dose form chosen ("16 tablets").
+            String form = str(med.getAsJsonObject(), "dosage_form");
+            String unit = refDisplay(plain("prescription_reference_data").getAsJsonObject(), "form_prescription",
+                    form != null ? form : Store.attr(drug, "dosage_form")).toLowerCase();
+            JsonElement count = med.getAsJsonObject().get("dispense_number");
             if (packs != null && packs.isJsonArray()) for (JsonElement p : packs.getAsJsonArray()) {
                 if (p.getAsJsonObject().get("id").getAsString().equals(packId)) {
-                    med.getAsJsonObject().addProperty("drug_packaging_name", str(p.getAsJsonObject(), "package_info"));
+                    med.getAsJsonObject().addProperty("drug_packaging_name", unit + (count != null && count.getAsInt() == 1 ? "" : "s"));
                 }
             }
+            // A prescription is dated when it is written (epoch seconds; the app sends 0 for none).
+            JsonElement written = med.getAsJsonObject().get("written_date");
+            if (written == null || written.isJsonNull() || written.getAsLong() == 0) med.getAsJsonObject().addProperty("written_date", System.currentTimeMillis() / 1000);
         }
         if (Store.attr(action, "name") != null) Store.attrs(action).addProperty("display_name", Store.attr(action, "name"));
         JsonElement start = Store.attrs(action).get("start_information");
