@@ -231,37 +231,60 @@ public class SoapPlanJobsTest {
         // The drug from its search, then its strength, dose and frequency from their pickers.
         form.findViewById(com.evberen.mdhtexpress.R.id.medicationInput).performClick();
         settle(100);
-        pickFromSearch(form, "Amox", "Amoxicillin 500 mg capsule");
-        // Amoxicillin comes in two strengths: the strength field takes a tap.
-        View strength = form.findViewById(com.evberen.mdhtexpress.R.id.strengthSpinner);
+        pickFromSearch(form, "Lisin", "Lisinopril tablet");
+        // Lisinopril comes in two strengths: the strength field takes a tap.
+        android.widget.TextView strength = form.findViewById(com.evberen.mdhtexpress.R.id.strengthSpinner);
         assertTrue(strength.isShown() && strength.isEnabled());
         strength.performClick();
         settle(100);
-        pickRow(form, "250 mg");
-        waitUntil("the drug's details", 15000, () -> "Capsule".contentEquals(((android.widget.TextView) form.findViewById(com.evberen.mdhtexpress.R.id.doseFormSpinner)).getText()));
-        fillDose(form, "2", "Twice a day", "10");
+        pickRow(form, "20 mg");
+        waitUntil("the drug's details", 15000, () -> "Tablet".contentEquals(((android.widget.TextView) form.findViewById(com.evberen.mdhtexpress.R.id.doseFormSpinner)).getText()));
+        // The medication field names the drug, the strength field the strength chosen.
+        assertEquals("Lisinopril tablet", ((android.widget.TextView) form.findViewById(com.evberen.mdhtexpress.R.id.medicationInput)).getText().toString());
+        assertEquals("20 mg", strength.getText().toString());
+        // Next with no days says how many it takes and sends nothing.
+        fillDose(form, "2", "Twice a day", "");
+        SoapJobsTest.clickIn(form, "Next");
+        // The notice shows once the one before it (no medication) has had its time.
+        View screen = form.getRootView();
+        waitUntil("the days error", 15000, () -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return findText(screen, "Enter a duration of 1 to 90 days") != null;
+        });
+        assertTrue(form.isShown());
+        assertTrue(planActions("5928", List::isEmpty).isEmpty());
+        ((EditText) form.findViewById(com.evberen.mdhtexpress.R.id.durationInput)).setText("4");
         // The sig and the quantity come back from the server for that dose.
         EditText sig = form.findViewById(com.evberen.mdhtexpress.R.id.additionalSigInput);
-        waitUntil("the suggested sig", 15000, () -> sig.getText().toString().startsWith("Take 2 capsule"));
-        assertEquals("40", ((EditText) form.findViewById(com.evberen.mdhtexpress.R.id.dispenseInput)).getText().toString());
+        waitUntil("the suggested sig", 15000, () -> sig.getText().toString().startsWith("Take 2 tablet"));
+        assertEquals("16", ((EditText) form.findViewById(com.evberen.mdhtexpress.R.id.dispenseInput)).getText().toString());
         form.findViewById(com.evberen.mdhtexpress.R.id.refillAdd).performClick();
         SoapJobsTest.clickIn(form, "Next");
 
         CarePathwayAction rx = planActions("5928", l -> l.size() == 1).get(0);
         assertEquals("take_medications", rx.getActionType());
-        assertEquals("1810", rx.getMedicationInformation().getDrugId());
+        assertEquals("1814", rx.getMedicationInformation().getDrugId());
         assertEquals("bid", rx.getMedicationInformation().getFrequency());
-        assertEquals(40, rx.getMedicationInformation().getDispenseNumber());
+        assertEquals(16, rx.getMedicationInformation().getDispenseNumber());
         assertEquals(1, rx.getMedicationInformation().getNumRefills());
-        assertEquals("Take 2 capsule by mouth twice a day", rx.getMedicationInformation().getAdditionalSig());
-        showsInNote(soap, "Amoxicillin 250 mg capsule");
+        assertEquals("Take 2 tablet by mouth twice a day", rx.getMedicationInformation().getAdditionalSig());
+        // The server dates the prescription and names the unit the dispensed count is in.
+        long written = rx.getMedicationInformation().getWrittenDate();
+        assertTrue(Math.abs(System.currentTimeMillis() / 1000 - written) < 600);
+        assertEquals("tablets", rx.getMedicationInformation().getDrugPackagingName());
+        showsInNote(soap, "Lisinopril 20 mg tablet");
+        View row = (View) inNote(soap, "Lisinopril 20 mg tablet").getParent();
+        assertNotNull(findText(row, "16 tablets"));
+        android.widget.TextView date = row.findViewById(com.evberen.androidsdk.common.R.id.dateInfo);
+        assertTrue(date.isShown());
+        assertEquals(com.evberen.androidsdk.common.util.DateTimeUtil.getPrescriptionDateTime(written * 1000), date.getText().toString());
 
         // A second drug, Ibuprofen, comes in one strength: the form fills it and its dose form, and the strength can't be changed.
         tapInNote(soap, "Order prescription");
         View second = editPage(soap);
         second.findViewById(com.evberen.mdhtexpress.R.id.medicationInput).performClick();
         settle(100);
-        pickFromSearch(second, "Ibup", "Ibuprofen 400 mg tablet");
+        pickFromSearch(second, "Ibup", "Ibuprofen tablet");
         waitUntil("the drug's details", 15000, () -> "Tablet".contentEquals(((android.widget.TextView) second.findViewById(com.evberen.mdhtexpress.R.id.doseFormSpinner)).getText()));
         android.widget.TextView oneStrength = second.findViewById(com.evberen.mdhtexpress.R.id.strengthSpinner);
         assertEquals("400 mg", oneStrength.getText().toString());
@@ -275,7 +298,7 @@ public class SoapPlanJobsTest {
         assertEquals("qd", ibuprofen.getMedicationInformation().getFrequency());
         assertEquals(5, ibuprofen.getMedicationInformation().getDispenseNumber());
         showsInNote(soap, "Ibuprofen 400 mg tablet");
-        assertNotNull(inNote(soap, "Amoxicillin 250 mg capsule"));
+        assertNotNull(inNote(soap, "Lisinopril 20 mg tablet"));
     }
 
     // J29 Order lab tests
