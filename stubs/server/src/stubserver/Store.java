@@ -219,8 +219,32 @@ final class Store {
         for (Map.Entry<String, JsonElement> e : r.entrySet()) {
             if (!e.getKey().startsWith("_")) o.add(e.getKey(), e.getValue().deepCopy());
         }
+        JsonObject a = o.getAsJsonObject("attributes");
+        if (a == null) return o;
+        // A person's age is worked out from the birth date as it is sent.
+        JsonElement dob = a.get("dob");
+        if (dob != null && dob.isJsonPrimitive() && dob.getAsString().matches("\\d{4}-\\d{2}-\\d{2}")) {
+            a.addProperty("age", java.time.Period.between(java.time.LocalDate.parse(dob.getAsString()), java.time.LocalDate.now()).getYears());
+        }
+        // Every visit offers the pre-wait statuses; one not yet marked has not arrived.
+        if ("Appointment".equals(o.has("type") ? o.get("type").getAsString() : null)) {
+            if (!a.has("prewait_status")) a.addProperty("prewait_status", PREWAIT_STATUSES[0][0]);
+            if (!a.has("prewait_statuses")) {
+                JsonArray statuses = new JsonArray();
+                for (String[] s : PREWAIT_STATUSES) {
+                    JsonObject status = new JsonObject();
+                    status.addProperty("value", s[0]);
+                    status.addProperty("display_value", s[1]);
+                    statuses.add(status);
+                }
+                a.add("prewait_statuses", statuses);
+            }
+        }
         return o;
     }
+
+    /** The pre-wait statuses a visit goes through before the provider sees the patient: value, shown name. */
+    private static final String[][] PREWAIT_STATUSES = {{"not_arrived", "Not arrived"}, {"arrived", "Arrived"}, {"in_room", "In room"}};
 
     /**
      * A JSON:API document for one resource or a list. Related resources found in the store go to

@@ -294,7 +294,7 @@ public class CalendarEventJobsTest {
     }
 
     // O5 the calendar event dialog: mark a visit's arrival, cancel it, start an office visit, move a
-    // pending note off the calendar and remove time off
+    // pending note off the calendar; the server's own visits, one opened from the calendar, take a pre-wait status
     @Test
     public void calendarEventDialogActsOnTheServer() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -326,6 +326,40 @@ public class CalendarEventJobsTest {
         assertNotNull(findText(task.getWindow().getDecorView(), "Complete Note"));
         tap(findText(task.getWindow().getDecorView(), "Move to tasks"));
         waitUntil("the note to leave the calendar", 10000, () -> "false".equals(attr("/tasks/" + taskId + ".json", "in_calendar")));
+
+        // A visit the server booked offers its pre-wait statuses; the one picked is kept and shows when the dialog opens again.
+        ViewCalendarEventDialog seeded = show(host, fetch(HopesClient.get().getAppointment("5102", "person", new HashMap<>())));
+        assertNotNull(findText(seeded.getWindow().getDecorView(), "Alex Morgan"));
+        pickStatus(seeded, "Arrived");
+        waitUntil("the patient to be marked arrived", 10000, () -> "arrived".equals(attr("/appointments/5102.json", "prewait_status")));
+        seeded.dismiss();
+        ViewCalendarEventDialog reopened = show(host, fetch(HopesClient.get().getAppointment("5102", "person", new HashMap<>())));
+        assertEquals("Arrived", String.valueOf(((Spinner) reopened.findViewById(com.evberen.mdhtexpress.R.id.appointment_status)).getSelectedItem()));
+        reopened.dismiss();
+
+        // The calendar's own task for a booked visit (Riley Chen's, two hours from now), opened in the dialog.
+        com.evberen.sunrise.view.activity.NavigationActivity nav = CalendarJobsTest.openDrawerItem("Calendar");
+        com.alamkanak.weekview.WeekView week = CalendarJobsTest.find(nav.getWindow().getDecorView(), com.alamkanak.weekview.WeekView.class);
+        com.alamkanak.weekview.WeekViewEvent[] shown = new com.alamkanak.weekview.WeekViewEvent[1];
+        waitUntil("the visit on the calendar", 10000, () -> (shown[0] = CalendarJobsTest.shownEvents(week).stream()
+                .filter(e -> "Riley Chen".contentEquals(String.valueOf(e.getName()))).findFirst().orElse(null)) != null);
+        ViewCalendarEventDialog fromCalendar = show(nav, com.evberen.sunrise.CalendarEventManager.getInstance().getResource(shown[0].getExternalResourceId()));
+        assertNotNull(findText(fromCalendar.getWindow().getDecorView(), "Visit 5101"));
+        pickStatus(fromCalendar, "In room");
+        waitUntil("the patient to be in the room", 10000, () -> "in_room".equals(attr("/appointments/5101.json", "prewait_status")));
+    }
+
+    /** Picks a pre-wait status in the dialog's spinner, as a person does. */
+    static void pickStatus(ViewCalendarEventDialog dialog, String status) {
+        Spinner spinner = dialog.findViewById(com.evberen.mdhtexpress.R.id.appointment_status);
+        assertTrue(spinner.isShown() && spinner.isEnabled());
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (status.equals(String.valueOf(spinner.getItemAtPosition(i)))) {
+                spinner.setSelection(i);
+                return;
+            }
+        }
+        throw new AssertionError("No \"" + status + "\" to pick");
     }
 
     static ViewCalendarEventDialog show(Activity host, at.rags.morpheus.Resource resource) throws Exception {
@@ -366,7 +400,6 @@ public class CalendarEventJobsTest {
         return next[0];
     }
 
-    /** A visit with Sam Okafor, booked hours from now, with the prewait statuses the server offers. */
     /** Time off nine days ahead, an hour from 10:00, on the signed-in provider's calendar. */
     static String newTimeOff(String title) throws Exception {
         String entryId = "77" + (System.nanoTime() % 100000);
@@ -377,14 +410,13 @@ public class CalendarEventJobsTest {
         return entryId;
     }
 
+    /** A visit with Sam Okafor, booked hours from now. */
     static String newAppointment(int hours, String consultType) throws Exception {
         String id = "52" + (System.nanoTime() % 100000);
         long slot = System.currentTimeMillis() / 1000 + hours * 3600L;
         stubControl("/_stub/resources", "{\"type\":\"Appointment\",\"id\":\"" + id + "\",\"_owner\":\"1001\",\"attributes\":{"
                 + "\"status\":\"appointed\",\"title\":\"Video visit\",\"reason_for_visit\":\"Knee pain\",\"duration\":1800,"
-                + "\"consult_type\":\"" + consultType + "\",\"slot_id\":" + slot + ",\"prewait_status\":\"not_arrived\",\"prewait_statuses\":["
-                + "{\"value\":\"not_arrived\",\"display_value\":\"Not arrived\"},{\"value\":\"arrived\",\"display_value\":\"Arrived\"},"
-                + "{\"value\":\"in_room\",\"display_value\":\"In room\"}]},\"relationships\":{\"person\":\"Person:2002\","
+                + "\"consult_type\":\"" + consultType + "\",\"slot_id\":" + slot + "},\"relationships\":{\"person\":\"Person:2002\","
                 + "\"expert\":\"Expert:1001\",\"clinical_service\":\"ClinicalService:3001\"}}");
         return id;
     }
