@@ -99,7 +99,7 @@ public class PatientChartEditJobsTest {
         assertNull(findText(reloaded, "Add emergency contact"));
     }
 
-    // J45 Manage the health record lists: allergies (add two, edit one, remove one), conditions and symptoms, medications
+    // J45 Manage the health record lists: allergies (add two, edit one, remove one), conditions and symptoms, medications, procedures
     @Test
     public void healthRecordListsAreAddedEditedAndRemoved() throws Exception {
         // Riley entered two allergies in the patient app: those the chart lets the provider edit and remove.
@@ -151,15 +151,20 @@ public class PatientChartEditJobsTest {
         RecyclerView medications = openInfoSection("Riley Chen", "Medications");
         addHealthRecordItem(medications, "ibup", "Ibuprofen", "Currently taking this", false);
         addHealthRecordItem(medications, "metf", "Metformin", "Currently taking this", false);
-        String[][] lists = {{"current_conditions", "Asthma"}, {"past_symptoms", "Headache"}, {"current_medications", "Ibuprofen", "Metformin"}};
+        // A procedure is neither current nor past.
+        addHealthRecordItem(openInfoSection("Riley Chen", "Treatments & procedures"), "arthro", "Knee arthroscopy", null, false);
+        String[][] lists = {{"current_conditions", "Asthma"}, {"past_symptoms", "Headache"}, {"current_medications", "Ibuprofen", "Metformin"},
+                {"treatments", "Knee arthroscopy"}};
         waitUntil("the server to hold them in their lists", 10000, () -> {
             com.google.gson.JsonObject hp = com.google.gson.JsonParser.parseString(get("/api/v2.1/users/2003/health_profile.json")).getAsJsonObject();
             for (String[] list : lists) if (!names(hp, list[0]).equals(java.util.Arrays.asList(list).subList(1, list.length))) return false;
             return true;
         });
-        for (String section : new String[]{"Conditions & symptoms", "Medications"}) {
-            RecyclerView again = openInfoSection("Riley Chen", section);
-            for (String shown : section.equals("Medications") ? new String[]{"Ibuprofen", "Metformin"} : new String[]{"Asthma", "Headache"}) {
+        String[][] sections = {{"Conditions & symptoms", "Asthma", "Headache"}, {"Medications", "Ibuprofen", "Metformin"},
+                {"Treatments & procedures", "Knee arthroscopy"}};
+        for (String[] section : sections) {
+            RecyclerView again = openInfoSection("Riley Chen", section[0]);
+            for (String shown : java.util.Arrays.copyOfRange(section, 1, section.length)) {
                 scrollTo(again, shown);
                 assertNotNull(shown, findText(again, shown));
             }
@@ -346,7 +351,7 @@ public class PatientChartEditJobsTest {
         JobsScreens.tap(view);
     }
 
-    /** Adds an item to a health record list as a person does: Add, search, pick, current or past (the choice's label), Update. */
+    /** Adds an item to a health record list as a person does: Add, search, pick, current or past (the choice's label, if asked), Update. */
     static void addHealthRecordItem(RecyclerView info, String typed, String name, String choice, boolean updateFirst) throws Exception {
         scrollTo(info, "Add");
         clickIn(info, "Add");
@@ -364,7 +369,7 @@ public class PatientChartEditJobsTest {
             assertFalse(add.isFinishing());
             assertEquals("Please select current or past", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         }
-        clickText(add, choice);
+        if (choice != null) clickText(add, choice);
         tapButton(add, "Update");
         returnResult((Activity) info.getContext(), add);
         waitUntil("the chart to show " + name, 5000, () -> findText(info, name) != null);
