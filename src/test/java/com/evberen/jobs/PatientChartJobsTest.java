@@ -49,12 +49,13 @@ public class PatientChartJobsTest {
         waitUntil("the overview", 10000, () -> findText(chart, "Current Conditions & Symptoms") != null);
     }
 
-    // J43 Edit patient demographics: gender, and the languages the patient speaks, kept when the chart loads again
+    // J43 Edit patient demographics: gender, birth date (the age follows) and the languages the patient speaks, kept when the chart loads again
     @Test
     public void demographicsAreSavedAndShownAfterAReload() throws Exception {
         PatientChartActivity chart = openChart("Riley Chen");
         RecyclerView info = infoTab(chart);
         waitUntil("the about section", 10000, () -> findText(info, "About") != null);
+        beside(info, "Name", "Riley Chen");
         // The gender dialog offers male, then female: pick the one the patient does not have now.
         boolean male = findText(info, "Male") == null;
         String shown = null;
@@ -68,6 +69,22 @@ public class PatientChartJobsTest {
         waitUntil("the server to hold the new gender", 10000,
                 () -> get("/api/v2.1/users/2003/basic_profile.json").contains("\"gender\":\"" + gender + "\""));
         waitUntil("the chart to show it", 5000, () -> findText(info, male ? "Male" : "Female") != null);
+        beside(info, "Gender", male ? "Male" : "Female");
+
+        // Birth date: 15 June 1990 picked in the date dialog; the server and the chart give the age it makes today.
+        clickIn(info, "Date of birth");
+        android.app.DatePickerDialog birth = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        birth.updateDate(1990, 5, 15);
+        birth.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        settle(100);
+        int age = java.time.Period.between(java.time.LocalDate.of(1990, 6, 15), java.time.LocalDate.now()).getYears();
+        waitUntil("the server to hold the birth date and its age", 10000, () -> {
+            com.google.gson.JsonObject held = com.google.gson.JsonParser.parseString(get("/api/v2.1/users/2003/basic_profile.json"))
+                    .getAsJsonObject().getAsJsonObject("data").getAsJsonObject("attributes");
+            return "1990-06-15".equals(held.get("dob").getAsString()) && held.get("age").getAsInt() == age;
+        });
+        waitUntil("the chart to show the age", 5000, () -> visibleTexts(chart).toString().contains(age + " years"));
+        beside(info, "Date of birth", "06/15/1990");
 
         // Languages: Spanish and French ticked in the list.
         scrollTo(info, "Add languages");
@@ -88,12 +105,30 @@ public class PatientChartJobsTest {
 
         // The chart as it loads again.
         JobsScreens.forgetStartedScreens();
-        RecyclerView reloaded = infoTab(openChart("Riley Chen"));
+        PatientChartActivity again = openChart("Riley Chen");
+        RecyclerView reloaded = infoTab(again);
         waitUntil("the about section", 10000, () -> findText(reloaded, "About") != null);
+        assertNotNull(findText(reloaded, "06/15/1990"));
+        assertTrue(visibleTexts(again).toString(), visibleTexts(again).toString().contains(age + " years"));
         scrollTo(reloaded, "Spanish, French");
         assertNotNull(visibleTexts(reloaded).toString(), findText(reloaded, "Spanish, French"));
         assertNull(findText(reloaded, "Add languages"));
         assertNotNull(findText(reloaded, male ? "Male" : "Female"));
+    }
+
+    /** The label sits beside its value (the nearest one around it) on the laid-out screen: on its left, on the same line. */
+    static void beside(View root, String label, String value) {
+        View l = findText(root, label);
+        assertNotNull(visibleTexts(root).toString(), l);
+        View row = l;
+        while (findText(row, value) == null && row != root) row = (View) row.getParent();
+        View v = findText(row, value);
+        assertNotNull(visibleTexts(root).toString(), v);
+        int[] at = new int[2], valueAt = new int[2];
+        l.getLocationOnScreen(at);
+        v.getLocationOnScreen(valueAt);
+        assertTrue(label + " at " + at[0] + "," + at[1] + ", " + value + " at " + valueAt[0] + "," + valueAt[1],
+                Math.abs(at[1] - valueAt[1]) < l.getHeight() / 2 && at[0] + l.getWidth() <= valueAt[0]);
     }
 
     // J47 Track patient health metrics (vitals), on a tall screen that shows every type
