@@ -709,7 +709,7 @@ final class Api {
         s.on("GET", "/users/{id}/basic_profile.json", basicProfile);
         s.on("GET", "/experts/{id}/basic_profile.json", r -> {
             JsonObject p = db.find(r.pathId("id"), "Expert", "Provider");
-            return p == null ? notFound() : one(r, expertBasicProfile(p));
+            return p == null ? notFound() : one(r, expertBasicProfile(p, contact(p.get("id").getAsString())));
         });
         s.on("GET", "/experts/{id}/profile.json", basicProfile);
         Handler updateProfile = r -> {
@@ -1451,11 +1451,17 @@ final class Api {
         return r;
     }
 
-    private static JsonObject expertBasicProfile(JsonObject expert) {
+    /** The expert's basic profile; city, state and country come from the public address the person saved. */
+    private static JsonObject expertBasicProfile(JsonObject expert, JsonObject contact) {
         JsonObject e = Store.attrs(expert);
         JsonObject a = new JsonObject();
         a.add("graduation_year", e.has("graduation_year") ? e.get("graduation_year") : new com.google.gson.JsonPrimitive(0));
-        if (e.has("years_in_practice")) a.addProperty("years_in_practice", e.get("years_in_practice").getAsString());
+        if (e.has("practicing_since_year") && !e.get("practicing_since_year").getAsString().isEmpty()) {
+            // Years in practice count from the year practice started up to this year.
+            int since = Integer.parseInt(e.get("practicing_since_year").getAsString());
+            a.addProperty("practicing_since_year", String.valueOf(since));
+            a.addProperty("years_in_practice", String.valueOf(java.time.Year.now().getValue() - since));
+        } else if (e.has("years_in_practice")) a.addProperty("years_in_practice", e.get("years_in_practice").getAsString());
         if (e.has("bio_summary")) a.add("bio_summary", e.get("bio_summary"));
         if (e.has("custom_url")) a.add("vanity_url", e.get("custom_url"));
         a.addProperty("doc_score", e.has("doc_score") ? e.get("doc_score").getAsInt() : 0);
@@ -1469,6 +1475,13 @@ final class Api {
         }
         a.add("specialties", specs);
         for (String k : new String[]{"city", "state", "country", "npi", "degree"}) if (e.has(k)) a.add(k, e.get(k));
+        JsonArray addresses = contact == null ? null : Store.attrs(contact).getAsJsonArray("addresses");
+        for (int i = 0; addresses != null && i < addresses.size(); i++) {
+            JsonObject address = addresses.get(i).getAsJsonObject();
+            if (!address.has("use") || "public".equals(address.get("use").getAsString())) {
+                for (String k : new String[]{"city", "state", "country"}) if (address.has(k)) a.add(k, address.get(k));
+            }
+        }
         if (e.has("avatar")) a.add("headshot", e.get("avatar"));
         JsonObject r = new JsonObject();
         r.addProperty("type", "Expert::BasicProfile");

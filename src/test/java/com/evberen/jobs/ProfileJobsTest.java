@@ -50,6 +50,7 @@ import static com.evberen.testing.AppDriver.follow;
 import static com.evberen.testing.AppDriver.settle;
 import static com.evberen.testing.AppDriver.signIn;
 import static com.evberen.testing.AppDriver.waitUntil;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -103,7 +104,8 @@ public class ProfileJobsTest {
         assertNotNull(scrollTo(profile, "Spanish"));
     }
 
-    // J60 Edit my profile intro: a first save without a country is held back with its error, the second reaches the server
+    // J60 Edit my profile intro: a first save without a country is held back with its error, the second reaches the server;
+    // reopened, the form shows what was saved, and my years of experience follow the year I started
     @Test
     public void editIntro() throws Exception {
         tap(profile.findViewById(com.evberen.androidsdk.common.R.id.edit_tv));
@@ -111,9 +113,34 @@ public class ProfileJobsTest {
         // The form opens filled with my current name and intro.
         waitUntil("the intro form", 10000, () -> findText(edit, "Family physician.") != null);
         assertNotNull(findText(edit, "Dana"));
+        // Each label stands right above its own field, and the gender buttons say which is which.
+        settle(200);
+        int[][] labelled = {
+                {com.evberen.androidsdk.common.R.id.first_name_label_tv, com.evberen.androidsdk.common.R.id.input_layout_first_name_et},
+                {com.evberen.androidsdk.common.R.id.last_name_label_tv, com.evberen.androidsdk.common.R.id.input_layout_last_name_et},
+                {com.evberen.androidsdk.common.R.id.year_of_practice_label, com.evberen.androidsdk.common.R.id.year_of_practice_spinner},
+                {com.evberen.androidsdk.common.R.id.gender_label_tv, com.evberen.androidsdk.common.R.id.gender_rg},
+                {com.evberen.androidsdk.common.R.id.country_label, com.evberen.androidsdk.common.R.id.country_spinner},
+                {com.evberen.androidsdk.common.R.id.city_label, com.evberen.androidsdk.common.R.id.input_layout_city_et},
+                {com.evberen.androidsdk.common.R.id.bio_label, com.evberen.androidsdk.common.R.id.bio_title_et}};
+        for (int[] pair : labelled) {
+            TextView label = edit.findViewById(pair[0]);
+            View field = edit.findViewById(pair[1]);
+            int[] at = new int[2];
+            int[] fieldAt = new int[2];
+            label.getLocationInWindow(at);
+            field.getLocationInWindow(fieldAt);
+            assertTrue(label.getText().length() > 0 && label.isShown());
+            assertTrue(label.getText() + " beside its field", at[1] + label.getHeight() <= fieldAt[1]
+                    && fieldAt[1] - at[1] - label.getHeight() < label.getHeight());
+        }
+        TextView female = findText(edit, "Female");
+        assertTrue(findText(edit, "Male") == edit.findViewById(com.evberen.androidsdk.common.R.id.male_rb)
+                && female == edit.findViewById(com.evberen.androidsdk.common.R.id.female_rb));
+        tap(female);
         TextView bio = edit.findViewById(com.evberen.androidsdk.common.R.id.bio_et);
         bio.setText("Family physician in Albany.");
-        PatientChartEditJobsTest.pick(edit.findViewById(com.evberen.androidsdk.common.R.id.year_of_practice_spinner), "2012");
+        PatientChartEditJobsTest.pick(edit.findViewById(com.evberen.androidsdk.common.R.id.year_of_practice_spinner), "2009");
         ((TextView) edit.findViewById(com.evberen.androidsdk.common.R.id.city_et)).setText("Albany");
         View save = edit.findViewById(com.evberen.androidsdk.common.R.id.save_btn);
         tap(save);
@@ -132,6 +159,22 @@ public class ProfileJobsTest {
         assertTrue(apiGet("/users/me/contact_information.json").contains("Albany"));
         returnTo(edit);
         waitUntil("the new intro on my profile", 10000, () -> findText(profile, "Family physician in Albany.") != null);
+        assertTrue(showsTextContaining(profile, "Albany"));
+
+        tap(profile.findViewById(com.evberen.androidsdk.common.R.id.edit_tv));
+        Activity again = follow(5000);
+        waitUntil("the intro form again", 10000, () -> findText(again, "Family physician in Albany.") != null);
+        settle(500);
+        assertEquals("United States", String.valueOf(((Spinner) again.findViewById(com.evberen.androidsdk.common.R.id.country_spinner)).getSelectedItem()));
+        assertEquals("2009", String.valueOf(((Spinner) again.findViewById(com.evberen.androidsdk.common.R.id.year_of_practice_spinner)).getSelectedItem()));
+        assertEquals("Albany", ((TextView) again.findViewById(com.evberen.androidsdk.common.R.id.city_et)).getText().toString());
+        assertTrue(((android.widget.RadioButton) again.findViewById(com.evberen.androidsdk.common.R.id.female_rb)).isChecked());
+        again.finish();
+        // My answers on a freshly opened profile count my years from 2009.
+        profile = openSection(launchToShell(), 7, "profile");
+        String years = (java.time.LocalDate.now().getYear() - 2009) + " years of experience";
+        waitUntil("my years of experience", 10000, () -> scrollToQuietly("See all activities"));
+        assertTrue(years, showsTextContaining(profile, years));
     }
 
     // J60 Change my photo: a picture taken from the gallery screen's camera cell goes up as my avatar
@@ -436,12 +479,19 @@ public class ProfileJobsTest {
         Activity phone = locationPart(add, com.evberen.androidsdk.common.R.id.officePhoneEditTv);
         ((TextView) phone.findViewById(com.evberen.androidsdk.common.R.id.phoneEt)).setText("5185550142");
         savePart(add, phone);
+        // The website part's one field says what it is.
+        Activity site = locationPart(add, com.evberen.androidsdk.common.R.id.officeWebsiteUrlEditTv);
+        android.widget.EditText website = JobsScreens.find(site.getWindow().getDecorView(), android.widget.EditText.class);
+        assertTrue(website.isShown());
+        assertEquals("Office website URL", String.valueOf(website.getHint()));
+        website.setText("https://harbor.example");
+        savePart(add, site);
         waitUntil("Save to come back", 3000, save::isEnabled);
         tap(save);
         waitUntil("the location to save", 10000, add::isFinishing);
         String saved = apiGet("/experts/1001/practice_locations.json");
         assertTrue(saved.contains("Harbor Clinic") && saved.contains("9 Pier Rd") && saved.contains("America/Chicago")
-                && saved.contains("monday") && saved.contains("5185550142"));
+                && saved.contains("monday") && saved.contains("5185550142") && saved.contains("https://harbor.example"));
         returnTo(add);
         waitUntil("the new location on my profile", 10000, () -> scrollToQuietly("Harbor Clinic"));
 
@@ -501,7 +551,9 @@ public class ProfileJobsTest {
         // Saved before an insurer is picked, the form shows its error and stays.
         View save = form.findViewById(com.evberen.androidsdk.common.R.id.save_btn);
         tap(save);
-        assertTrue(form.findViewById(com.evberen.androidsdk.common.R.id.plan_provider_error_tv).isShown() && !form.isFinishing());
+        TextView error = form.findViewById(com.evberen.androidsdk.common.R.id.plan_provider_error_tv);
+        assertTrue(error.isShown() && !form.isFinishing());
+        assertEquals("Select an insurance provider", error.getText().toString());
         tap(form.findViewById(com.evberen.androidsdk.common.R.id.plan_provider_tv));
         View search = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((TextView) search.findViewById(com.evberen.androidsdk.common.R.id.searchInput)).setText(query);
