@@ -554,7 +554,9 @@ public class ProfileJobsTest {
         TextView error = form.findViewById(com.evberen.androidsdk.common.R.id.plan_provider_error_tv);
         assertTrue(error.isShown() && !form.isFinishing());
         assertEquals("Select an insurance provider", error.getText().toString());
-        tap(form.findViewById(com.evberen.androidsdk.common.R.id.plan_provider_tv));
+        TextView provider = form.findViewById(com.evberen.androidsdk.common.R.id.plan_provider_tv);
+        assertEquals("Select", provider.getHint().toString());
+        tap(provider);
         View search = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((TextView) search.findViewById(com.evberen.androidsdk.common.R.id.searchInput)).setText(query);
         waitUntil("the payer", 10000, () -> findText(search, payer) != null);
