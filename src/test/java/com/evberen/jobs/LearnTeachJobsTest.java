@@ -71,7 +71,9 @@ public class LearnTeachJobsTest {
     @Test
     public void browseFeed() throws Exception {
         assertTrue(visibleTexts(shell).contains("Learn & Teach"));
-        assertTrue(visibleTexts(shell).contains("Regarding a 49-year-old male"));
+        // The asker's age, which the server works out from the birth date (1975-09-30)
+        int age = java.time.Period.between(java.time.LocalDate.of(1975, 9, 30), java.time.LocalDate.now()).getYears();
+        assertTrue(visibleTexts(shell).contains("Regarding a " + age + "-year-old male"));
         assertTrue(visibleTexts(shell).contains("Answer"));
     }
 
