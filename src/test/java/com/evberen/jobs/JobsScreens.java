@@ -93,6 +93,15 @@ final class JobsScreens {
         return found;
     }
 
+    /** scrollTo for a wait's condition: whether a row shows the text. */
+    static boolean scrolledTo(Activity activity, String text) {
+        try {
+            return scrollTo(activity, text) != null;
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** The action (e.g. "Add", "Edit") shown in the same row as a section header. */
     static View actionNear(Activity activity, String header, String action) {
         TextView label = findText(activity, header);

@@ -35,7 +35,7 @@ import static com.evberen.jobs.JobsScreens.tap;
 import static com.evberen.jobs.JobsScreens.launchToShell;
 import static com.evberen.jobs.JobsScreens.openDrawerItem;
 import static com.evberen.jobs.JobsScreens.openSection;
-import static com.evberen.jobs.JobsScreens.scrollTo;
+import static com.evberen.jobs.JobsScreens.scrolledTo;
 import static com.evberen.jobs.JobsScreens.forgetStartedScreens;
 import static com.evberen.testing.AppDriver.clickText;
 import static com.evberen.testing.AppDriver.findText;
@@ -120,14 +120,6 @@ public class LearnTeachJobsTest {
 
     private static String myAgrees() throws Exception {
         return apiGet("/experts/me/activities.json?include=item&filter[activity_type][]=agree");
-    }
-
-    private static boolean scrolledTo(Activity screen, String text) {
-        try {
-            return scrollTo(screen, text) != null;
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
     }
 
     // J55 Answer a question

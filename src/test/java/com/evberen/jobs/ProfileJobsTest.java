@@ -622,11 +622,7 @@ public class ProfileJobsTest {
     }
 
     private boolean scrollToQuietly(String text) {
-        try {
-            return scrollTo(profile, text) != null;
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
+        return JobsScreens.scrolledTo(profile, text);
     }
 
     /** The view with the id in the same list row as the text. */

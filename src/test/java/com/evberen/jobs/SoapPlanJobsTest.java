@@ -175,7 +175,6 @@ public class SoapPlanJobsTest {
         waitUntil("the search to close", 5000, () -> !search.isShown());
     }
 
-    /** Picks the row showing the text in a picker list opened over the form. */
     /** Picks the dose and how often from the prescription form's lists and types how many days. */
     private static void fillDose(View form, String dose, String frequency, String days) throws Exception {
         form.findViewById(com.evberen.mdhtexpress.R.id.doseNumberSpinner).performClick();
@@ -187,6 +186,7 @@ public class SoapPlanJobsTest {
         ((EditText) form.findViewById(com.evberen.mdhtexpress.R.id.durationInput)).setText(days);
     }
 
+    /** Picks the row showing the text in a picker list opened over the form. */
     private static void pickRow(View form, String text) throws Exception {
         View picker = form.findViewById(com.evberen.mdhtexpress.R.id.childContainer);
         waitUntil("\"" + text + "\" in the picker", 5000, () -> picker.isShown() && findText(picker, text) != null);
