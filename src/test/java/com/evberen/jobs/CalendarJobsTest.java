@@ -132,6 +132,9 @@ public class CalendarJobsTest {
         assertTrue(visibleTexts(detail).toString(), visibleTexts(detail).stream().anyMatch(t -> t.startsWith(day)));
         assertNotNull(findText(detail, "Upcoming"));
         assertNull(findText(detail, "Join video visit"));
+        // The patient's age reads in years, worked out from the seeded birth date.
+        int age = java.time.Period.between(java.time.LocalDate.of(1975, 9, 30), java.time.LocalDate.now()).getYears();
+        assertNotNull(visibleTexts(detail).toString(), findText(detail, "Male, " + age + " years, born 1975-09-30"));
 
         clickText(detail, "Cancel appointment");
         // Confirming with no reason only asks for one.
