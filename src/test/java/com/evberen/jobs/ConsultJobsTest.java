@@ -136,11 +136,16 @@ public class ConsultJobsTest {
         SunriseConsultActivity consult = ConsultSteps.answerAndOpen(sessionId);
         String roomId = ConsultSteps.session(sessionId).getChatRoomId();
 
-        EditText message = consult.findViewById(com.evberen.androidsdk.common.R.id.message);
-        waitUntil("the chat", 15000, () -> message != null && message.isShown());
-        message.setText("Does it hurt when you swallow?");
+        // The person finds the message field by its hint and sends with the button described "Send".
+        EditText[] message = new EditText[1];
+        waitUntil("the chat", 15000, () -> (message[0] = fieldWithHint(consult.getWindow().getDecorView(), "Type a message")) != null);
+        message[0].setText("Does it hurt when you swallow?");
         String now = DateTimeUtil.getFriendlyTime(Calendar.getInstance()).replace(" ", "\u00A0");
-        consult.findViewById(com.evberen.androidsdk.common.R.id.sendBtn).performClick();
+        java.util.ArrayList<View> send = new java.util.ArrayList<>();
+        consult.getWindow().getDecorView().findViewsWithText(send, "Send", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        send.removeIf(v -> !"Send".contentEquals(v.getContentDescription()));
+        assertFalse("no control described \"Send\"", send.isEmpty());
+        JobsScreens.tap(send.get(0));
         waitUntil("the message in the chat", 15000, () -> findText(consult, "Does it hurt when you swallow?") != null);
         waitUntil("the message to leave Sending", 10000, () -> findText(consult, "Sending") == null);
         assertTrue(visibleTexts(consult).toString(), visibleTexts(consult).contains(now) && visibleTexts(consult).contains("Chat"));
@@ -209,5 +214,15 @@ public class ConsultJobsTest {
         SunriseConsultActivity consult = ConsultSteps.openConsult(app, "5923");
         assertEquals("Waiting for the patient", String.valueOf(consult.getSupportActionBar().getSubtitle()));
         ConsultSteps.waitForSession("5923", "the long wait mark", ChatSession::isLongWait);
+    }
+
+    /** The shown field whose hint reads the words, or null. */
+    static EditText fieldWithHint(View root, String hint) {
+        if (root instanceof EditText && root.isShown() && hint.contentEquals(String.valueOf(((EditText) root).getHint()))) return (EditText) root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            EditText found = fieldWithHint(((ViewGroup) root).getChildAt(i), hint);
+            if (found != null) return found;
+        }
+        return null;
     }
 }
