@@ -220,21 +220,36 @@ public class ProfileJobsTest {
         waitUntil("the school to save", 10000, education::isFinishing);
         returnTo(education);
 
-        Activity award = openAdd("Awards", null);
-        ((TextView) award.findViewById(com.evberen.androidsdk.common.R.id.award_name_et)).setText("Teacher of the Year");
-        tap(award.findViewById(com.evberen.androidsdk.common.R.id.save_btn));
+        // The award and affiliation forms are filled by the words beside their fields.
+        Activity award = openAdd("Awards", "Add awards");
+        ((TextView) field(award, "Award name")).setText("Teacher of the Year");
+        PatientChartEditJobsTest.pick((Spinner) field(award, "Year awarded"), "2015");
+        tap(findText(award, "Save"));
         waitUntil("the award to save", 10000, award::isFinishing);
+        assertTrue(apiGet("/experts/1001/awards.json").contains("\"year\":\"2015\""));
         returnTo(award);
 
-        Activity affiliation = openAdd("Affiliations", null);
-        ((TextView) affiliation.findViewById(com.evberen.androidsdk.common.R.id.organization_name_et)).setText("Albany Medical Society");
-        tap(affiliation.findViewById(com.evberen.androidsdk.common.R.id.save_btn));
+        Activity affiliation = openAdd("Affiliations", "Add affiliations");
+        ((TextView) field(affiliation, "Organization name")).setText("Albany Medical Society");
+        PatientChartEditJobsTest.pick((Spinner) field(affiliation, "Start year"), "2012");
+        PatientChartEditJobsTest.pick((Spinner) field(affiliation, "End year"), "2010");
+        View saveAffiliation = findText(affiliation, "Save");
+        tap(saveAffiliation);
+        // An end before the start is held back with its error.
+        assertNotNull(findText(affiliation, "End year can't be before start year"));
+        assertFalse(affiliation.isFinishing());
+        PatientChartEditJobsTest.pick((Spinner) field(affiliation, "End year"), "2018");
+        waitUntil("Save to come back", 3000, saveAffiliation::isEnabled);
+        tap(saveAffiliation);
         waitUntil("the affiliation to save", 10000, affiliation::isFinishing);
         returnTo(affiliation);
 
         assertTrue(apiGet("/experts/1001/education.json").contains("State University School of Medicine"));
-        assertTrue(apiGet("/experts/1001/affiliations.json").contains("Albany Medical Society"));
+        String affiliations = apiGet("/experts/1001/affiliations.json");
+        assertTrue(affiliations.contains("Albany Medical Society") && affiliations.contains("\"start_year\":\"2012\"")
+                && affiliations.contains("\"end_year\":\"2018\""));
         waitUntil("the award on my profile", 10000, () -> scrollToQuietly("Teacher of the Year"));
+        assertEquals("2015", ((TextView) inRow(findText(profile, "Teacher of the Year"), com.evberen.androidsdk.common.R.id.label_tv)).getText().toString());
         tap(inRow(findText(profile, "Teacher of the Year"), com.evberen.androidsdk.common.R.id.delete_iv));
         waitUntil("the remove question", 5000, () -> ShadowDialog.getLatestDialog() != null
                 && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Remove Teacher of the Year?") != null);
@@ -242,6 +257,7 @@ public class ProfileJobsTest {
         waitUntil("the award to go", 10000, () -> !serverHas("/experts/1001/awards.json", "Teacher of the Year"));
         assertTrue(scrollToQuietly("State University School of Medicine"));
         assertTrue(scrollToQuietly("Albany Medical Society"));
+        assertEquals("2012 - 2018", ((TextView) inRow(findText(profile, "Albany Medical Society"), com.evberen.androidsdk.common.R.id.label_tv)).getText().toString());
     }
 
     // J61 Publications: one found through the title search, one typed in by hand (its link, without http://,
@@ -634,5 +650,99 @@ public class ProfileJobsTest {
             }
         }
         throw new AssertionError("Nothing with id " + id + " near the text");
+    }
+
+    // J61 Publications: one typed in by the words beside its fields, with a second author, goes up with its
+    // year, link, journal, PubMed id and citation, and shows on my profile
+    @Test
+    public void publicationTypedByItsLabels() throws Exception {
+        Activity form = openAdd("Publications", "Add publications");
+        assertEquals("Search by title", String.valueOf(((TextView) field(form, "Title *")).getHint()));
+        tap(findText(form, "Enter title manually"));
+        ((TextView) field(form, "Title *")).setText("Home blood pressure checks by video");
+        assertEquals("Dana Reyes", ((TextView) field(form, "Author 1 *")).getText().toString());
+        tap(findText(form, "Add author"));
+        ((TextView) field(form, "Author 2")).setText("Omar Lind");
+        PatientChartEditJobsTest.pick((Spinner) field(form, "Year"), "2021");
+        ((TextView) field(form, "URL *")).setText("https://journal.example/bp-video");
+        ((TextView) field(form, "Where published")).setText("Journal of Remote Care");
+        ((TextView) field(form, "PMID")).setText("32000002");
+        ((TextView) field(form, "Citation")).setText("J Remote Care. 2021;4:12-19.");
+        tap(findText(form, "Save"));
+        waitUntil("the publication to save", 10000, form::isFinishing);
+        String saved = apiGet("/experts/1001/publications.json");
+        for (String part : new String[]{"\"title\":\"Home blood pressure checks by video\"", "\"authors\":[\"Dana Reyes\",\"Omar Lind\"]",
+                "\"journal_year\":\"2021\"", "\"url\":\"https://journal.example/bp-video\"", "\"journal_name\":\"Journal of Remote Care\"",
+                "\"pmid\":\"32000002\"", "\"citations\":[\"J Remote Care. 2021;4:12-19.\"]"}) {
+            assertTrue(part, saved.contains(part));
+        }
+        returnTo(form);
+        waitUntil("the publication on my profile", 10000, () -> scrollToQuietly("Home blood pressure checks by video"));
+        assertEquals("2021", ((TextView) inRow(findText(profile, "Home blood pressure checks by video"), com.evberen.androidsdk.common.R.id.label_tv)).getText().toString());
+    }
+
+    // J62 Manage licenses: the add dialog says what it is and what each field asks; a Texas license with its
+    // number and expiry reaches the server and my license list
+    @Test
+    public void licenseByItsWords() throws Exception {
+        assertNotNull(scrollTo(profile, "Licensed in"));
+        tap(actionNear(profile, "Licensed in", "Add"));
+        Activity list = follow(5000);
+        waitUntil("my license", 10000, () -> showsTextContaining(list, "NY-123456"));
+        tap(findText(list, "Add"));
+        View form = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(findText(form, "Add license"));
+        Spinner state = form.findViewById(com.evberen.androidsdk.common.R.id.state_spinner);
+        waitUntil("the states", 10000, () -> state.isShown() && state.getCount() > 1);
+        settle(1000);
+        PatientChartEditJobsTest.pick(state, "Texas");
+        ((TextView) field(form, "License number")).setText("TX-445566");
+        View add = findText(form, "Add");
+        settle(300);
+        assertFalse(add.isEnabled());
+        tap(field(form, "Expiration date"));
+        int year = java.time.LocalDate.now().getYear() + 3;
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, 0, 15);
+        tap(picker.getButton(android.app.DatePickerDialog.BUTTON_POSITIVE));
+        assertNotNull(findText(form, "01/15/" + year));
+        waitUntil("Add to come on", 3000, add::isEnabled);
+        tap(add);
+        waitUntil("the license on the server", 10000, () -> serverHas("/experts/me/licenses.json", "\"number\":\"TX-445566\""));
+        String licenses = apiGet("/experts/me/licenses.json");
+        assertTrue(licenses.contains("\"state\":\"TX\"") && licenses.contains("\"expiration\":\"" + year + "-01-15\""));
+        waitUntil("the new row", 10000, () -> showsTextContaining(list, "TX, US, TX-445566") && showsTextContaining(list, "Expires Jan 15, " + year));
+    }
+
+    private static View field(Activity screen, String words) {
+        return field(screen.getWindow().getDecorView(), words);
+    }
+
+    /** The field a person finds by its words: the one shown right under the label with them, or the one with them as its hint. */
+    private static View field(View root, String words) {
+        TextView label = findText(root, words);
+        if (label != null && label.getParent() instanceof android.view.ViewGroup) {
+            android.view.ViewGroup parent = (android.view.ViewGroup) label.getParent();
+            for (int i = parent.indexOfChild(label) + 1; i < parent.getChildCount(); i++) {
+                View under = parent.getChildAt(i);
+                if (under.getVisibility() == View.VISIBLE) {
+                    android.widget.EditText typed = JobsScreens.find(under, android.widget.EditText.class);
+                    return typed != null ? typed : under;
+                }
+            }
+        }
+        View hinted = withHint(root, words);
+        assertNotNull("No field \"" + words + "\"", hinted);
+        return hinted;
+    }
+
+    private static TextView withHint(View root, String hint) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && hint.equals(String.valueOf(((TextView) root).getHint()))) return (TextView) root;
+        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            TextView found = withHint(((android.view.ViewGroup) root).getChildAt(i), hint);
+            if (found != null) return found;
+        }
+        return null;
     }
 }

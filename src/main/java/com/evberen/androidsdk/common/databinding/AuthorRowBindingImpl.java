@@ -43,6 +43,9 @@ public class AuthorRowBindingImpl extends AuthorRowBinding {
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstNameEt, null, null, null, () -> {
+            if (mViewModel != null) mViewModel.setName(this.firstNameEt.getText() == null ? null : this.firstNameEt.getText().toString());
+        });
         invalidateAll();
     }
 
@@ -113,6 +116,7 @@ public class AuthorRowBindingImpl extends AuthorRowBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             String title = viewModel != null && viewModel.getTitle() != null ? viewModel.getTitle().get() : null;
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelTv, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstNameEt, viewModel != null ? viewModel.getName() : null);
             this.deleteIv.setVisibility(viewModel != null && viewModel.isDeleteEnable().get() ? android.view.View.VISIBLE : android.view.View.GONE);
             this.firstNameTil.setError(viewModel != null && viewModel.isNameError().get() ? this.firstNameTil.getResources().getString(R.string.required) : null);
         }
