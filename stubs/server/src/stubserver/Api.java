@@ -1582,7 +1582,10 @@ final class Api {
         s.on("POST", "/additional_signatures.json", r -> {
             JsonObject ref = plain("prescription_reference_data").getAsJsonObject();
             String frequency = r.str("frequency", "");
-            String sig = "Take " + r.str("dosage_number", "") + " " + refDisplay(ref, "form_prescription", r.str("dosage_form", "")).toLowerCase()
+            String dose = r.str("dosage_number", ""), form = refDisplay(ref, "form_prescription", r.str("dosage_form", "")).toLowerCase();
+            // More than one of the dose form reads in the plural: "Take 1 tablet", "Take 2 tablets".
+            if (dose.matches("\\d*\\.?\\d+") && Double.parseDouble(dose) > 1) form += "s";
+            String sig = "Take " + dose + " " + form
                     + " " + refDisplay(ref, "route_prescription", r.str("route", "")).toLowerCase()
                     + " " + refDisplay(ref, "frequency_prescription", frequency).toLowerCase()
                     + ("true".equals(r.str("prn", "")) ? " as needed" : "");

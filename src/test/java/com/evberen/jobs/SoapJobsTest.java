@@ -115,10 +115,13 @@ public class SoapJobsTest {
         TranscriptJobsTest.closeOpened();
     }
 
-    // J26 Write and sign a SOAP note (including ICD diagnoses)
+    // J26 Write and sign a SOAP note (including ICD diagnoses); text is measured as a phone measures it, to count its lines.
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void writtenSoapNoteIsSavedAndSigningAsksForADiagnosis() throws Exception {
         TranscriptJobsTest.endedVisit("5926", "4926", "none", "");
+        // As the app does at launch: the provider's profile, which the plan's forms read.
+        DashboardSteps.fetch(HopesClient.get().getExpertProfile());
         ProviderTranscriptActivity activity = TranscriptJobsTest.openTranscript("5926");
         View soap = openSoap(activity);
         settle(200);
@@ -136,7 +139,7 @@ public class SoapJobsTest {
         // Typing in Subjective, then leaving the field, saves the note.
         EditText subjective = fields.get(0);
         subjective.requestFocus();
-        subjective.setText("Dry cough for two weeks, worse at night, no fever.");
+        subjective.setText(WHEEZE);
         if (subjective.hasFocus()) {
             subjective.clearFocus();
         } else {
@@ -144,7 +147,8 @@ public class SoapJobsTest {
         }
 
         savedNote("5926", n -> n.getSubjective() != null
-                && "Dry cough for two weeks, worse at night, no fever.".equals(n.getSubjective().getText()));
+                && WHEEZE.equals(n.getSubjective().getText()));
+        assertTrue("the section wraps while written", subjective.getLineCount() > 1);
 
         // Signing needs at least one diagnosis code: the note says so instead of signing.
         clickIn(soap, "Sign");
@@ -152,6 +156,55 @@ public class SoapJobsTest {
                 && ShadowDialog.getLatestDialog().isShowing());
         assertTrue(visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Diagnosis missing"));
         assertTrue("an unsigned note stays a draft", !savedNote("5926", n -> true).isFinal());
+
+        // With a diagnosis, a follow-up and each section written, the note is signed.
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        SoapPlanJobsTest.tapInNote(soap, "Add diagnosis codes");
+        View search = SoapPlanJobsTest.editPage(soap);
+        JobsScreens.find(search, EditText.class).setText("Cough");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        waitUntil("the diagnosis", 15000, () -> findText(search, "R05 Cough") != null);
+        clickIn(search, "R05 Cough");
+        SoapPlanJobsTest.tapInNote(soap, "Recommend follow up");
+        View followUp = SoapPlanJobsTest.editPage(soap);
+        SoapPlanJobsTest.type(followUp, com.evberen.mdhtexpress.R.id.reason_for_visit_input, "Recheck the wheeze");
+        clickIn(followUp, "Save");
+        noteField(soap, "Objective notes").setText("Expiratory wheeze on both sides, no crackles.");
+        noteField(soap, "Assessment notes").setText("Post-viral bronchospasm.");
+        noteField(soap, "Plan notes").setText("Inhaled steroid twice a day for four weeks, rescue inhaler as needed; return at once if short of breath at rest.");
+        clickIn(soap, "Sign");
+        waitUntil("the confirmation", 15000, () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes") != null);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals(WHEEZE, savedNote("5926", SoapNote::isFinal).getSubjective().getText());
+        waitUntil("the note to show as signed", 15000, () -> findText(soap, "Sign") == null);
+
+        // The signed subjective wraps over as many lines as it takes, all of them shown.
+        EditText signed = noteField(soap, "Subjective notes");
+        assertFalse(signed.isEnabled());
+        assertEquals(WHEEZE, signed.getText().toString());
+        assertTrue(signed.getLineCount() > 1);
+        assertTrue(signed.getHeight() >= signed.getLayout().getHeight() + signed.getTotalPaddingTop() + signed.getTotalPaddingBottom());
+        assertFalse(signed.canScrollHorizontally(1));
+        // The title bar's close image says what it does, and closes the note.
+        ArrayList<View> close = new ArrayList<>();
+        soap.findViewsWithText(close, "Close", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        assertTrue(close.get(0).isShown());
+        close.get(0).performClick();
+        waitUntil("the note to close", 5000, () -> activity.getSupportFragmentManager().findFragmentByTag("Soap") == null);
+    }
+
+    static final String WHEEZE = "Wheezing for nine days after a head cold, worse at night and on stairs; no fever, uses a rescue inhaler twice a day with only partial relief.";
+
+    /** Scrolls the note to the section's field, named by its hint. */
+    static EditText noteField(View soap, String hint) throws InterruptedException {
+        androidx.recyclerview.widget.RecyclerView list = findRecycler(soap);
+        list.scrollToPosition(0);
+        for (int i = 0; i < 40; i++, settle(30)) {
+            for (EditText field : editTexts(list, new ArrayList<>())) if (hint.contentEquals(field.getHint())) return field;
+            list.scrollBy(0, 300);
+        }
+        throw new AssertionError("No \"" + hint + "\" in the note");
     }
     /** An ended visit whose SOAP note the provider has signed, as the server would hold it. */
     static void signedVisit(String sessionId) throws Exception {
@@ -330,8 +383,9 @@ public class SoapJobsTest {
 
     /** Scrolls a list down, then up, until the text is on screen. */
     private static boolean reveal(androidx.recyclerview.widget.RecyclerView rv, String text) {
-        for (int step : new int[]{300, -300}) {
-            for (int i = 0; i < 40 && findText(rv, text) == null; i++) {
+        // Steps shorter than the list's height, so no row is stepped over.
+        for (int step : new int[]{150, -150}) {
+            for (int i = 0; i < 80 && findText(rv, text) == null; i++) {
                 rv.scrollBy(0, step);
                 shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(30));
             }

@@ -93,14 +93,14 @@ public class SoapPlanJobsTest {
         }
     }
 
-    private static void tapInNote(View soap, String text) throws InterruptedException {
+    static void tapInNote(View soap, String text) throws InterruptedException {
         assertNotNull("No \"" + text + "\" in the note", inNote(soap, text));
         SoapJobsTest.clickIn(SoapJobsTest.findRecycler(soap), text);
         settle(100);
     }
 
     /** The page the note opened over its list (a plan action's form). */
-    private static View editPage(View soap) throws InterruptedException {
+    static View editPage(View soap) throws InterruptedException {
         DialogFragment note = (DialogFragment) ((ProviderTranscriptActivity) findActivity(soap))
                 .getSupportFragmentManager().findFragmentByTag("Soap");
         Fragment[] page = new Fragment[1];
@@ -135,7 +135,7 @@ public class SoapPlanJobsTest {
     }
 
     /** Types into the first visible text field under the view with the id (a field or its container). */
-    private static void type(View form, int id, String text) {
+    static void type(View form, int id, String text) {
         View v = form.findViewById(id);
         EditText field = v instanceof EditText ? (EditText) v : JobsScreens.find(v, EditText.class);
         field.setText(text);
@@ -256,7 +256,7 @@ public class SoapPlanJobsTest {
         ((EditText) form.findViewById(com.evberen.mdhtexpress.R.id.durationInput)).setText("4");
         // The sig and the quantity come back from the server for that dose.
         EditText sig = form.findViewById(com.evberen.mdhtexpress.R.id.additionalSigInput);
-        waitUntil("the suggested sig", 15000, () -> sig.getText().toString().startsWith("Take 2 tablet"));
+        waitUntil("the suggested sig", 15000, () -> sig.getText().toString().equals("Take 2 tablets by mouth twice a day"));
         assertEquals("16", ((EditText) form.findViewById(com.evberen.mdhtexpress.R.id.dispenseInput)).getText().toString());
         form.findViewById(com.evberen.mdhtexpress.R.id.refillAdd).performClick();
         SoapJobsTest.clickIn(form, "Next");
@@ -267,7 +267,7 @@ public class SoapPlanJobsTest {
         assertEquals("bid", rx.getMedicationInformation().getFrequency());
         assertEquals(16, rx.getMedicationInformation().getDispenseNumber());
         assertEquals(1, rx.getMedicationInformation().getNumRefills());
-        assertEquals("Take 2 tablet by mouth twice a day", rx.getMedicationInformation().getAdditionalSig());
+        assertEquals("Take 2 tablets by mouth twice a day", rx.getMedicationInformation().getAdditionalSig());
         // The server dates the prescription and names the unit the dispensed count is in.
         long written = rx.getMedicationInformation().getWrittenDate();
         assertTrue(Math.abs(System.currentTimeMillis() / 1000 - written) < 600);
@@ -291,7 +291,7 @@ public class SoapPlanJobsTest {
         assertFalse(oneStrength.isEnabled());
         fillDose(second, "1", "Once a day", "5");
         EditText secondSig = second.findViewById(com.evberen.mdhtexpress.R.id.additionalSigInput);
-        waitUntil("the suggested sig", 15000, () -> secondSig.getText().toString().startsWith("Take 1 tablet"));
+        waitUntil("the suggested sig", 15000, () -> secondSig.getText().toString().startsWith("Take 1 tablet by mouth"));
         SoapJobsTest.clickIn(second, "Next");
         CarePathwayAction ibuprofen = null;
         for (CarePathwayAction a : planActions("5928", l -> l.size() == 2)) if ("1812".equals(a.getMedicationInformation().getDrugId())) ibuprofen = a;
@@ -347,7 +347,12 @@ public class SoapPlanJobsTest {
     public void referralFollowUpAndRemindersAreAddedEditedAndDeleted() throws Exception {
         View soap = openPlan("5930", "");
 
-        // Referral: saving it empty names what is missing and sends nothing.
+        // Referral: its icon sits beside the words; saving it empty names what is missing and sends nothing.
+        View words = inNote(soap, "Add referral"), icon = ((View) words.getParent()).findViewById(com.evberen.mdhtexpress.R.id.icon);
+        int[] iconAt = new int[2], wordsAt = new int[2];
+        icon.getLocationOnScreen(iconAt);
+        words.getLocationOnScreen(wordsAt);
+        assertTrue(iconAt[0] + icon.getWidth() <= wordsAt[0] && Math.abs(iconAt[1] + icon.getHeight() / 2 - wordsAt[1] - words.getHeight() / 2) < icon.getHeight() / 2);
         tapInNote(soap, "Add referral");
         View form = editPage(soap);
         SoapJobsTest.clickIn(form, "Save");
@@ -396,6 +401,11 @@ public class SoapPlanJobsTest {
         assertEquals("2", follow.getStartInformation().getValue());
         assertEquals("weeks", follow.getStartInformation().getUnit());
         showsInNote(soap, "Review the blood results");
+        // Each of the follow-up's titles stands beside its value.
+        View followUpRow = inNote(soap, "Review the blood results");
+        while (findText(followUpRow, "Starts") == null) followUpRow = (View) followUpRow.getParent();
+        PatientChartJobsTest.beside(followUpRow, "Starts", "In 2 weeks");
+        PatientChartJobsTest.beside(followUpRow, "Reason for visit", "Review the blood results");
 
         // Two patient reminders.
         for (String name : new String[]{"Drink plenty of water", "Avoid scratching"}) {
