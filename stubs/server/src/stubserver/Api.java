@@ -1331,8 +1331,10 @@ final class Api {
         s.on("PUT", "/answers/{id}.json", r -> {
             JsonObject answer = db.get("UserAnswer", r.path.get("id"));
             if (answer == null) return notFound();
-            // The edited answer comes as long_text; the app reads it back as the long answer.
+            // The edited answer comes as long_text, the whole answer as the editor showed it ("short: long" when it had
+            // both): it becomes the long answer and no short answer is left beside it.
             if (r.str("long_text") != null) Store.attrs(answer).addProperty("long_answer", r.str("long_text"));
+            if (r.str("long_text") != null) Store.attrs(answer).addProperty("short_answer", "");
             // tags: the names of the tags the answer keeps (none sent: none kept).
             JsonObject kept = new JsonObject();
             kept.add("data", new JsonArray());

@@ -15,6 +15,7 @@ import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evberen.providers.view.activity.DispatcherActivity;
 import com.evberen.sunrise.view.activity.NavigationActivity;
 
 import org.junit.Before;
@@ -26,6 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -40,12 +42,16 @@ import static com.evberen.jobs.JobsScreens.forgetStartedScreens;
 import static com.evberen.testing.AppDriver.clickText;
 import static com.evberen.testing.AppDriver.findText;
 import static com.evberen.testing.AppDriver.follow;
+import static com.evberen.testing.AppDriver.nextStarted;
+import static com.evberen.testing.AppDriver.open;
 import static com.evberen.testing.AppDriver.settle;
 import static com.evberen.testing.AppDriver.signIn;
 import static com.evberen.testing.AppDriver.visibleTexts;
 import static com.evberen.testing.AppDriver.waitUntil;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,13 +115,71 @@ public class LearnTeachJobsTest {
         waitUntil("the agree taken back", 10000, () -> findText(rowOf(findText(activity, agreed)), "Agree") != null);
         assertFalse(myAgrees().contains("\"id\":\"8101\""));
 
-        // My own answer's link edits it.
-        String mine = "Many people benefit; ask for a blood test first.";
+        // The filter tabs say what they show; the one tapped is marked.
+        for (String tab : new String[] {"Answers", "Agrees", "Comments", "Dr. AI"}) {
+            assertNotNull(tab, findText(activity, tab));
+        }
+        tap(findText(activity, "Answers"));
+        assertEquals(activity.getColor(com.evberen.androidsdk.common.R.color.white), findText(activity, "Answers").getCurrentTextColor());
+
+        // My own answer's link edits it: Cancel and Save at the top, then the answer, then its topic tags.
+        String mine = "Light exercise is fine if you feel well.";
         waitUntil("my answer", 10000, () -> scrolledTo(activity, mine));
         tap(findText(rowOf(findText(activity, mine)), "Edit"));
         Activity edit = follow(5000);
         TextView text = edit.findViewById(com.evberen.androidsdk.common.R.id.edit_answer_detail);
         waitUntil("my answer in the form", 5000, () -> text.getText().toString().equals(mine));
+        View save = findText(edit, "Save");
+        assertTrue(findDescribed(edit.getWindow().getDecorView(), "Cancel").isShown());
+        assertTrue("Save sits above the answer", top(save) < top(text));
+        // A tag taken off, then put back through the tag search.
+        waitUntil("the answer's tags", 10000, () -> findText(edit, "Pediatrics") != null);
+        tap(findDescribed((View) findText(edit, "Pediatrics").getParent(), "Remove tag"));
+        assertNull(findText(edit, "Pediatrics"));
+        tap(findText(edit, "Add a topic tag"));
+        Activity tags = follow(5000);
+        EditText tagSearch = find(tags.getWindow().getDecorView(), EditText.class);
+        assertEquals("Search topic tags", String.valueOf(tagSearch.getHint()));
+        tagSearch.setText("Pedi");
+        waitUntil("the tag found", 10000, () -> findText(tags, "Pediatrics") != null);
+        tap(findText(tags, "Pediatrics"));
+        PatientChartEditJobsTest.returnResult(edit, tags);
+        assertNotNull(findText(edit, "Pediatrics"));
+        String mended = "Gentle walks are fine; rest if you have a fever.";
+        text.setText(mended);
+        tap(save);
+        waitUntil("the editor to close", 10000, edit::isFinishing);
+        // Handed back by the editor's own request: the tag search, the same screen class, looks alike to receiveResult.
+        ShadowActivity.IntentForResult asked;
+        while (!(asked = shadowOf(activity).getNextStartedActivityForResult()).intent.toUri(0).equals(edit.getIntent().toUri(0))) {
+            // an earlier request
+        }
+        shadowOf(activity).callOnActivityResult(asked.requestCode, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        String held = apiGet("/questions/8003/answers.json");
+        assertTrue(held, held.contains("\"short_answer\":\"\",\"long_answer\":\"" + mended) && held.contains("\"1501\""));
+
+        // My activity, searched (from the server), and the thread read the new words alone.
+        assertTrue(visibleTexts(activity).toString(), scrolledTo(activity, mended));
+        tap(findDescribed(activity.getWindow().getDecorView(), "Search"));
+        Activity search = follow(5000);
+        EditText box = search.findViewById(com.evberen.androidsdk.common.R.id.edit_search);
+        assertEquals("Search your activities", String.valueOf(box.getHint()));
+        assertNotNull(findText(search, "Dr. AI"));
+        box.setText("Gentle walks");
+        waitUntil("the answer found", 10000, () -> findText(search, mended) != null);
+        tap(findText(search, "Cancel"));
+        assertTrue(search.isFinishing());
+        tap(findText(rowOf(findText(activity, mended)), "Can I exercise with a mild cold?"));
+        open(DispatcherActivity.class, nextStarted());
+        Activity question = follow(5000);
+        waitUntil("the new words in the thread", 10000, () -> findText(question, mended) != null);
+        assertNull(findText(question, mine));
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[1];
     }
 
     private static String myAgrees() throws Exception {
