@@ -83,7 +83,8 @@ public class LearnTeachJobsTest {
         assertTrue(visibleTexts(shell).contains("Answer"));
     }
 
-    // J54 Open a question thread and agree with an answer; my activity shows the agree until I take it back
+    // J54 Open a question thread and agree with an answer; my activity shows the agree until I take it back;
+    // its filter tabs, its search and the answer editor (Save, Cancel, a topic tag) change my answer to new words alone
     @Test
     public void openQuestionThread() throws Exception {
         // The count reads "1 answer" until someone answers (J55 adds one).
