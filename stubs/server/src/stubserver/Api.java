@@ -1368,7 +1368,8 @@ final class Api {
         s.on("GET", "/search.json", this::search);
         s.on("GET", "/drugs/{id}.json", r -> one(r, db.get("Drug", r.path.get("id"))));
         s.on("GET", "/questions/{id}/tags.json", r -> list(r, db.all("UserAnswer::Tag")));
-        s.on("GET", "/questions/{id}/similar_answers.json", r -> list(r, db.where("UserAnswer", a -> r.me().equals(Store.owner(a)))));
+        s.on("GET", "/questions/{id}/similar_answers.json", r -> list(r, db.where("UserAnswer", a -> r.me().equals(Store.owner(a))
+                && contains(Store.attr(a, "short_answer") + " " + Store.attr(a, "long_answer"), r.str("q", "")))));
     }
 
     /**
