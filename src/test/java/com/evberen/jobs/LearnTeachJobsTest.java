@@ -326,4 +326,96 @@ public class LearnTeachJobsTest {
             }).start();
         }
     }
+
+    // J55 Answer a question with an earlier answer of mine, found by searching on the reuse screen
+    @Test
+    public void reuseEarlierAnswer() throws Exception {
+        String earlier = "Most colds clear within ten days. Rest, drink plenty and use saline rinses; "
+                + "see a doctor when a fever lasts beyond three days.";
+        com.evberen.testing.AppDriver.stubControl("/_stub/resources", "{\"type\":\"UserAnswer\",\"id\":\"8613\",\"_owner\":\"1001\","
+                + "\"attributes\":{\"text\":\"Rest and fluids.\",\"short_answer\":\"Rest and fluids.\",\"long_answer\":\"" + earlier
+                + "\",\"created_at\":\"@now-95000\"},\"relationships\":{\"expert\":\"Expert:1001\",\"question\":\"UserQuestion:8003\"}}");
+        Activity answer = openAnswerForm();
+        tap(findText(answer, "Reuse an earlier answer"));
+        Activity reuse = follow(5000);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        View screen = reuse.getWindow().getDecorView();
+        waitUntil("my earlier answers", 10000, () -> showsPart(screen, "Light exercise is fine"));
+        findHint(screen, "Search your answers").setText("saline");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        waitUntil("the answer found", 10000, () -> findText(reuse, "Rest and fluids.") != null && !showsPart(screen, "Light exercise"));
+        tap(findText(reuse, "Rest and fluids."));
+        tap(findText(reuse, "Recycle"));
+        assertTrue(reuse.isFinishing());
+        shadowOf(answer).receiveResult(reuse.getIntent(), shadowOf(reuse).getResultCode(), shadowOf(reuse).getResultIntent());
+        waitUntil("the earlier answer in the form", 5000, () -> findText(answer, earlier) != null);
+        clickText(answer, "Submit");
+        waitUntil("the answer screen to close", 10000, answer::isFinishing);
+        assertTrue(apiGet("/questions/8002/answers.json").contains(earlier));
+    }
+
+    // J55 Earn CME credit for an answer: the row offers it; I agree to the CME terms and the CME credit screen opens
+    @Test
+    public void earnCmeCredit() throws Exception {
+        Activity answer = openAnswerForm();
+        tap(findDescribed(answer.getWindow().getDecorView(), "About earning CME credits"));
+        android.app.Dialog about = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull(findText(about.getWindow().getDecorView(), "Earning CME credits"));
+        about.dismiss();
+        tap(findText(answer, "Earn CME credit for this answer"));
+        android.app.Dialog terms = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(terms.isShowing() && showsPart(terms.getWindow().getDecorView(), "Earn CME credits for answers given until"));
+        tap(findText(terms.getWindow().getDecorView(), "I agree"));
+        Activity credit = follow(5000);
+        waitUntil("the CME credit screen", 10000, () -> findText(credit, "Research articles") != null);
+        waitUntil("the terms accepted on the server", 10000, () -> {
+            try {
+                return apiGet("/users/me/feature_state.json").contains("cme_terms_accepted");
+            } catch (Exception e) {
+                return false;
+            }
+        });
+    }
+
+    // J65 Comment on my answer from my Q&A activity: "Add a comment", type, save; the comment shows under it
+    @Test
+    public void commentFromMyActivity() throws Exception {
+        Activity profile = openSection(shell, 7, "profile");
+        waitUntil("my Q&A", 10000, () -> scrolledTo(profile, "See all activities"));
+        tap(findText(profile, "See all activities"));
+        Activity activity = follow(5000);
+        String mine = "Many people benefit; ask for a blood test first.";
+        waitUntil("my answer", 10000, () -> scrolledTo(activity, mine));
+        tap(findHint(rowOf(findText(activity, mine)), "Add a comment"));
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        View comment = dialog.getWindow().getDecorView();
+        assertNotNull(findText(comment, "Add a comment"));
+        findHint(comment, "Your comment").setText("A level above 30 ng/mL needs no supplement.");
+        tap(findText(comment, "Save"));
+        waitUntil("my comment under the answer", 10000, () -> !dialog.isShowing()
+                && findText(activity, "A level above 30 ng/mL needs no supplement.") != null);
+        assertTrue(apiGet("/answers/8103/comments.json").contains("A level above 30 ng/mL needs no supplement."));
+    }
+
+    private Activity openAnswerForm() throws Exception {
+        forgetStartedScreens();
+        clickText(shell, "Answer");
+        Activity answer = follow(5000);
+        waitUntil("the answer form", 5000, () -> findText(answer, "Submit") != null);
+        return answer;
+    }
+
+    /** The first shown field whose hint reads so. */
+    private static TextView findHint(View root, String hint) {
+        if (root instanceof TextView && root.isShown() && hint.contentEquals(String.valueOf(((TextView) root).getHint()))) {
+            return (TextView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView found = findHint(((ViewGroup) root).getChildAt(i), hint);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
 }
