@@ -330,18 +330,14 @@ public class LearnTeachJobsTest {
     // J55 Answer a question with an earlier answer of mine, found by searching on the reuse screen
     @Test
     public void reuseEarlierAnswer() throws Exception {
-        String earlier = "Most colds clear within ten days. Rest, drink plenty and use saline rinses; "
-                + "see a doctor when a fever lasts beyond three days.";
-        com.evberen.testing.AppDriver.stubControl("/_stub/resources", "{\"type\":\"UserAnswer\",\"id\":\"8613\",\"_owner\":\"1001\","
-                + "\"attributes\":{\"text\":\"Rest and fluids.\",\"short_answer\":\"Rest and fluids.\",\"long_answer\":\"" + earlier
-                + "\",\"created_at\":\"@now-95000\"},\"relationships\":{\"expert\":\"Expert:1001\",\"question\":\"UserQuestion:8003\"}}");
+        String earlier = putEarlierAnswer();
         Activity answer = openAnswerForm();
         tap(findText(answer, "Reuse an earlier answer"));
         Activity reuse = follow(5000);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
         View screen = reuse.getWindow().getDecorView();
         waitUntil("my earlier answers", 10000, () -> showsPart(screen, "Light exercise is fine"));
-        findHint(screen, "Search your answers").setText("saline");
+        findHint(screen, "Search your answers").setText("drink plenty");
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
         waitUntil("the answer found", 10000, () -> findText(reuse, "Rest and fluids.") != null && !showsPart(screen, "Light exercise"));
         tap(findText(reuse, "Rest and fluids."));
@@ -380,21 +376,31 @@ public class LearnTeachJobsTest {
     // J65 Comment on my answer from my Q&A activity: "Add a comment", type, save; the comment shows under it
     @Test
     public void commentFromMyActivity() throws Exception {
+        String mine = "Rest and fluids.: " + putEarlierAnswer();
         Activity profile = openSection(shell, 7, "profile");
         waitUntil("my Q&A", 10000, () -> scrolledTo(profile, "See all activities"));
         tap(findText(profile, "See all activities"));
         Activity activity = follow(5000);
-        String mine = "Many people benefit; ask for a blood test first.";
         waitUntil("my answer", 10000, () -> scrolledTo(activity, mine));
         tap(findHint(rowOf(findText(activity, mine)), "Add a comment"));
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         View comment = dialog.getWindow().getDecorView();
         assertNotNull(findText(comment, "Add a comment"));
-        findHint(comment, "Your comment").setText("A level above 30 ng/mL needs no supplement.");
+        findHint(comment, "Your comment").setText("Add zinc lozenges in the first two days.");
         tap(findText(comment, "Save"));
         waitUntil("my comment under the answer", 10000, () -> !dialog.isShowing()
-                && findText(activity, "A level above 30 ng/mL needs no supplement.") != null);
-        assertTrue(apiGet("/answers/8103/comments.json").contains("A level above 30 ng/mL needs no supplement."));
+                && findText(activity, "Add zinc lozenges in the first two days.") != null);
+        assertTrue(apiGet("/answers/8613/comments.json").contains("Add zinc lozenges in the first two days."));
+    }
+
+    /** An earlier answer of mine, to a question on colds, with its full text (returned). */
+    private static String putEarlierAnswer() throws Exception {
+        String text = "Most colds clear within ten days. Rest, drink plenty and use saline rinses; "
+                + "see a doctor when a fever lasts beyond three days.";
+        com.evberen.testing.AppDriver.stubControl("/_stub/resources", "{\"type\":\"UserAnswer\",\"id\":\"8613\",\"_owner\":\"1001\","
+                + "\"attributes\":{\"text\":\"Rest and fluids.\",\"short_answer\":\"Rest and fluids.\",\"long_answer\":\"" + text
+                + "\",\"created_at\":\"@now-95000\"},\"relationships\":{\"expert\":\"Expert:1001\",\"question\":\"UserQuestion:8003\"}}");
+        return text;
     }
 
     private Activity openAnswerForm() throws Exception {
