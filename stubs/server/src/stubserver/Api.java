@@ -209,8 +209,12 @@ final class Api {
         });
         s.on("POST", "/users/me/set_feature_state.json", r -> {
             JsonObject fs = featureState(r.me);
-            for (Map.Entry<String, JsonElement> e : r.params.entrySet()) {
-                if (!CONTROL.contains(e.getKey())) fs.add(e.getKey(), e.getValue());
+            // The app sends {"feature_state": {...}}; its flags are kept as booleans ("1" for a ticked one).
+            JsonElement sent = r.params.get("feature_state");
+            Set<Map.Entry<String, JsonElement>> flags = sent != null && sent.isJsonObject() ? sent.getAsJsonObject().entrySet() : r.params.entrySet();
+            for (Map.Entry<String, JsonElement> e : flags) {
+                boolean flag = e.getValue().isJsonPrimitive() && e.getValue().getAsString().matches("1|0|true|false");
+                if (!CONTROL.contains(e.getKey())) fs.add(e.getKey(), flag ? new com.google.gson.JsonPrimitive(e.getValue().getAsString().matches("1|true")) : e.getValue());
             }
             return Resp.noContent();
         });
@@ -875,7 +879,6 @@ final class Api {
             JsonObject a = new JsonObject();
             a.addProperty("text", text);
             a.addProperty("long_answer", text);
-            a.addProperty("short_answer", text.length() > 140 ? text.substring(0, 140) : text);
             JsonObject ans = db.create("UserAnswer", a, r.me());
             Store.setRel(ans, "expert", "Expert", r.me());
             Store.setRel(ans, "author", "Expert", r.me());

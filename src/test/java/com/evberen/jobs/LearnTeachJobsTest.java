@@ -201,6 +201,12 @@ public class LearnTeachJobsTest {
         clickText(answer, "Submit");
         waitUntil("the answer screen to close", 10000, answer::isFinishing);
         assertTrue(apiGet("/questions/8002/answers.json").contains("Rest, fluids and saline rinses help"));
+        // My activity shows the answer's words once.
+        Activity profile = openSection(shell, 7, "profile");
+        waitUntil("my Q&A", 10000, () -> scrolledTo(profile, "See all activities"));
+        tap(findText(profile, "See all activities"));
+        Activity activity = follow(5000);
+        waitUntil("my answer", 10000, () -> scrolledTo(activity, text));
     }
 
     // J53 The Questions tab lists the questions; no empty message beside them
@@ -415,7 +421,8 @@ public class LearnTeachJobsTest {
         assertTrue(apiGet("/questions/8002/answers.json").contains(earlier));
     }
 
-    // J55 Earn CME credit for an answer: the row offers it; I agree to the CME terms and the CME credit screen opens
+    // J55 Earn CME credit for an answer: the row offers it; I agree to the CME terms and the CME credit screen opens,
+    // without the terms the next time
     @Test
     public void earnCmeCredit() throws Exception {
         Activity answer = openAnswerForm();
@@ -431,11 +438,19 @@ public class LearnTeachJobsTest {
         waitUntil("the CME credit screen", 10000, () -> findText(credit, "Research articles") != null);
         waitUntil("the terms accepted on the server", 10000, () -> {
             try {
-                return apiGet("/users/me/feature_state.json").contains("cme_terms_accepted");
+                return apiGet("/users/me/feature_state.json").contains("\"cme_terms_accepted\":true");
             } catch (Exception e) {
                 return false;
             }
         });
+        // Agreed once, the next answer's CME row goes straight to the CME credit screen.
+        credit.finish();
+        answer.finish();
+        Activity next = openAnswerForm();
+        settle(500);
+        tap(findText(next, "Earn CME credit for this answer"));
+        Activity again = follow(5000);
+        waitUntil("the CME credit screen again", 10000, () -> findText(again, "Research articles") != null);
     }
 
     // J65 Comment on my answer from my Q&A activity: "Add a comment", type, save; the comment shows under it
