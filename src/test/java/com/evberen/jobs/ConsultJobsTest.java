@@ -138,7 +138,7 @@ public class ConsultJobsTest {
 
         // The person finds the message field by its hint and sends with the button described "Send".
         EditText[] message = new EditText[1];
-        waitUntil("the chat", 15000, () -> (message[0] = fieldWithHint(consult.getWindow().getDecorView(), "Type a message")) != null);
+        waitUntil("the chat", 15000, () -> (message[0] = (EditText) JobsScreens.findHint(consult.getWindow().getDecorView(), "Type a message")) != null);
         message[0].setText("Does it hurt when you swallow?");
         String now = DateTimeUtil.getFriendlyTime(Calendar.getInstance()).replace(" ", "\u00A0");
         java.util.ArrayList<View> send = new java.util.ArrayList<>();
@@ -214,15 +214,5 @@ public class ConsultJobsTest {
         SunriseConsultActivity consult = ConsultSteps.openConsult(app, "5923");
         assertEquals("Waiting for the patient", String.valueOf(consult.getSupportActionBar().getSubtitle()));
         ConsultSteps.waitForSession("5923", "the long wait mark", ChatSession::isLongWait);
-    }
-
-    /** The shown field whose hint reads the words, or null. */
-    static EditText fieldWithHint(View root, String hint) {
-        if (root instanceof EditText && root.isShown() && hint.contentEquals(String.valueOf(((EditText) root).getHint()))) return (EditText) root;
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            EditText found = fieldWithHint(((ViewGroup) root).getChildAt(i), hint);
-            if (found != null) return found;
-        }
-        return null;
     }
 }

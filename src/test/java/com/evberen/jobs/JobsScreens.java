@@ -158,6 +158,20 @@ final class JobsScreens {
         }
     }
 
+    /** The first shown field whose hint reads so. */
+    static TextView findHint(View root, String hint) {
+        if (root instanceof TextView && root.isShown() && hint.contentEquals(String.valueOf(((TextView) root).getHint()))) {
+            return (TextView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView found = findHint(((ViewGroup) root).getChildAt(i), hint);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** Reads a resource back from the API server with the signed-in provider's token, as the app would. */
     static String apiGet(String path) throws Exception {
         URL url = new URL(HopesSdk.getConfig().environment.getApiServer() + "/api/v2.1" + path);

@@ -33,6 +33,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import static com.evberen.jobs.JobsScreens.apiGet;
 import static com.evberen.jobs.JobsScreens.find;
+import static com.evberen.jobs.JobsScreens.findHint;
 import static com.evberen.jobs.JobsScreens.tap;
 import static com.evberen.jobs.JobsScreens.launchToShell;
 import static com.evberen.jobs.JobsScreens.openDrawerItem;
@@ -489,19 +490,5 @@ public class LearnTeachJobsTest {
         Activity answer = follow(5000);
         waitUntil("the answer form", 5000, () -> findText(answer, "Submit") != null);
         return answer;
-    }
-
-    /** The first shown field whose hint reads so. */
-    private static TextView findHint(View root, String hint) {
-        if (root instanceof TextView && root.isShown() && hint.contentEquals(String.valueOf(((TextView) root).getHint()))) {
-            return (TextView) root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            TextView found = findHint(((ViewGroup) root).getChildAt(i), hint);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }
