@@ -139,9 +139,9 @@ public class ProfileJobsTest {
                 && female == edit.findViewById(com.evberen.androidsdk.common.R.id.female_rb));
         tap(female);
         TextView bio = edit.findViewById(com.evberen.androidsdk.common.R.id.bio_et);
-        bio.setText("Family physician in Albany.");
+        bio.setText("Family physician in Guadalajara.");
         PatientChartEditJobsTest.pick(edit.findViewById(com.evberen.androidsdk.common.R.id.year_of_practice_spinner), "2009");
-        ((TextView) edit.findViewById(com.evberen.androidsdk.common.R.id.city_et)).setText("Albany");
+        ((TextView) edit.findViewById(com.evberen.androidsdk.common.R.id.city_et)).setText("Guadalajara");
         View save = edit.findViewById(com.evberen.androidsdk.common.R.id.save_btn);
         tap(save);
         settle(300);
@@ -149,25 +149,29 @@ public class ProfileJobsTest {
         TextView countryError = findText(edit, "Select a country");
         assertTrue(countryError != null && countryError.isShown());
         assertFalse(edit.isFinishing());
-        assertFalse(apiGet("/experts/1001/basic_profile.json").contains("in Albany"));
-        PatientChartEditJobsTest.pick(edit.findViewById(com.evberen.androidsdk.common.R.id.country_spinner), "United States");
+        assertFalse(apiGet("/experts/1001/basic_profile.json").contains("in Guadalajara"));
+        PatientChartEditJobsTest.pick(edit.findViewById(com.evberen.androidsdk.common.R.id.country_spinner), "Mexico");
         assertFalse(countryError.isShown());
+        // Mexico's states come into the State picker.
+        Spinner state = edit.findViewById(com.evberen.androidsdk.common.R.id.state_spinner);
+        waitUntil("Mexico's states", 10000, () -> state.isEnabled() && state.getCount() > 1);
+        PatientChartEditJobsTest.pick(state, "Jalisco");
         waitUntil("Save to come back", 3000, save::isEnabled);
         tap(save);
         waitUntil("the intro to save", 10000, edit::isFinishing);
-        assertTrue(apiGet("/experts/1001/basic_profile.json").contains("Family physician in Albany."));
-        assertTrue(apiGet("/users/me/contact_information.json").contains("Albany"));
+        assertTrue(apiGet("/experts/1001/basic_profile.json").contains("Family physician in Guadalajara."));
+        assertTrue(apiGet("/users/me/contact_information.json").contains("\"state\":\"JAL\""));
         returnTo(edit);
-        waitUntil("the new intro on my profile", 10000, () -> findText(profile, "Family physician in Albany.") != null);
-        assertTrue(showsTextContaining(profile, "Albany"));
+        waitUntil("the new intro on my profile", 10000, () -> findText(profile, "Family physician in Guadalajara.") != null);
+        assertTrue(showsTextContaining(profile, "Guadalajara, JAL"));
 
         tap(profile.findViewById(com.evberen.androidsdk.common.R.id.edit_tv));
         Activity again = follow(5000);
-        waitUntil("the intro form again", 10000, () -> findText(again, "Family physician in Albany.") != null);
+        waitUntil("the intro form again", 10000, () -> findText(again, "Family physician in Guadalajara.") != null);
         settle(500);
-        assertEquals("United States", String.valueOf(((Spinner) again.findViewById(com.evberen.androidsdk.common.R.id.country_spinner)).getSelectedItem()));
+        assertEquals("Mexico", String.valueOf(((Spinner) again.findViewById(com.evberen.androidsdk.common.R.id.country_spinner)).getSelectedItem()));
         assertEquals("2009", String.valueOf(((Spinner) again.findViewById(com.evberen.androidsdk.common.R.id.year_of_practice_spinner)).getSelectedItem()));
-        assertEquals("Albany", ((TextView) again.findViewById(com.evberen.androidsdk.common.R.id.city_et)).getText().toString());
+        assertEquals("Guadalajara", ((TextView) again.findViewById(com.evberen.androidsdk.common.R.id.city_et)).getText().toString());
         assertTrue(((android.widget.RadioButton) again.findViewById(com.evberen.androidsdk.common.R.id.female_rb)).isChecked());
         again.finish();
         // My answers on a freshly opened profile count my years from 2009.
@@ -475,6 +479,10 @@ public class ProfileJobsTest {
         tap(hours.findViewById(com.evberen.androidsdk.common.R.id.mondayCb));
         assertNotNull(findText(hours, "Monday add time"));
         assertNull(findText(hours, "Wednesday add time"));
+        // Monday's hours are set by tapping its pickers: open at 9:00 AM, close at 5:00 PM.
+        View monday = hours.findViewById(com.evberen.androidsdk.common.R.id.mondayContainerLayout);
+        pickByTap(monday.findViewById(com.evberen.androidsdk.common.R.id.start_time_spinner), "09:00 AM");
+        pickByTap(monday.findViewById(com.evberen.androidsdk.common.R.id.end_time_spinner), "05:00 PM");
         savePart(add, hours);
         Activity phone = locationPart(add, com.evberen.androidsdk.common.R.id.officePhoneEditTv);
         ((TextView) phone.findViewById(com.evberen.androidsdk.common.R.id.phoneEt)).setText("5185550142");
@@ -491,9 +499,11 @@ public class ProfileJobsTest {
         waitUntil("the location to save", 10000, add::isFinishing);
         String saved = apiGet("/experts/1001/practice_locations.json");
         assertTrue(saved.contains("Harbor Clinic") && saved.contains("9 Pier Rd") && saved.contains("America/Chicago")
-                && saved.contains("monday") && saved.contains("5185550142") && saved.contains("https://harbor.example"));
+                && saved.contains("monday") && saved.contains("09:00") && saved.contains("17:00")
+                && saved.contains("5185550142") && saved.contains("https://harbor.example"));
         returnTo(add);
         waitUntil("the new location on my profile", 10000, () -> scrollToQuietly("Harbor Clinic"));
+        assertTrue(showsTextContaining(profile, "09:00 AM - 05:00 PM"));
 
         Activity edit = locationOption("Harbor Clinic", com.evberen.androidsdk.common.R.id.edit_tv);
         waitUntil("the location form", 10000, () -> findText(edit, "Harbor Clinic") != null);
@@ -534,6 +544,22 @@ public class ProfileJobsTest {
         assertTrue(edit.isShown() && edit.isEnabled());
         tap(edit);
         return follow(5000);
+    }
+
+    /** Taps the picker where it is drawn, then the choice in the list it opens, as a finger does. */
+    private static void pickByTap(Spinner picker, String choice) throws Exception {
+        assertTrue(picker.isShown() && picker.getWidth() > 0 && picker.getHeight() > 0);
+        CalendarJobsTest.tap(picker, picker.getWidth() / 2f, picker.getHeight() / 2f);
+        settle(100);
+        android.widget.ListView list = JobsScreens.find(shadowOf(RuntimeEnvironment.getApplication())
+                .getLatestPopupWindow().getContentView(), android.widget.ListView.class);
+        for (int i = 0; i < list.getCount(); i++) {
+            if (choice.equals(String.valueOf(list.getItemAtPosition(i))) && list.getAdapter().isEnabled(i)) {
+                list.performItemClick(null, i, i);
+            }
+        }
+        settle(100);
+        assertEquals(choice, String.valueOf(picker.getSelectedItem()));
     }
 
     /** Saves the part and hands it back to the location form. */
