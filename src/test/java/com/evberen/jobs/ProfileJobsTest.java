@@ -359,6 +359,43 @@ public class ProfileJobsTest {
                 && !answers.contains("\"label\":\"Pediatrics\""));
         returnTo(activity, edit);
         waitUntil("the new answer text", 5000, () -> showsTextContaining(activity, "Light exercise is fine without a fever."));
+
+        // Edited once more, then My profile opened again from the drawer and scrolled at once to my activities.
+        tap(inRow(scrollTo(activity, "Light exercise is fine without a fever."), com.evberen.androidsdk.common.R.id.txtVwEditAnswer));
+        Activity again = follow(5000);
+        TextView words = again.findViewById(com.evberen.androidsdk.common.R.id.edit_answer_detail);
+        waitUntil("the answer in the form", 5000, () -> words.getText().toString().contains("without a fever"));
+        words.setText("Light exercise is fine without a fever; rest if one starts.");
+        tap(again.findViewById(com.evberen.androidsdk.common.R.id.btn_save));
+        waitUntil("the second edit to save", 10000, again::isFinishing);
+        returnTo(activity, again);
+        // The first My profile stays open underneath. Its list may only be told of the changes it had: a list told
+        // of rows it lacks throws "Inconsistency detected. Invalid view holder adapter position" when next drawn.
+        RecyclerView.Adapter<?> firstRows = ((RecyclerView) profile.findViewById(com.evberen.androidsdk.common.R.id.provider_profile_rv)).getAdapter();
+        int[] told = {firstRows.getItemCount()};
+        List<String> wrong = new ArrayList<>();
+        firstRows.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                told[0] = firstRows.getItemCount();
+            }
+
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                told[0] += count;
+                if (told[0] != firstRows.getItemCount()) wrong.add(told[0] + " rows told, " + firstRows.getItemCount() + " held");
+            }
+
+            @Override
+            public void onItemRangeRemoved(int start, int count) {
+                told[0] -= count;
+                if (told[0] != firstRows.getItemCount()) wrong.add(told[0] + " rows told, " + firstRows.getItemCount() + " held");
+            }
+        });
+        profile = openSection(launchToShell(), 7, "profile");
+        waitUntil("my activities", 10000, () -> scrollToQuietly("See all activities"));
+        assertTrue(showsTextContaining(profile, "Light exercise is fine without a fever; rest if one starts."));
+        assertEquals("[]", wrong.toString());
     }
 
     // J65 Q&A activity: a search of my answers finds the vitamin D one with a colleague's comment and agree;

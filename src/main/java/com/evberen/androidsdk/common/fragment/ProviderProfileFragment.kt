@@ -146,22 +146,27 @@ class ProviderProfileFragment : BaseFragment(),  ProviderProfileAdapter.ProfileA
                     profileAdapter.notifyItemChanged(0)
                     // ProviderProfileEvent comes over a shared bus, and OPEN_PROVIDER can stack
                     // another ProviderProfileFragment, so the header swap only runs for the
-                    // provider this screen shows. A PCP drops the practice location header and
-                    // loads office hours. Anyone else drops the office hour header and loads
-                    // practice locations.
+                    // provider this screen shows, and only once: a second profile of the same
+                    // provider posts this again to a screen whose header is already gone. A PCP
+                    // drops the practice location header and loads office hours. Anyone else
+                    // drops the office hour header and loads practice locations.
                     if (viewModel.providerId == it.providerId) {
                         if (viewModel.aboutModel.isPCP) {
                             // The index is read before remove(), because once the row is gone it
                             // has no position left to report.
                             val index = viewModel.dataList.indexOf(viewModel.practiceLocationHeader)
-                            viewModel.dataList.remove(viewModel.practiceLocationHeader)
-                            profileAdapter.notifyItemRemoved(index)
-                            addDisposableToDisposed(viewModel.getOfficeHour())
+                            if (index >= 0) {
+                                viewModel.dataList.remove(viewModel.practiceLocationHeader)
+                                profileAdapter.notifyItemRemoved(index)
+                                addDisposableToDisposed(viewModel.getOfficeHour())
+                            }
                         } else {
                             val index = viewModel.dataList.indexOf(viewModel.officeHourHeader)
-                            viewModel.dataList.remove(viewModel.officeHourHeader)
-                            profileAdapter.notifyItemRemoved(index)
-                            addDisposableToDisposed(viewModel.getPracticeLocations())
+                            if (index >= 0) {
+                                viewModel.dataList.remove(viewModel.officeHourHeader)
+                                profileAdapter.notifyItemRemoved(index)
+                                addDisposableToDisposed(viewModel.getPracticeLocations())
+                            }
                         }
                     }
                 }
@@ -181,12 +186,11 @@ class ProviderProfileFragment : BaseFragment(),  ProviderProfileAdapter.ProfileA
                 ProviderProfileEvent.ProviderProfileEventAction.UPLOAD_AVATAR_SUCCESS -> {
                     addDisposableToDisposed(viewModel.getAvatar())
                 }
-                // Position events that carry no position are ignored.
-                ProviderProfileEvent.ProviderProfileEventAction.NOTIFY_ITEM_ADDED -> {
-                    it.position?.let { position -> profileAdapter.notifyItemInserted(position) }
-                }
+                // Every open profile screen hears these over the shared bus, but the position
+                // is only right for the list that changed, so each screen redraws its whole list.
+                ProviderProfileEvent.ProviderProfileEventAction.NOTIFY_ITEM_ADDED,
                 ProviderProfileEvent.ProviderProfileEventAction.NOTIFY_ITEM_REMOVE -> {
-                    it.position?.let { position -> profileAdapter.notifyItemRemoved(position) }
+                    profileAdapter.notifyDataSetChanged()
                 }
                 ProviderProfileEvent.ProviderProfileEventAction.NOTIFY_ADAPTER -> {
                     profileAdapter.notifyDataSetChanged()
