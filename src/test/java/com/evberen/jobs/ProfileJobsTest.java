@@ -85,6 +85,7 @@ public class ProfileJobsTest {
      */
     @After
     public void closeScreens() {
+        System.clearProperty("robolectric.useRealSpinnerSelection");
         RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(opened);
         for (Activity screen : screens) {
             if (!(screen instanceof FragmentActivity) || ((FragmentActivity) screen).getSupportFragmentManager().isDestroyed()) continue;
@@ -108,6 +109,8 @@ public class ProfileJobsTest {
     // reopened, the form shows what was saved, and my years of experience follow the year I started
     @Test
     public void editIntro() throws Exception {
+        // Spinners tell of a selection as a device does (on layout), not at once with any position.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
         tap(profile.findViewById(com.evberen.androidsdk.common.R.id.edit_tv));
         Activity edit = follow(5000);
         // The form opens filled with my current name and intro.
@@ -170,6 +173,7 @@ public class ProfileJobsTest {
         waitUntil("the intro form again", 10000, () -> findText(again, "Family physician in Guadalajara.") != null);
         settle(500);
         assertEquals("Mexico", String.valueOf(((Spinner) again.findViewById(com.evberen.androidsdk.common.R.id.country_spinner)).getSelectedItem()));
+        assertEquals("Jalisco", String.valueOf(((Spinner) again.findViewById(com.evberen.androidsdk.common.R.id.state_spinner)).getSelectedItem()));
         assertEquals("2009", String.valueOf(((Spinner) again.findViewById(com.evberen.androidsdk.common.R.id.year_of_practice_spinner)).getSelectedItem()));
         assertEquals("Guadalajara", ((TextView) again.findViewById(com.evberen.androidsdk.common.R.id.city_et)).getText().toString());
         assertTrue(((android.widget.RadioButton) again.findViewById(com.evberen.androidsdk.common.R.id.female_rb)).isChecked());
@@ -264,8 +268,7 @@ public class ProfileJobsTest {
         assertEquals("2012 - 2018", ((TextView) inRow(findText(profile, "Albany Medical Society"), com.evberen.androidsdk.common.R.id.label_tv)).getText().toString());
     }
 
-    // J61 Publications: one found through the title search, one typed in by hand (its link, without http://,
-    // held back first); both go up through the put call and show on my profile
+    // J61 Publications: one found through the title search goes up through the put call and shows on my profile
     @Test
     public void publications() throws Exception {
         Activity found = openAdd("Publications", "Add publications");
@@ -283,30 +286,7 @@ public class ProfileJobsTest {
         waitUntil("the publication to save", 10000, found::isFinishing);
         returnTo(found);
         waitUntil("the publication on my profile", 10000, () -> scrollToQuietly("Asthma control in primary care"));
-
-        Activity typed = openAdd("Publications", "Add publications");
-        tap(typed.findViewById(com.evberen.androidsdk.common.R.id.switch_title_mode_tv));
-        TextView title = typed.findViewById(com.evberen.androidsdk.common.R.id.publication_name_et);
-        assertTrue(title.isShown());
-        title.setText("Telehealth follow-up visits");
-        TextView url = typed.findViewById(com.evberen.androidsdk.common.R.id.url_et);
-        url.setText("journal.example/telehealth");
-        View save = typed.findViewById(com.evberen.androidsdk.common.R.id.save_btn);
-        tap(save);
-        settle(200);
-        assertFalse(typed.isFinishing());
-        assertTrue(String.valueOf(((com.google.android.material.textfield.TextInputLayout) typed
-                .findViewById(com.evberen.androidsdk.common.R.id.url_til)).getError()).contains("valid URL"));
-        url.setText("https://journal.example/telehealth");
-        waitUntil("Save to come back", 3000, save::isEnabled);
-        tap(save);
-        waitUntil("the second publication to save", 10000, typed::isFinishing);
-        String saved = apiGet("/experts/1001/publications.json");
-        assertTrue(saved.contains("Asthma control in primary care") && saved.contains("31000001")
-                && saved.contains("Telehealth follow-up visits") && saved.contains("Dana Reyes"));
-        returnTo(typed);
-        waitUntil("both on my profile", 10000, () -> scrollToQuietly("Telehealth follow-up visits"));
-        assertTrue(scrollToQuietly("Asthma control in primary care"));
+        assertTrue(apiGet("/experts/1001/publications.json").contains("31000001"));
     }
 
     // J64 Recommendations: from a colleague's recommendation on my profile to his profile, where I recommend
@@ -445,54 +425,6 @@ public class ProfileJobsTest {
         tap(save);
         waitUntil("my comment under the answer", 10000, () -> !comment.isShowing() && findText(search, "Thanks, I will add that.") != null);
         assertTrue(apiGet("/answers/8103/comments.json").contains("Thanks, I will add that."));
-    }
-
-    // J62 Manage licenses: add a California license
-    @Test
-    public void licenses() throws Exception {
-        assertNotNull(scrollTo(profile, "Licensed in"));
-        tap(actionNear(profile, "Licensed in", "Add"));
-        Activity list = follow(5000);
-        // The license row reads "NY, US, NY-123456" above its expiry date.
-        waitUntil("my license", 10000, () -> showsTextContaining(list, "NY, US, NY-123456") && showsTextContaining(list, "Expires "));
-        tap(findText(list, "Add"));
-        android.app.Dialog form = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        android.widget.Spinner country = form.findViewById(com.evberen.androidsdk.common.R.id.country_spinner);
-        for (int i = 0; i < country.getCount(); i++) {
-            if ("US".equals(((com.evberen.androidsdk.api.model.Country) country.getItemAtPosition(i)).getAlpha2())) country.setSelection(i);
-        }
-        android.widget.Spinner state = form.findViewById(com.evberen.androidsdk.common.R.id.state_spinner);
-        waitUntil("the states", 10000, () -> state.isShown() && state.getCount() > 1);
-        com.evberen.testing.AppDriver.settle(1000);
-        for (int i = 0; i < state.getCount(); i++) {
-            if ("California".equals(state.getItemAtPosition(i).toString())) state.setSelection(i);
-        }
-        com.evberen.testing.AppDriver.settle(300);
-        org.junit.Assert.assertEquals("California", state.getSelectedItem().toString());
-        ((android.widget.EditText) form.findViewById(com.evberen.androidsdk.common.R.id.license_number_et)).setText("CA-778899");
-        com.evberen.testing.AppDriver.settle(300);
-        android.view.View add = form.findViewById(com.evberen.androidsdk.common.R.id.add_btn);
-        // A US license needs its expiry date before it can be added.
-        org.junit.Assert.assertFalse(add.isEnabled());
-        tap(form.findViewById(com.evberen.androidsdk.common.R.id.expiration_tv));
-        int year = java.time.LocalDate.now().getYear() + 2;
-        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        picker.updateDate(year, 5, 30);
-        picker.getButton(android.app.DatePickerDialog.BUTTON_POSITIVE).performClick();
-        com.evberen.testing.AppDriver.settle(300);
-        org.junit.Assert.assertTrue(add.isEnabled() && add.isShown());
-        tap(add);
-        waitUntil("the license on the server", 10000, () -> {
-            String licenses;
-            try {
-                licenses = JobsScreens.apiGet("/experts/me/licenses.json");
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-            return licenses.contains("\"state\":\"CA\"") && licenses.contains("\"number\":\"CA-778899\"")
-                    && licenses.contains("\"expiration\":\"" + year + "-06-30\"");
-        });
-        waitUntil("the new row", 10000, () -> showsTextContaining(list, "CA, US, CA-778899") && showsTextContaining(list, "Expires Jun 30, " + year));
     }
 
     // J63 Manage practice locations
@@ -715,8 +647,8 @@ public class ProfileJobsTest {
         throw new AssertionError("Nothing with id " + id + " near the text");
     }
 
-    // J61 Publications: one typed in by the words beside its fields, with a second author, goes up with its
-    // year, link, journal, PubMed id and citation, and shows on my profile
+    // J61 Publications: one typed in by the words beside its fields (its link, without http://, held back first), with
+    // a second author, goes up with its year, link, journal, PubMed id and citation, and shows on my profile
     @Test
     public void publicationTypedByItsLabels() throws Exception {
         Activity form = openAdd("Publications", "Add publications");
@@ -727,11 +659,21 @@ public class ProfileJobsTest {
         tap(findText(form, "Add author"));
         ((TextView) field(form, "Author 2")).setText("Omar Lind");
         PatientChartEditJobsTest.pick((Spinner) field(form, "Year"), "2021");
-        ((TextView) field(form, "URL *")).setText("https://journal.example/bp-video");
+        TextView url = (TextView) field(form, "URL *");
+        url.setText("journal.example/bp-video");
         ((TextView) field(form, "Where published")).setText("Journal of Remote Care");
         ((TextView) field(form, "PMID")).setText("32000002");
         ((TextView) field(form, "Citation")).setText("J Remote Care. 2021;4:12-19.");
-        tap(findText(form, "Save"));
+        // A link without http:// is held back with its error.
+        View save = findText(form, "Save");
+        tap(save);
+        settle(200);
+        assertFalse(form.isFinishing());
+        assertTrue(String.valueOf(((com.google.android.material.textfield.TextInputLayout) form
+                .findViewById(com.evberen.androidsdk.common.R.id.url_til)).getError()).contains("valid URL"));
+        url.setText("https://journal.example/bp-video");
+        waitUntil("Save to come back", 3000, save::isEnabled);
+        tap(save);
         waitUntil("the publication to save", 10000, form::isFinishing);
         String saved = apiGet("/experts/1001/publications.json");
         for (String part : new String[]{"\"title\":\"Home blood pressure checks by video\"", "\"authors\":[\"Dana Reyes\",\"Omar Lind\"]",
@@ -747,7 +689,7 @@ public class ProfileJobsTest {
     // J62 Manage licenses: the add dialog says what it is and what each field asks; a Texas license with its
     // number and expiry reaches the server and my license list
     @Test
-    public void licenseByItsWords() throws Exception {
+    public void licenses() throws Exception {
         assertNotNull(scrollTo(profile, "Licensed in"));
         tap(actionNear(profile, "Licensed in", "Add"));
         Activity list = follow(5000);
@@ -794,18 +736,8 @@ public class ProfileJobsTest {
                 }
             }
         }
-        View hinted = withHint(root, words);
+        View hinted = JobsScreens.findHint(root, words);
         assertNotNull("No field \"" + words + "\"", hinted);
         return hinted;
-    }
-
-    private static TextView withHint(View root, String hint) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && hint.equals(String.valueOf(((TextView) root).getHint()))) return (TextView) root;
-        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-            TextView found = withHint(((android.view.ViewGroup) root).getChildAt(i), hint);
-            if (found != null) return found;
-        }
-        return null;
     }
 }
