@@ -213,8 +213,9 @@ final class Api {
             JsonElement sent = r.params.get("feature_state");
             Set<Map.Entry<String, JsonElement>> flags = sent != null && sent.isJsonObject() ? sent.getAsJsonObject().entrySet() : r.params.entrySet();
             for (Map.Entry<String, JsonElement> e : flags) {
-                boolean flag = e.getValue().isJsonPrimitive() && e.getValue().getAsString().matches("1|0|true|false");
-                if (!CONTROL.contains(e.getKey())) fs.add(e.getKey(), flag ? new com.google.gson.JsonPrimitive(e.getValue().getAsString().matches("1|true")) : e.getValue());
+                String value = e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : "";
+                if (CONTROL.contains(e.getKey())) continue;
+                fs.add(e.getKey(), value.matches("1|0|true|false") ? new com.google.gson.JsonPrimitive(value.matches("1|true")) : e.getValue());
             }
             return Resp.noContent();
         });
@@ -1336,8 +1337,10 @@ final class Api {
             if (answer == null) return notFound();
             // The edited answer comes as long_text, the whole answer as the editor showed it ("short: long" when it had
             // both): it becomes the long answer and no short answer is left beside it.
-            if (r.str("long_text") != null) Store.attrs(answer).addProperty("long_answer", r.str("long_text"));
-            if (r.str("long_text") != null) Store.attrs(answer).addProperty("short_answer", "");
+            if (r.str("long_text") != null) {
+                Store.attrs(answer).addProperty("long_answer", r.str("long_text"));
+                Store.attrs(answer).addProperty("short_answer", "");
+            }
             // tags: the names of the tags the answer keeps (none sent: none kept).
             JsonObject kept = new JsonObject();
             kept.add("data", new JsonArray());
