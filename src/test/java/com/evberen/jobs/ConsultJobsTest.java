@@ -141,11 +141,9 @@ public class ConsultJobsTest {
         waitUntil("the chat", 15000, () -> (message[0] = (EditText) JobsScreens.findHint(consult.getWindow().getDecorView(), "Type a message")) != null);
         message[0].setText("Does it hurt when you swallow?");
         String now = DateTimeUtil.getFriendlyTime(Calendar.getInstance()).replace(" ", "\u00A0");
-        java.util.ArrayList<View> send = new java.util.ArrayList<>();
-        consult.getWindow().getDecorView().findViewsWithText(send, "Send", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        send.removeIf(v -> !"Send".contentEquals(v.getContentDescription()));
-        assertFalse("no control described \"Send\"", send.isEmpty());
-        JobsScreens.tap(send.get(0));
+        View send = JobsScreens.findDescribed(consult.getWindow().getDecorView(), "Send");
+        assertNotNull("no control described \"Send\"", send);
+        JobsScreens.tap(send);
         waitUntil("the message in the chat", 15000, () -> findText(consult, "Does it hurt when you swallow?") != null);
         waitUntil("the message to leave Sending", 10000, () -> findText(consult, "Sending") == null);
         assertTrue(visibleTexts(consult).toString(), visibleTexts(consult).contains(now) && visibleTexts(consult).contains("Chat"));

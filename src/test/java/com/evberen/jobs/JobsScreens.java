@@ -172,6 +172,29 @@ final class JobsScreens {
         return null;
     }
 
+    /** The first view whose description reads so. */
+    static View findDescribed(View root, String description) {
+        if (description.contentEquals(String.valueOf(root.getContentDescription()))) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = findDescribed(((ViewGroup) root).getChildAt(i), description);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** apiGet for a wait's condition: whether the resource holds the part. */
+    static boolean serverHas(String path, String part) {
+        try {
+            return apiGet(path).contains(part);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Reads a resource back from the API server with the signed-in provider's token, as the app would. */
     static String apiGet(String path) throws Exception {
         URL url = new URL(HopesSdk.getConfig().environment.getApiServer() + "/api/v2.1" + path);

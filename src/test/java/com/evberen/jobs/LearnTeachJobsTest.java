@@ -33,12 +33,14 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import static com.evberen.jobs.JobsScreens.apiGet;
 import static com.evberen.jobs.JobsScreens.find;
+import static com.evberen.jobs.JobsScreens.findDescribed;
 import static com.evberen.jobs.JobsScreens.findHint;
 import static com.evberen.jobs.JobsScreens.tap;
 import static com.evberen.jobs.JobsScreens.launchToShell;
 import static com.evberen.jobs.JobsScreens.openDrawerItem;
 import static com.evberen.jobs.JobsScreens.openSection;
 import static com.evberen.jobs.JobsScreens.scrolledTo;
+import static com.evberen.jobs.JobsScreens.serverHas;
 import static com.evberen.jobs.JobsScreens.forgetStartedScreens;
 import static com.evberen.testing.AppDriver.clickText;
 import static com.evberen.testing.AppDriver.findText;
@@ -97,19 +99,10 @@ public class LearnTeachJobsTest {
                 || findText(thread, "Usually 7 to 10 days; see a doctor if a fever lasts.") != null);
         clickText(thread, "Agree");
         waitUntil("the agree to count", 5000, () -> findText(thread, "2 doctors agree") != null);
-        waitUntil("the server to keep the agree", 10000, () -> {
-            try {
-                return apiGet("/questions/8002/answers.json").contains("\"agreed\":true");
-            } catch (Exception e) {
-                return false;
-            }
-        });
+        waitUntil("the server to keep the agree", 10000, () -> serverHas("/questions/8002/answers.json", "\"agreed\":true"));
         assertTrue(myAgrees().contains("\"id\":\"8101\""));
 
-        Activity profile = openSection(thread, 7, "profile");
-        waitUntil("my Q&A", 10000, () -> scrolledTo(profile, "See all activities"));
-        tap(findText(profile, "See all activities"));
-        Activity activity = follow(5000);
+        Activity activity = openMyActivity(thread);
         String agreed = "Usually 7 to 10 days.: Usually 7 to 10 days; see a doctor if a fever lasts.";
         waitUntil("the agree in my activity", 10000, () -> scrolledTo(activity, agreed));
         assertTrue(showsPart(rowOf(findText(activity, agreed)), "You agreed with this answer"));
@@ -191,10 +184,7 @@ public class LearnTeachJobsTest {
     // J55 Answer a question
     @Test
     public void answerQuestion() throws Exception {
-        forgetStartedScreens();
-        clickText(shell, "Answer");
-        Activity answer = follow(5000);
-        waitUntil("the answer form", 5000, () -> findText(answer, "Submit") != null);
+        Activity answer = openAnswerForm();
         String text = "A cold usually lasts seven to ten days. Rest, fluids and saline rinses help; "
                 + "see a doctor if a fever lasts beyond three days.";
         EditText details = answer.findViewById(com.evberen.sunrise.R.id.editAnswerDetail);
@@ -203,10 +193,7 @@ public class LearnTeachJobsTest {
         waitUntil("the answer screen to close", 10000, answer::isFinishing);
         assertTrue(apiGet("/questions/8002/answers.json").contains("Rest, fluids and saline rinses help"));
         // My activity shows the answer's words once.
-        Activity profile = openSection(shell, 7, "profile");
-        waitUntil("my Q&A", 10000, () -> scrolledTo(profile, "See all activities"));
-        tap(findText(profile, "See all activities"));
-        Activity activity = follow(5000);
+        Activity activity = openMyActivity(shell);
         waitUntil("my answer", 10000, () -> scrolledTo(activity, text));
     }
 
@@ -359,19 +346,6 @@ public class LearnTeachJobsTest {
         return view;
     }
 
-    private static View findDescribed(View root, String description) {
-        if (description.contentEquals(String.valueOf(root.getContentDescription()))) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = findDescribed(((ViewGroup) root).getChildAt(i), description);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     private static boolean showsPart(View root, String part) {
         return visibleTexts(root).stream().anyMatch(t -> t.contains(part));
     }
@@ -437,13 +411,7 @@ public class LearnTeachJobsTest {
         tap(findText(terms.getWindow().getDecorView(), "I agree"));
         Activity credit = follow(5000);
         waitUntil("the CME credit screen", 10000, () -> findText(credit, "Research articles") != null);
-        waitUntil("the terms accepted on the server", 10000, () -> {
-            try {
-                return apiGet("/users/me/feature_state.json").contains("\"cme_terms_accepted\":true");
-            } catch (Exception e) {
-                return false;
-            }
-        });
+        waitUntil("the terms accepted on the server", 10000, () -> serverHas("/users/me/feature_state.json", "\"cme_terms_accepted\":true"));
         // Agreed once, the next answer's CME row goes straight to the CME credit screen.
         credit.finish();
         answer.finish();
@@ -458,10 +426,7 @@ public class LearnTeachJobsTest {
     @Test
     public void commentFromMyActivity() throws Exception {
         String mine = "Rest and fluids.: " + putEarlierAnswer();
-        Activity profile = openSection(shell, 7, "profile");
-        waitUntil("my Q&A", 10000, () -> scrolledTo(profile, "See all activities"));
-        tap(findText(profile, "See all activities"));
-        Activity activity = follow(5000);
+        Activity activity = openMyActivity(shell);
         waitUntil("my answer", 10000, () -> scrolledTo(activity, mine));
         tap(findHint(rowOf(findText(activity, mine)), "Add a comment"));
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -482,6 +447,14 @@ public class LearnTeachJobsTest {
                 + "\"attributes\":{\"text\":\"Rest and fluids.\",\"short_answer\":\"Rest and fluids.\",\"long_answer\":\"" + text
                 + "\",\"created_at\":\"@now-95000\"},\"relationships\":{\"expert\":\"Expert:1001\",\"question\":\"UserQuestion:8003\"}}");
         return text;
+    }
+
+    /** My Q&A activity, from My profile's "See all activities". */
+    private static Activity openMyActivity(Activity from) throws Exception {
+        Activity profile = openSection(from, 7, "profile");
+        waitUntil("my Q&A", 10000, () -> scrolledTo(profile, "See all activities"));
+        tap(findText(profile, "See all activities"));
+        return follow(5000);
     }
 
     private Activity openAnswerForm() throws Exception {

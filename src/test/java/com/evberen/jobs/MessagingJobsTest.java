@@ -63,13 +63,7 @@ public class MessagingJobsTest {
         message.setText("Rest and fluids should help.");
         thread.findViewById(com.evberen.androidsdk.common.R.id.sendBtn).performClick();
         waitUntil("the reply in the thread", 5000, () -> findText(thread, "Rest and fluids should help.") != null);
-        waitUntil("the server to keep the reply", 10000, () -> {
-            try {
-                return apiGet("/chat_rooms/4001/history.json").contains("Rest and fluids should help.");
-            } catch (Exception e) {
-                return false;
-            }
-        });
+        waitUntil("the server to keep the reply", 10000, () -> JobsScreens.serverHas("/chat_rooms/4001/history.json", "Rest and fluids should help."));
 
         stubControl("/_stub/room_message", "{\"room_id\":\"4001\",\"text\":\"Should I drink tea?\"}");
         waitUntil("the patient's new message", 10000, () -> findText(thread, "Should I drink tea?") != null);

@@ -44,6 +44,7 @@ import static com.evberen.jobs.JobsScreens.launchToShell;
 import static com.evberen.jobs.JobsScreens.showsTextContaining;
 import static com.evberen.jobs.JobsScreens.openSection;
 import static com.evberen.jobs.JobsScreens.scrollTo;
+import static com.evberen.jobs.JobsScreens.serverHas;
 import static com.evberen.jobs.JobsScreens.tap;
 import static com.evberen.testing.AppDriver.findText;
 import static com.evberen.testing.AppDriver.follow;
@@ -611,14 +612,6 @@ public class ProfileJobsTest {
             }
         }
         throw new AssertionError(parent + " did not ask for " + child);
-    }
-
-    private static boolean serverHas(String path, String part) {
-        try {
-            return apiGet(path).contains(part);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Taps "Add" next to the profile section and opens its form. */

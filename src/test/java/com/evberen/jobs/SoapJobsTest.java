@@ -125,19 +125,12 @@ public class SoapJobsTest {
         ProviderTranscriptActivity activity = TranscriptJobsTest.openTranscript("5926");
         View soap = openSoap(activity);
         settle(200);
-        // The note's sections lie down the list: scroll to the first one that takes text (Subjective).
         androidx.recyclerview.widget.RecyclerView list = findRecycler(soap);
         // The note draws as a phone draws it, with its section's header pinned over the list.
         assertTrue(list.getChildCount() > 0);
         list.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(list.getWidth(), list.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
-        List<EditText> fields = editTexts(soap, new ArrayList<>());
-        for (int i = 0; i < 30 && fields.isEmpty(); i++) {
-            list.scrollBy(0, 300);
-            settle(50);
-            fields = editTexts(soap, new ArrayList<>());
-        }
-        // Typing in Subjective, then leaving the field, saves the note.
-        EditText subjective = fields.get(0);
+        // The note's sections lie down the list; typing in Subjective, then leaving the field, saves the note.
+        EditText subjective = noteField(soap, "Subjective notes");
         subjective.requestFocus();
         subjective.setText(WHEEZE);
         if (subjective.hasFocus()) {
@@ -187,10 +180,9 @@ public class SoapJobsTest {
         assertTrue(signed.getHeight() >= signed.getLayout().getHeight() + signed.getTotalPaddingTop() + signed.getTotalPaddingBottom());
         assertFalse(signed.canScrollHorizontally(1));
         // The title bar's close image says what it does, and closes the note.
-        ArrayList<View> close = new ArrayList<>();
-        soap.findViewsWithText(close, "Close", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        assertTrue(close.get(0).isShown());
-        close.get(0).performClick();
+        View close = JobsScreens.findDescribed(soap, "Close");
+        assertTrue(close.isShown());
+        close.performClick();
         waitUntil("the note to close", 5000, () -> activity.getSupportFragmentManager().findFragmentByTag("Soap") == null);
     }
 
