@@ -21,6 +21,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.function.Predicate;
 
 import static com.evberen.testing.AppDriver.clickText;
 import static com.evberen.testing.AppDriver.findText;
@@ -160,25 +161,21 @@ final class JobsScreens {
 
     /** The first shown field whose hint reads so. */
     static TextView findHint(View root, String hint) {
-        if (root instanceof TextView && root.isShown() && hint.contentEquals(String.valueOf(((TextView) root).getHint()))) {
-            return (TextView) root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            TextView found = findHint(((ViewGroup) root).getChildAt(i), hint);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return (TextView) first(root, v -> v instanceof TextView && v.isShown() && hint.contentEquals(String.valueOf(((TextView) v).getHint())));
     }
 
     /** The first view whose description reads so. */
     static View findDescribed(View root, String description) {
-        if (description.contentEquals(String.valueOf(root.getContentDescription()))) {
+        return first(root, v -> description.contentEquals(String.valueOf(v.getContentDescription())));
+    }
+
+    /** The first view, the root or one under it, that passes the test. */
+    private static View first(View root, Predicate<View> test) {
+        if (test.test(root)) {
             return root;
         }
         for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = findDescribed(((ViewGroup) root).getChildAt(i), description);
+            View found = first(((ViewGroup) root).getChildAt(i), test);
             if (found != null) {
                 return found;
             }
