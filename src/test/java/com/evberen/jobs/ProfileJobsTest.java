@@ -431,6 +431,7 @@ public class ProfileJobsTest {
     // J63 Manage practice locations
     @Test
     public void practiceLocations() throws Exception {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
         assertNotNull(scrollTo(profile, "Practice locations"));
         tap(actionNear(profile, "Practice locations", "Add"));
         Activity add = follow(5000);
@@ -444,13 +445,13 @@ public class ProfileJobsTest {
         ((TextView) name.findViewById(com.evberen.androidsdk.common.R.id.locationTitleEt)).setText("Harbor Clinic");
         savePart(add, name);
         Activity address = locationPart(add, com.evberen.androidsdk.common.R.id.addressEditTv);
-        PatientChartEditJobsTest.pick(address.findViewById(com.evberen.androidsdk.common.R.id.country_spinner), "United States");
+        // Canada's first province, shown once its states arrive, is left as it shows.
+        PatientChartEditJobsTest.pick(address.findViewById(com.evberen.androidsdk.common.R.id.country_spinner), "Canada");
         Spinner state = address.findViewById(com.evberen.androidsdk.common.R.id.state_spinner);
-        waitUntil("the states", 10000, () -> state.isEnabled() && state.getCount() > 1);
-        PatientChartEditJobsTest.pick(state, "New York");
+        waitUntil("Ontario", 10000, () -> state.isEnabled() && state.getCount() == 2 && "Ontario".equals(String.valueOf(state.getSelectedItem())));
         ((TextView) address.findViewById(com.evberen.androidsdk.common.R.id.addressLineOneEt)).setText("9 Pier Rd");
-        ((TextView) address.findViewById(com.evberen.androidsdk.common.R.id.cityEt)).setText("Troy");
-        ((TextView) address.findViewById(com.evberen.androidsdk.common.R.id.postalCodeEt)).setText("12180");
+        ((TextView) address.findViewById(com.evberen.androidsdk.common.R.id.cityEt)).setText("Ottawa");
+        ((TextView) address.findViewById(com.evberen.androidsdk.common.R.id.postalCodeEt)).setText("K1P 5B4");
         savePart(add, address);
         Activity hours = locationPart(add, com.evberen.androidsdk.common.R.id.officeHourEditTv);
         Spinner zone = hours.findViewById(com.evberen.androidsdk.common.R.id.timeZoneSpinner);
@@ -484,18 +485,23 @@ public class ProfileJobsTest {
         tap(save);
         waitUntil("the location to save", 10000, add::isFinishing);
         String saved = apiGet("/experts/1001/practice_locations.json");
-        assertTrue(saved.contains("Harbor Clinic") && saved.contains("9 Pier Rd") && saved.contains("America/Chicago")
+        assertTrue(saved.contains("Harbor Clinic") && saved.contains("9 Pier Rd") && saved.contains("\"state\":\"ON\"") && saved.contains("America/Chicago")
                 && saved.contains("monday") && saved.contains("09:00") && saved.contains("17:00")
                 && saved.contains("5185550142") && saved.contains("https://harbor.example"));
         returnTo(add);
         waitUntil("the new location on my profile", 10000, () -> scrollToQuietly("Harbor Clinic"));
-        assertTrue(showsTextContaining(profile, "09:00 AM - 05:00 PM"));
+        assertTrue(showsTextContaining(profile, "09:00 AM - 05:00 PM") && showsTextContaining(profile, "Ottawa, ON"));
 
         Activity edit = locationOption("Harbor Clinic", com.evberen.androidsdk.common.R.id.edit_tv);
         waitUntil("the location form", 10000, () -> findText(edit, "Harbor Clinic") != null);
         Activity rename = locationPart(edit, com.evberen.androidsdk.common.R.id.locationEditTv);
         ((TextView) rename.findViewById(com.evberen.androidsdk.common.R.id.locationTitleEt)).setText("Harbor Family Clinic");
         savePart(edit, rename);
+        // The address opens on its saved province and keeps it.
+        Activity readdress = locationPart(edit, com.evberen.androidsdk.common.R.id.addressEditTv);
+        Spinner province = readdress.findViewById(com.evberen.androidsdk.common.R.id.state_spinner);
+        waitUntil("Ontario again", 10000, () -> province.isEnabled() && "Ontario".equals(String.valueOf(province.getSelectedItem())));
+        savePart(edit, readdress);
         // Accepted insurances: with none yet, their list opens on the add form; two go in.
         tap(edit.findViewById(com.evberen.androidsdk.common.R.id.insurancesEditTv));
         Activity insurances = follow(5000);
@@ -510,7 +516,7 @@ public class ProfileJobsTest {
         tap(edit.findViewById(com.evberen.androidsdk.common.R.id.save_btn));
         waitUntil("the change to save", 10000, edit::isFinishing);
         String changed = apiGet("/experts/1001/practice_locations.json");
-        assertTrue(changed.contains("Harbor Family Clinic") && changed.contains("PPO Gold") && changed.contains("Aetna Plus"));
+        assertTrue(changed.contains("Harbor Family Clinic") && changed.contains("\"state\":\"ON\"") && changed.contains("PPO Gold") && changed.contains("Aetna Plus"));
         returnTo(edit);
         waitUntil("the new name on my profile", 10000, () -> scrollToQuietly("Harbor Family Clinic"));
         assertTrue(scrollToQuietly("Aetna Plus"));

@@ -207,6 +207,9 @@ class AddOrEditLocationFragment : BaseFragment(), View.OnClickListener, Compound
                     // the fetched states. The spinner is enabled only when that list is not empty.
                     binding.stateSpinner.isEnabled = !viewModel.stateList.isEmpty()
                     stateSpinnerAdapter?.notifyDataSetChanged()
+                    // The spinner tells of no selection when the row it shows is already the
+                    // selected one, so the shown state is taken here; a later pick replaces it.
+                    viewModel.state = viewModel.stateList.getOrNull(binding.stateSpinner.selectedItemPosition)?.name
                 }
                 AddOrEditLocationEvent.EventAction.ON_TIME_ZONE_API_SUCCESS -> {
                     // The time-zone spinner gets its adapter only once zones have loaded. It then
@@ -507,8 +510,8 @@ class AddOrEditLocationFragment : BaseFragment(), View.OnClickListener, Compound
                 } else {
                     binding.postalCodeEt.inputType = InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS
                 }
-                // Changing country clears the chosen state and resets the state spinner to
-                // position 0.
+                // Changing country clears the chosen state until the new country's states arrive,
+                // and resets the state spinner to position 0.
                 viewModel.country = country.alpha2
                 viewModel.state = null
                 viewModel.stateSelectionPos.set(0)
