@@ -1,12 +1,15 @@
 /*
  * Stand-in for com.alamkanak.weekview.WeekView, of the WeekView fork the calendar calls (no served
  * WeekView has this API). Does the real work: a View with a header row of days and a column of hours
- * that shows numberOfVisibleDays days from the first visible day. It asks its WeekViewLoader for the
- * events of the periods those days fall in, keeps them until notifyDatasetChanged, and places each
- * event in its day's column from its start to its end hour (events that overlap share the column side by
- * side). Dragging up and down scrolls the hours; a sideways swipe (when enabled) moves by whole days.
- * A tap on an event goes to the EventClickListener, a long press to the EventLongPressListener, and a
- * tap on empty time to the EmptyViewClickListener with the time under the finger.
+ * that shows numberOfVisibleDays days from the first visible day, which it keeps, as the library does, in
+ * days from today: the days follow today in the default time zone in force, also after that zone changes;
+ * goToDate (to the day its instant falls on in that zone) or a swipe moves them. It asks its
+ * WeekViewLoader for the events of the periods those days fall in, keeps them until notifyDatasetChanged,
+ * and places each event in its day's column from its start to its end hour (events that overlap share the
+ * column side by side). Dragging up and down scrolls the hours; a sideways swipe (when enabled) moves by
+ * whole days. A tap on an event goes to the EventClickListener, a long press to the
+ * EventLongPressListener, and a tap on empty time to the EmptyViewClickListener with the time under the
+ * finger.
  */
 package com.alamkanak.weekview;
 
@@ -79,10 +82,8 @@ public class WeekView extends View {
     private boolean showTimeOff = true;
     private boolean showOtherEvents = true;
 
-    // First visible day, as a date (year, month, day) read in the current default time zone.
-    private int firstYear;
-    private int firstMonth;
-    private int firstDayOfMonth;
+    // First visible day, in days from today in the default time zone in force when the days are laid out.
+    private int firstDayOffset;
     private Calendar lastReportedFirstDay;
 
     private float verticalOffset;    // pixels of the hour grid scrolled above its top
@@ -150,9 +151,6 @@ public class WeekView extends View {
         scroller = new OverScroller(context);
         gestureDetector = new GestureDetector(context, gestureListener);
         gestureDetector.setIsLongpressEnabled(true);
-
-        Calendar today = Calendar.getInstance();
-        setFirstDay(today);
         verticalOffset = 8 * hourHeight;
     }
 
@@ -355,16 +353,19 @@ public class WeekView extends View {
 
     // ---- days ----
 
+    /** The days from today to the day the date's instant falls on, both in the default time zone. */
     private void setFirstDay(Calendar date) {
-        firstYear = date.get(Calendar.YEAR);
-        firstMonth = date.get(Calendar.MONTH);
-        firstDayOfMonth = date.get(Calendar.DAY_OF_MONTH);
+        firstDayOffset = (int) (localDay(date.getTimeInMillis()) - localDay(System.currentTimeMillis()));
+    }
+
+    private static long localDay(long millis) {
+        return Math.floorDiv(millis + java.util.TimeZone.getDefault().getOffset(millis), 24 * 60 * 60 * 1000L);
     }
 
     private Calendar firstDay() {
         Calendar day = Calendar.getInstance();
-        day.clear();
-        day.set(firstYear, firstMonth, firstDayOfMonth, 0, 0, 0);
+        day.setTimeInMillis(startOfToday());
+        day.add(Calendar.DAY_OF_YEAR, firstDayOffset);
         return day;
     }
 

@@ -46,14 +46,27 @@ public class CalendarJobsTest {
         token = signIn();
     }
 
-    // J37 View the schedule calendar
+    // J37 View the schedule calendar: it opens on today in the provider's zone (America/New_York) with
+    // today's visit, also on a machine whose own zone is already on another date
     @Test
     public void calendarShowsTheScheduleFromTheServer() throws Exception {
-        NavigationActivity nav = openDrawerItem("Calendar");
-        WeekView week = find(nav.getWindow().getDecorView(), WeekView.class);
-        assertEquals(7, week.getNumberOfVisibleDays());
-        waitUntil("the office hours from the server", 10000, () -> names(shownEvents(week)).contains("Office hours"));
-        assertNotNull(findText(nav, "Add event"));
+        java.time.LocalDate today = java.time.LocalDate.now(java.time.ZoneId.of("America/New_York"));
+        String far = today.equals(java.time.LocalDate.now(java.time.ZoneId.of("Etc/GMT-14"))) ? "Etc/GMT+12" : "Etc/GMT-14";
+        java.util.TimeZone own = java.util.TimeZone.getDefault();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(far));
+        try {
+            long slot = System.currentTimeMillis() / 1000;
+            bookVisit(slot);
+            NavigationActivity nav = openDrawerItem("Calendar");
+            WeekView week = find(nav.getWindow().getDecorView(), WeekView.class);
+            assertEquals(7, week.getNumberOfVisibleDays());
+            waitUntil("the office hours from the server", 10000, () -> names(shownEvents(week)).contains("Office hours"));
+            waitUntil("today in New York first, with today's visit (" + far + ")", 10000, () -> shownVisit(week, "Sam Okafor", slot) != null
+                    && today.equals(week.getFirstVisibleDay().toInstant().atZone(java.time.ZoneId.systemDefault()).toLocalDate()));
+            assertNotNull(findText(nav, "Add event"));
+        } finally {
+            java.util.TimeZone.setDefault(own);
+        }
     }
 
     // J38 Create or edit office hours or time off
@@ -115,15 +128,8 @@ public class CalendarJobsTest {
     // reason; the cancelled visit then offers "Message patient", which opens the patient's thread
     @Test
     public void upcomingAppointmentIsCancelledThenThePatientMessaged() throws Exception {
-        String id = "51" + (System.nanoTime() % 100000);
         long slot = System.currentTimeMillis() / 1000 + 3 * 3600;
-        stubControl("/_stub/resources", "{\"type\":\"Appointment\",\"id\":\"" + id + "\",\"_owner\":\"1001\",\"attributes\":{"
-                + "\"status\":\"appointed\",\"title\":\"Video visit\",\"reason_for_visit\":\"Knee pain\",\"duration\":1800,"
-                + "\"consult_type\":\"video\",\"slot_id\":" + slot + "},\"relationships\":{\"person\":\"Person:2002\","
-                + "\"expert\":\"Expert:1001\",\"clinical_service\":\"ClinicalService:3001\"}}");
-        stubControl("/_stub/resources", "{\"type\":\"Task\",\"id\":\"6" + id + "\",\"_owner\":\"1001\",\"attributes\":{"
-                + "\"status\":\"pending\",\"subtype\":\"appointment\",\"in_calendar\":true,\"start_time\":" + slot + ",\"duration\":1800},"
-                + "\"relationships\":{\"person\":\"Person:2002\",\"item\":\"Appointment:" + id + "\"}}");
+        String id = bookVisit(slot);
         NavigationActivity nav = openDrawerItem("Calendar");
         WeekView week = find(nav.getWindow().getDecorView(), WeekView.class);
         Activity detail = openEvent(week, "Sam Okafor", slot);
@@ -156,16 +162,31 @@ public class CalendarJobsTest {
         assertTrue(visibleTexts(messages).toString(), visibleTexts(messages).stream().anyMatch(t -> t.contains("Sam Okafor")));
     }
 
+    /** A visit with Sam Okafor at the slot (epoch seconds) and the calendar's task for it; the visit's id. */
+    static String bookVisit(long slot) throws Exception {
+        String id = "51" + (System.nanoTime() % 100000);
+        stubControl("/_stub/resources", "{\"type\":\"Appointment\",\"id\":\"" + id + "\",\"_owner\":\"1001\",\"attributes\":{"
+                + "\"status\":\"appointed\",\"title\":\"Video visit\",\"reason_for_visit\":\"Knee pain\",\"duration\":1800,"
+                + "\"consult_type\":\"video\",\"slot_id\":" + slot + "},\"relationships\":{\"person\":\"Person:2002\","
+                + "\"expert\":\"Expert:1001\",\"clinical_service\":\"ClinicalService:3001\"}}");
+        stubControl("/_stub/resources", "{\"type\":\"Task\",\"id\":\"6" + id + "\",\"_owner\":\"1001\",\"attributes\":{"
+                + "\"status\":\"pending\",\"subtype\":\"appointment\",\"in_calendar\":true,\"start_time\":" + slot + ",\"duration\":1800},"
+                + "\"relationships\":{\"person\":\"Person:2002\",\"item\":\"Appointment:" + id + "\"}}");
+        return id;
+    }
+
+    /** The patient's visit at the slot among the days the calendar shows; null when it is not there. */
+    static WeekViewEvent shownVisit(WeekView week, String patient, long slot) {
+        for (WeekViewEvent e : shownEvents(week)) {
+            if (patient.contentEquals(String.valueOf(e.getName())) && e.getStartTime().getTimeInMillis() == slot * 1000) return e;
+        }
+        return null;
+    }
+
     /** Waits for the patient's visit at the slot among the calendar's events and taps it, opening its detail. */
     static Activity openEvent(WeekView week, String patient, long slot) throws Exception {
         WeekViewEvent[] found = new WeekViewEvent[1];
-        waitUntil(patient + "'s visit", 10000, () -> {
-            found[0] = null;
-            for (WeekViewEvent e : shownEvents(week)) {
-                if (patient.contentEquals(String.valueOf(e.getName())) && e.getStartTime().getTimeInMillis() == slot * 1000) found[0] = e;
-            }
-            return found[0] != null;
-        });
+        waitUntil(patient + "'s visit", 10000, () -> (found[0] = shownVisit(week, patient, slot)) != null);
         RectF r = scrollIntoView(week, found[0]);
         tap(week, r.centerX(), r.centerY());
         Activity detail = follow(5000);
