@@ -107,7 +107,8 @@ public class ProfileJobsTest {
     }
 
     // J60 Edit my profile intro: a first save without a country is held back with its error, the second reaches the server;
-    // reopened, the form shows what was saved, and my years of experience follow the year I started
+    // reopened, the form shows what was saved; a new country's first state, left as shown, is saved; my years of
+    // experience follow the year I started
     @Test
     public void editIntro() throws Exception {
         // Spinners tell of a selection as a device does (on layout), not at once with any position.
@@ -178,7 +179,16 @@ public class ProfileJobsTest {
         assertEquals("2009", String.valueOf(((Spinner) again.findViewById(com.evberen.androidsdk.common.R.id.year_of_practice_spinner)).getSelectedItem()));
         assertEquals("Guadalajara", ((TextView) again.findViewById(com.evberen.androidsdk.common.R.id.city_et)).getText().toString());
         assertTrue(((android.widget.RadioButton) again.findViewById(com.evberen.androidsdk.common.R.id.female_rb)).isChecked());
-        again.finish();
+        // Moved to Canada: its first province, shown once its states come, is saved as it stands.
+        PatientChartEditJobsTest.pick(again.findViewById(com.evberen.androidsdk.common.R.id.country_spinner), "Canada");
+        Spinner province = again.findViewById(com.evberen.androidsdk.common.R.id.state_spinner);
+        waitUntil("Canada's states", 10000, () -> province.getCount() == 2 && "Ontario".equals(String.valueOf(province.getSelectedItem())));
+        ((TextView) again.findViewById(com.evberen.androidsdk.common.R.id.city_et)).setText("Toronto");
+        tap(again.findViewById(com.evberen.androidsdk.common.R.id.save_btn));
+        waitUntil("the move to save", 10000, again::isFinishing);
+        assertTrue(apiGet("/users/me/contact_information.json").contains("\"state\":\"ON\""));
+        returnTo(again);
+        waitUntil("Toronto, ON on my profile", 10000, () -> showsTextContaining(profile, "Toronto, ON"));
         // My answers on a freshly opened profile count my years from 2009.
         profile = openSection(launchToShell(), 7, "profile");
         String years = (java.time.LocalDate.now().getYear() - 2009) + " years of experience";
