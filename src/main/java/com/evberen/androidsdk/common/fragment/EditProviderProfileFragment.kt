@@ -125,10 +125,13 @@ class EditProviderProfileFragment : BaseFragment() {
             .subscribe { event: ProfileIntroEditEvent ->
                 when (event.action) {
                     ProfileIntroEditEventAction.ON_STATE_API_SUCCESS -> {
-                        // The adapter wraps viewModel.stateList itself, so after a fetch it only
-                        // needs a refresh. The spinner stays disabled while that list is empty.
+                        // The adapter wraps viewModel.stateList itself, so after a fetch it needs a
+                        // refresh. The spinner stays disabled while that list is empty.
                         binding.stateSpinner.isEnabled = viewModel.stateList.isNotEmpty()
                         stateSpinnerAdapter?.notifyDataSetChanged()
+                        // The row the picker keeps showing is the state until the user picks another;
+                        // a row the spinner moves to is told through onItemSelected.
+                        viewModel.state = viewModel.stateList.getOrNull(binding.stateSpinner.selectedItemPosition)?.name
                     }
                     ProfileIntroEditEventAction.ON_DATA_SUBMISSION_SUCCESS -> {
                         // The result is set before finish so the caller receives it.
