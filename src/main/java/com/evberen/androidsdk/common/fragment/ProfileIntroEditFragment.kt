@@ -95,6 +95,8 @@ class ProfileIntroEditFragment : BaseFragment(), View.OnClickListener {
                     // This is null if context was null when the adapters were built; the refresh
                     // is then skipped.
                     stateSpinnerAdapter?.notifyDataSetChanged()
+                    // The row the picker keeps showing is the state until the user picks another.
+                    viewModel.state = viewModel.stateList.getOrNull(binding.stateSpinner.selectedItemPosition)?.name
                 }
                 ProfileIntroEditEventAction.ON_DATA_SUBMISSION_SUCCESS-> {
                     requireActivity().setResult(Activity.RESULT_OK)
