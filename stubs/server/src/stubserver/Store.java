@@ -49,7 +49,8 @@ final class Store {
 
     /**
      * Seed times relative to the start: "@now", "@now+3600" (epoch seconds), "@now_ms+60000"
-     * (epoch millis), "@day+1" (a yyyy-MM-dd date), so the calendar and the queue always look current.
+     * (epoch millis), "@day+1" (a yyyy-MM-dd date in the seeded provider's zone, America/New_York, where
+     * the schedule entries are), so the calendar and the queue always look current.
      */
     static JsonElement relative(JsonElement e) {
         if (e.isJsonObject()) {
@@ -67,7 +68,7 @@ final class Store {
                 switch (m.group(1)) {
                     case "now": return new JsonPrimitive(nowS + off);
                     case "now_ms": return new JsonPrimitive(nowS * 1000 + off);
-                    default: return new JsonPrimitive(java.time.LocalDate.now().plusDays(off).toString());
+                    default: return new JsonPrimitive(java.time.LocalDate.now(java.time.ZoneId.of("America/New_York")).plusDays(off).toString());
                 }
             }
         }
