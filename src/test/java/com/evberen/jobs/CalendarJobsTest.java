@@ -194,11 +194,17 @@ public class CalendarJobsTest {
         return detail;
     }
 
-    /** Swipes the day grid up or down, as a finger would, until the event is wholly on screen. */
+    /** Swipes the day grid up or down, as a finger would, until the event is wholly on screen (or as far as the
+     * grid goes, for one at either end of the day). */
     static RectF scrollIntoView(WeekView week, WeekViewEvent event) throws Exception {
+        RectF last = null;
         for (int i = 0; i < 20; i++) {
             RectF r = week.getEventRect(event);
             float top = week.getHeight() * 0.3f;
+            if (r.equals(last) && r.top >= 0 && r.bottom <= week.getHeight()) {
+                return r;
+            }
+            last = r;
             if (r.top < top) {
                 swipe(week, r.centerX(), top, Math.min(week.getHeight() - 5, top + (top - r.top)));
             } else if (r.bottom > week.getHeight() - 5) {
