@@ -311,9 +311,11 @@ public class ProfileJobsTest {
         forgetStartedScreens();
         title.getSpans(0, title.length(), ClickableSpan.class)[0].onClick(omar);
         Activity colleague = follow(5000);
-        View add = colleague.findViewById(com.evberen.androidsdk.common.R.id.addTv);
-        waitUntil("Omar's profile", 10000, () -> findText(colleague, "Omar Lind") != null && add.isShown());
-        tap(add);
+        // The link is looked up again while waiting: a redrawn list puts new rows in place of the first ones.
+        View[] add = new View[1];
+        waitUntil("Omar's profile", 10000, () -> findText(colleague, "Omar Lind") != null
+                && (add[0] = colleague.findViewById(com.evberen.androidsdk.common.R.id.addTv)) != null && add[0].isShown());
+        tap(add[0]);
         Activity form = follow(5000);
         View save = form.findViewById(com.evberen.androidsdk.common.R.id.save_btn);
         tap(save);
