@@ -184,8 +184,7 @@ public class CalendarEventJobsTest {
 
         com.alamkanak.weekview.WeekView week = CalendarJobsTest.find(CalendarJobsTest.openDrawerItem("Calendar").getWindow().getDecorView(),
                 com.alamkanak.weekview.WeekView.class);
-        waitUntil("the visit on the calendar", 10000, () -> CalendarJobsTest.shownEvents(week).stream().anyMatch(e ->
-                "Lena Marsh".contentEquals(String.valueOf(e.getName())) && e.getStartTime().getTimeInMillis() == slot * 1000));
+        waitUntil("the visit on the calendar", 10000, () -> CalendarJobsTest.shownVisit(week, "Lena Marsh", slot) != null);
     }
 
     // J40 a reminder: the form asks for its title first; saved, it closes (the first commit's form sends it nowhere)
