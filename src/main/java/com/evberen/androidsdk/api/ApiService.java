@@ -1370,7 +1370,7 @@ interface ApiService {
 
     @FormUrlEncoded
     @PUT(API_V2_1 + "/appointments/{id}/reschedule.json")
-    Observable<Response<Void>> rescheduleAppointment(@Path("id") String appointmentId, @Field("start_ts") long startTs, long endTs);
+    Observable<Response<Void>> rescheduleAppointment(@Path("id") String appointmentId, @Field("start_ts") long startTs, @Field("end_ts") long endTs);
 
     @FormUrlEncoded
     @POST(API_V2_1 + "/answers/{answer_id}/comments.json")
