@@ -26,7 +26,7 @@ public class GzipInterceptor implements Interceptor {
         RequestBody body = request.body();
         if (body != null) {
             request = request.newBuilder()
-                    .post(gzip(body))
+                    .method(request.method(), gzip(body))
                     .build();
         }
         return chain.proceed(request);
