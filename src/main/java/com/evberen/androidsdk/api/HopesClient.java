@@ -472,7 +472,7 @@ public class HopesClient implements Authorizer {
 				.connectTimeout(timeOutSecs, TimeUnit.SECONDS)
 				.writeTimeout(timeOutSecs, TimeUnit.SECONDS)
 				.readTimeout(timeOutSecs, TimeUnit.SECONDS)
-					.cache(new Cache(new java.io.File(cacheDir), 10*1024*1024))
+					.cache(new Cache(new java.io.File(cacheDir, "http-cache-" + timeOutSecs), 10*1024*1024))
 					.addInterceptor(new NetworkRequestInterceptor(context))
 					.addInterceptor(am).authenticator(am);
 
@@ -508,8 +508,8 @@ public class HopesClient implements Authorizer {
 
 	/**
 	 * Pusher channel authorization. The request runs synchronously on the calling thread, so this
-	 * must not be called from the main thread. It never throws AuthorizationFailureException: a
-	 * network error, a runtime error and a non-2xx status all return null.
+	 * must not be called from the main thread. A network error, a runtime error and a non-2xx
+	 * status all throw AuthorizationFailureException.
 	 */
 	@Override
 	public String authorize(String channelName, String socketId) throws AuthorizationFailureException {
@@ -518,10 +518,12 @@ public class HopesClient implements Authorizer {
 			if (response.isSuccessful()) return response.body();
 		} catch (IOException e) {
 			e.printStackTrace();
+			throw new AuthorizationFailureException(e);
 		} catch (RuntimeException e) {
 			e.printStackTrace();
+			throw new AuthorizationFailureException(e);
 		}
-		return null;
+		throw new AuthorizationFailureException("Channel authorization failed: " + channelName);
 	}
 
 	private static <T> Observable<T> deliverUiThread(Observable<T> observable) {
@@ -1647,7 +1649,7 @@ public class HopesClient implements Authorizer {
 
 	public Observable<Response<Void>> uploadSnapshot(String userId, long timestamp, java.io.File file) {
 		// The part is sent with whatever media type OkHttp parses from this string.
-		RequestBody requestBody = RequestBody.create(MediaType.parse("image*//*"), file);
+		RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), file);
 		MultipartBody.Part fileToUpload = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
 		MultipartBody.Part ts = MultipartBody.Part.createFormData("timestamp", String.valueOf(timestamp));
 		// Uses longTaskService for its 300 second timeouts. The timestamp is sent as its decimal
@@ -2996,12 +2998,15 @@ public class HopesClient implements Authorizer {
 			conn.setConnectTimeout(15000);
 			conn.setReadTimeout(15000);
 
-			int status = conn.getResponseCode();
+			try {
+				int status = conn.getResponseCode();
 
-			if (status >= 300 && status < 400) {
-				String location = conn.getHeaderField( "Location" );
+				if (status >= 300 && status < 400) {
+					String location = conn.getHeaderField( "Location" );
+					return location;
+				}
+			} finally {
 				conn.disconnect();
-				return location;
 			}
 			throw new RuntimeException("Url not redirected: " + urlStr);
 		}));
