@@ -22,10 +22,13 @@ public class LimitedHttpLoggingInterceptor implements Interceptor {
 
     @Override
     public Response intercept(@NotNull Chain chain) throws IOException {
-        // Any Throwable from the logging path, including one from chain.proceed inside it, is
-        // dropped. The request is then proceeded directly without logging.
+        // An IOException, which may come from chain.proceed inside the logging path, is rethrown.
+        // Any other Throwable from the logging path is dropped, and the request is then proceeded
+        // directly without logging.
         try {
             return interceptor.intercept(chain);
+        } catch (IOException e) {
+            throw e;
         } catch (Throwable ignore) {
         }
         return chain.proceed(chain.request());
