@@ -49,8 +49,8 @@ public class PlainJsonConverterFactory extends Converter.Factory {
     }
 
     /**
-     * The whole body is read as one string. Invalid JSON is printed and yields a null body instead
-     * of an exception.
+     * The whole body is read as one string. Invalid JSON is printed and reported as an
+     * IOException.
      */
     private static final class JSONResponseConverter
             implements Converter<ResponseBody, JSONObject> {
@@ -62,8 +62,8 @@ public class PlainJsonConverterFactory extends Converter.Factory {
                 return new JSONObject(value.string());
             } catch (JSONException e) {
                 e.printStackTrace();
+                throw new IOException(e);
             }
-            return null;
         }
     }
 
