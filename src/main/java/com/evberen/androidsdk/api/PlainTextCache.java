@@ -37,10 +37,11 @@ public class PlainTextCache {
                     // readLine drops line terminators, so multi-line text comes back joined:
                     // "a\nb" reads as "ab".
                     StringBuilder stringBuilder = new StringBuilder();
-                    BufferedReader br = new BufferedReader(new FileReader(file));
-                    String line;
-                    while ((line = br.readLine()) != null) {
-                        stringBuilder.append(line);
+                    try (BufferedReader br = new BufferedReader(new FileReader(file))) {
+                        String line;
+                        while ((line = br.readLine()) != null) {
+                            stringBuilder.append(line);
+                        }
                     }
                     return stringBuilder.toString();
                 } else {
