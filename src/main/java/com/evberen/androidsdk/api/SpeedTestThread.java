@@ -186,6 +186,7 @@ class SpeedTestThread extends Thread {
             okhttp3.Response response = FirebasePerfOkHttpClient.execute(client.newCall(request));
             if (!response.isSuccessful()) {
                 Log.w(TAG, "Download error: " + response.code());
+                response.close();
                 return false;
             }
 
@@ -226,6 +227,7 @@ class SpeedTestThread extends Thread {
             okhttp3.Response response = FirebasePerfOkHttpClient.execute(client.newCall(request));
             if (!response.isSuccessful()) {
                 Log.w(TAG, "Upload error: " + response.code());
+                response.close();
                 return false;
             }
 
@@ -235,6 +237,7 @@ class SpeedTestThread extends Thread {
             } else {
                 Log.w(TAG, "Upload failed: " + response.body().string());
             }
+            response.close();
             return result;
 
         } catch (IOException e) {
