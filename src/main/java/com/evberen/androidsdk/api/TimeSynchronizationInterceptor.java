@@ -27,8 +27,13 @@ public class TimeSynchronizationInterceptor implements Interceptor {
         String date = response.header("Date");
 
         try {
-            Date serverDate = DATE_FORMATTER.parse(date);
-            offset = serverDate.getTime() - currentTimeMillis;
+            if (date != null) {
+                Date serverDate;
+                synchronized (DATE_FORMATTER) {
+                    serverDate = DATE_FORMATTER.parse(date);
+                }
+                offset = serverDate.getTime() - currentTimeMillis;
+            }
         } catch (ParseException e) {
             e.printStackTrace();
         }
