@@ -38,6 +38,8 @@ public class AccessToken implements Parcelable {
         expiresIn = in.readInt();
         refreshToken = in.readString();
         createdAt = in.readInt();
+        scope = in.readString();
+        guid = in.readString();
     }
 
     @Override
@@ -46,6 +48,8 @@ public class AccessToken implements Parcelable {
         dest.writeInt(expiresIn);
         dest.writeString(refreshToken);
         dest.writeInt(createdAt);
+        dest.writeString(scope);
+        dest.writeString(guid);
     }
 
     @Override
