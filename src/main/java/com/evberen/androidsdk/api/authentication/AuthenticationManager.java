@@ -458,13 +458,14 @@ public class AuthenticationManager implements Interceptor, Authenticator {
                 if ("invalid_token".equals(reason)) {
                     // Retries with the new header only if the refresh succeeded and left a token.
                     // Otherwise null ends the retry and the 401 reaches the caller.
-                    if (refreshToken() && accessToken != null) {
-                        return newRequestWithAuthorization(response.request());
+                    AccessToken refreshed = refreshToken() ? accessToken : null;
+                    if (refreshed != null) {
+                        return newRequestWithAuthorization(response.request(), refreshed);
                     }
                 } else if (isRefreshTokenExpired(json)) {
                     // AUTH-101 marks an expired refresh token. The server sign-out runs in the
                     // background while listeners are told at once.
-                    signOut().subscribe();
+                    signOut().subscribe(ignored -> { }, Throwable::printStackTrace);
                     subject.onNext(EVENT_LOGGED_OUT);
                 }
             } catch (JSONException | IOException e) {
@@ -475,10 +476,10 @@ public class AuthenticationManager implements Interceptor, Authenticator {
         return null;
     }
 
-    private Request newRequestWithAuthorization(@NonNull Request request) {
-        // Requires a non-null accessToken, which every caller checks first. header() replaces any
+    private Request newRequestWithAuthorization(@NonNull Request request, @NonNull AccessToken token) {
+        // The caller passes the token it checked, read once from the field. header() replaces any
         // Authorization already present.
-        return request.newBuilder().header("Authorization", "Bearer " + accessToken.getAccessToken()).build();
+        return request.newBuilder().header("Authorization", "Bearer " + token.getAccessToken()).build();
     }
 
     private boolean isRefreshTokenExpired(JSONObject json) {
@@ -496,10 +497,11 @@ public class AuthenticationManager implements Interceptor, Authenticator {
     @Override
     public okhttp3.Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
-        if (isEvbeRenOrPartnerUrl(request) && accessToken != null) { // if not null, check for evberen auth header
+        AccessToken token = accessToken;
+        if (isEvbeRenOrPartnerUrl(request) && token != null) { // if not null, check for evberen auth header
             // Refreshes before sending rather than waiting for a 401. The 1000L makes the product
             // a long, so seconds to millis cannot overflow int.
-            if (System.currentTimeMillis() >= accessToken.getExpiresAt() * 1000L) { // access token expired
+            if (System.currentTimeMillis() >= token.getExpiresAt() * 1000L) { // access token expired
                 if (refreshToken()) {
                     request = request.newBuilder().build(); // updated authorization header
                 } else {
@@ -509,8 +511,9 @@ public class AuthenticationManager implements Interceptor, Authenticator {
         }
         // The token is checked again because a refresh answered with 401 clears it. In that case
         // the request goes out without a header.
-        if (request != null && isEvbeRenOrPartnerUrl(request) && accessToken != null) {
-            return chain.proceed(newRequestWithAuthorization(request));
+        token = accessToken;
+        if (request != null && isEvbeRenOrPartnerUrl(request) && token != null) {
+            return chain.proceed(newRequestWithAuthorization(request, token));
         }
         return chain.proceed(chain.request());
     }
