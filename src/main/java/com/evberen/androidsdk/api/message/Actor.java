@@ -51,13 +51,13 @@ public class Actor implements Serializable {
                 id = null;
                 break;
             case Actor.TYPE_BOT:
-                id = data.optString("username", null);
+                id = data != null ? data.optString("username", null) : null;
                 break;
             case Actor.TYPE_USER:
-                id = data.optString("username", null);
+                id = data != null ? data.optString("username", null) : null;
                 break;
             case Actor.TYPE_ROOM:
-                id = data.optString("id", null);
+                id = data != null ? data.optString("id", null) : null;
                 break;
         }
         // Tags are optional. Without a data object or a "tags" array, tags stays null rather than
