@@ -13,6 +13,10 @@ open class InLineSystemMessage: SystemMessage() {
         return ModelUtil.checkEqual(titleMessage, other.titleMessage)
     }
 
+    override fun hashCode(): Int {
+        return titleMessage?.hashCode() ?: 0
+    }
+
     /**
      * Same title-only rule as equals.
      */
