@@ -29,7 +29,8 @@ public class JsonApiAdapter <T extends Resource> implements JsonDeserializer<T> 
         JsonObject object = jsonElement.getAsJsonObject();
         // Uses its own plain Gson, so adapters registered on the calling Gson do not apply to the
         // attributes.
-        T resource = gson.fromJson(object.get("attributes"),type);
+        JsonElement attributes = object.get("attributes");
+        T resource = gson.fromJson(attributes != null ? attributes : new JsonObject(),type);
 
         // id and type are optional. When one is missing, the resource keeps whatever the
         // attributes gave it.
