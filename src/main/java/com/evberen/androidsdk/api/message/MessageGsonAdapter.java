@@ -20,9 +20,8 @@ public class MessageGsonAdapter implements JsonDeserializer<BaseMessage>, JsonSe
         try {
             return MessageConverter.deserialize(json.getAsJsonObject().toString());
         } catch (JSONException e) {
-            e.printStackTrace();
+            throw new JsonParseException(e);
         }
-        return null;
     }
 
     @Override
@@ -30,8 +29,7 @@ public class MessageGsonAdapter implements JsonDeserializer<BaseMessage>, JsonSe
         try {
             return context.serialize(MessageConverter.serialize(src));
         } catch (JSONException e) {
-            e.printStackTrace();
+            throw new JsonParseException(e);
         }
-        return null;
     }
 }
