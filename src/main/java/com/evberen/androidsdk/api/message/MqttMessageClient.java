@@ -22,8 +22,7 @@ import com.evberen.androidsdk.api.util.ModelUtil;
 import java.lang.ref.WeakReference;
 import java.net.UnknownHostException;
 import java.util.Arrays;
-import java.util.HashMap;
-import java.util.HashSet;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -31,6 +30,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.Vector;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.eclipse.paho.client.mqttv3.DisconnectedBufferOptions;
 import org.eclipse.paho.client.mqttv3.IMqttActionListener;
@@ -99,12 +99,12 @@ public class MqttMessageClient {
      * Topics asked for while offline or after a failed subscribe. connectComplete replays them,
      * and nothing in this class ever removes them.
      */
-    private Set<String> pendingSubscriptions = new HashSet<>();
+    private Set<String> pendingSubscriptions = Collections.newSetFromMap(new ConcurrentHashMap<>());
     /**
      * Lookups build a fresh Actor, so they only match if Actor compares by value.
      */
-    private Map<Actor, Set<ChannelEvents>> topicEvents = new HashMap<>(); //Channel events per recipient
-    private Set<ChannelEvents> allChannelEvents = new HashSet<>();//Event that listen all the channel events
+    private Map<Actor, Set<ChannelEvents>> topicEvents = new ConcurrentHashMap<>(); //Channel events per recipient
+    private Set<ChannelEvents> allChannelEvents = Collections.newSetFromMap(new ConcurrentHashMap<>());//Event that listen all the channel events
     private String uri;
     private String clientId;
     private String username;
@@ -114,7 +114,7 @@ public class MqttMessageClient {
     /**
      * Entries whose listener has been collected are pruned only while notifying.
      */
-    private Set<WeakReference<OnConnectionStatusChangedListener>> onConnectionStatusChangedListeners = new HashSet<>();
+    private Set<WeakReference<OnConnectionStatusChangedListener>> onConnectionStatusChangedListeners = Collections.newSetFromMap(new ConcurrentHashMap<>());
 
     /**
      * Bounded map of received message ids with the time they arrived.
@@ -328,7 +328,7 @@ public class MqttMessageClient {
         Actor actor = new Actor("room", roomId);
         Set<ChannelEvents> eventsSet = topicEvents.get(actor);
         if (eventsSet == null) {
-            eventsSet = new HashSet<>();
+            eventsSet = Collections.newSetFromMap(new ConcurrentHashMap<>());
             topicEvents.put(actor, eventsSet);
         }
         eventsSet.add(roomEvents);
@@ -355,7 +355,7 @@ public class MqttMessageClient {
     }
 
     /**
-     * Removes the listener from the first room set that holds it, in unspecified HashMap order,
+     * Removes the listener from the first room set that holds it, in unspecified map order,
      * and then from the all-rooms set.
      */
     public void unsubscribe(ChannelEvents channelEvents) {
@@ -578,7 +578,7 @@ public class MqttMessageClient {
             });
         }
         // Routed by recipient. A null or unknown recipient reaches only the all-rooms listeners.
-        Set<ChannelEvents> channelEvents = topicEvents.get(message.getRecipient());
+        Set<ChannelEvents> channelEvents = message.getRecipient() == null ? null : topicEvents.get(message.getRecipient());
         if (channelEvents == null || channelEvents.isEmpty()) {
             return;
         }
@@ -619,7 +619,7 @@ public class MqttMessageClient {
                         if (tracer != null)
                             tracer.error("Disconnect fail", throwable);
                     }
-                });
+                }).waitForCompletion();
             } catch (MqttException e) {
                 e.printStackTrace();
                 if (tracer != null)
@@ -673,7 +673,7 @@ public class MqttMessageClient {
             clone.setStatus(BaseMessage.Status.SENDING);
         }
         // Serializing and publishing happen on the worker. If serialization fails, the message is
-        // dropped and no status update follows.
+        // dropped and listeners get ERROR.
         worker.post(new Runnable() {
             @Override
             public void run() {
@@ -682,6 +682,8 @@ public class MqttMessageClient {
                     sendMessage = MessageConverter.serialize(clone);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    clone.setStatus(BaseMessage.Status.ERROR);
+                    publishMessage(clone);
                     return;
                 }
                 try {
@@ -775,7 +777,7 @@ public class MqttMessageClient {
         @Override
         public void onReceive(Context context, Intent intent) {
             if (isConnectedToNetwork(context)) {
-                handler.removeCallbacksAndMessages(connectRunnable);
+                handler.removeCallbacks(connectRunnable);
                 handler.postDelayed(connectRunnable, 1000);
             } else {
                 // Losing the network is only traced here. No disconnect is issued.
