@@ -149,6 +149,22 @@ public class Attribute extends Resource {
     }
 
     @Override
+    public int hashCode() {
+        if (this.getId() != null) {
+            return this.getId().hashCode();
+        } else if (this.getName() != null) {
+            String n = this.getName();
+            int h = 0;
+            for (int i = 0; i < n.length(); i++) {
+                h = 31 * h + Character.toLowerCase(Character.toUpperCase(n.charAt(i)));
+            }
+            return h;
+        } else {
+            return System.identityHashCode(this);
+        }
+    }
+
+    @Override
     public String toString() {
         return "Attribute{" +
                 "id=" + this.getId() +
