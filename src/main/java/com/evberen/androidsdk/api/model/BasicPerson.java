@@ -333,6 +333,11 @@ public class BasicPerson extends Resource {
     }
 
     @Override
+    public int hashCode() {
+        return getId() == null ? 0 : getId().hashCode();
+    }
+
+    @Override
     public String toString() {
         // A type adapter registered for a class applies to that exact class only. Each subclass
         // therefore overrides toString with its own registration.
