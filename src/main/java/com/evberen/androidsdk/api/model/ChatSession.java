@@ -625,12 +625,12 @@ public class ChatSession extends Resource {
      * @return The id
      */
     public String getActualPatientId() {
-        // The fallback order is: subaccount relationship, then patient relationship, then
-        // subaccount_id attribute, then patient_id attribute. A present patient relationship takes
-        // precedence over subaccount_id.
+        // The fallback order is: subaccount relationship, then subaccount_id attribute, then
+        // patient relationship, then patient_id attribute. A present subaccount_id takes
+        // precedence over the patient relationship.
         return subaccount != null ? subaccount.getId() :
-            patient != null ? patient.getId() :
-            (subaccountId != null ? subaccountId : patientId);
+            subaccountId != null ? subaccountId :
+            (patient != null ? patient.getId() : patientId);
     }
 
     public int getSubaccountAgeYears() {
