@@ -43,12 +43,12 @@ public class ChatUser extends Resource {
     /**
      * The method prefers the person's abbreviated name when it is non-empty, then the person's
      * full name whenever a name object exists. It falls back to display_name only when the person
-     * has no name.
+     * has no name, or when there is no person.
      */
     public String getDisplayName() {
-        if (person.getName() != null && !TextUtils.isEmpty(person.getName().getAbbreviateName())) {
+        if (person != null && person.getName() != null && !TextUtils.isEmpty(person.getName().getAbbreviateName())) {
             return person.getName().getAbbreviateName();
-        } else if (person.getName() != null) {
+        } else if (person != null && person.getName() != null) {
             return person.getName().getFullName();
         }
         return displayName;
