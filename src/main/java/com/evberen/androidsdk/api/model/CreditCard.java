@@ -68,7 +68,7 @@ public class CreditCard extends Resource {
     public String getCardType() {
         // Matching ignores case, so "Visa" yields VISA, while AMEX and AMERICAN_EXPRESS stay
         // distinct results. Any unrecognized type falls back to VISA.
-        if (cardTypeString.equalsIgnoreCase(VISA)) {
+        if (cardTypeString == null || cardTypeString.equalsIgnoreCase(VISA)) {
             return VISA;
         } else if (cardTypeString.equalsIgnoreCase(MASTERCARD)) {
             return MASTERCARD;
