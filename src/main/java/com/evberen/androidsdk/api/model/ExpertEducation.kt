@@ -31,4 +31,10 @@ class ExpertEducation(
         }
     }
 
+    override fun hashCode(): Int {
+        var result = name?.hashCode() ?: 0
+        result = 31 * result + (educationType?.hashCode() ?: 0)
+        return result
+    }
+
 }
