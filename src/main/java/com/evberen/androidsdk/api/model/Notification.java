@@ -153,6 +153,11 @@ public class Notification extends Resource implements SameItem {
     }
 
     @Override
+    public int hashCode() {
+        return getId() == null ? 0 : getId().hashCode();
+    }
+
+    @Override
     public String toString() {
         // Builds a new Gson on every call. Actions are written through ActionsAdapter.
         return new GsonBuilder()
