@@ -37,7 +37,7 @@ public class QuestionArticle extends Resource {
      */
     public String getArticleSubTitle() {
         String authors = null;
-        for(String author: authorList) {
+        for(String author: authorList != null ? authorList : new String[0]) {
             if (TextUtils.isEmpty(authors)) {
                 authors = author;
             } else {
