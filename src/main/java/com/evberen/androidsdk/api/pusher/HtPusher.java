@@ -20,10 +20,11 @@ import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -38,11 +39,11 @@ public final class HtPusher {
 
     private static final HtPusher INSTANCE = new HtPusher();
     private Pusher pusher;
-    private Set<String> subscribedChannels = new HashSet<>();
+    private Set<String> subscribedChannels = Collections.newSetFromMap(new ConcurrentHashMap<String, Boolean>());
     private ChannelEventListener channelEventListener = new ChannelEventListener();
     private PublishSubject<PusherEvent> subject = PublishSubject.create();
     private ArrayList<PusherEvent> pendingEvents = new ArrayList<>();
-    private boolean isAppBackgrounded = false;
+    private volatile boolean isAppBackgrounded = false;
     private boolean isConnected = false;
     private Tracer tracer;
 
@@ -173,12 +174,14 @@ public final class HtPusher {
     public void post(PusherEvent event) {
         // While backgrounded, every event except clinical queue changes is buffered, including
         // local connect and disconnect events.
-        if (isAppBackgrounded &&
-                !PusherEvent.EVENT_CLINICAL_QUEUE_CHANGED.equals(event.getType())) {
-            pendingEvents.add(event);
-        } else {
-            subject.onNext(event);
+        synchronized (pendingEvents) {
+            if (isAppBackgrounded &&
+                    !PusherEvent.EVENT_CLINICAL_QUEUE_CHANGED.equals(event.getType())) {
+                pendingEvents.add(event);
+                return;
+            }
         }
+        subject.onNext(event);
     }
 
     /**
@@ -198,14 +201,17 @@ public final class HtPusher {
         debug("HTPusher onAppForegrounded()");
         // The flag must be cleared before replaying. Otherwise post() would add to pendingEvents
         // while it is being iterated.
-        isAppBackgrounded = false;
-
-        for (PusherEvent event : pendingEvents) {
-            post(event);
+        ArrayList<PusherEvent> events;
+        synchronized (pendingEvents) {
+            isAppBackgrounded = false;
+            events = new ArrayList<>(pendingEvents);
+            // The list is copied and cleared together, before the replay loop.
+            pendingEvents.clear();
         }
 
-        // The list is cleared after the loop, never inside it.
-        pendingEvents.clear();
+        for (PusherEvent event : events) {
+            post(event);
+        }
     }
 
     public void onAppBackgrounded() {
