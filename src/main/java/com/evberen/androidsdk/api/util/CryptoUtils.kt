@@ -118,10 +118,11 @@ private fun removeKeys(context: Context, keyStore: KeyStore, aliasKey: String) {
             keyStore.deleteEntry(aliasKey)
         }
 
-        // Delete the saved fields from the shared preferences file, this handles migration of the old key
+        // Delete this alias's saved key from the shared preferences file, this handles migration of the old key
         // (ie. app is updated to version M+)
         if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.M) {
-            removeSavedSharedPreferences(context)
+            context.getSharedPreferences(SHARED_PREFERENCE_NAME, Context.MODE_PRIVATE).edit()
+                .remove(ENCRYPTED_KEY_NAME + "_" + aliasKey).commit()
         }
     }
 }
@@ -356,7 +357,7 @@ fun String.encrypt(context: Context, aliasKey: String): String {
             SecureRandom().nextBytes(ivPrefix)
             cipher.init(Cipher.ENCRYPT_MODE, getSecretKeyAPIMorGreater(aliasKey), GCMParameterSpec(128, ivPrefix))
         } else {
-            cipher = Cipher.getInstance(RSA_MODE_LESS_THAN_M)
+            cipher = Cipher.getInstance(AES_MODE_LESS_THAN_M)
             try {
                 // On failure the keys are deleted and the error is rethrown, so the next call
                 // regenerates them and earlier values under this alias become unreadable.
@@ -415,7 +416,7 @@ fun String.decrypt(context: Context, aliasKey: String): String {
             val decryptedData = aesGcmDecrypt(getSecretKeyAPIMorGreater(aliasKey), decodedBase64Data)
             return String(decryptedData, charset("UTF-8"))
         } else {
-            cipher = Cipher.getInstance(RSA_MODE_LESS_THAN_M)
+            cipher = Cipher.getInstance(AES_MODE_LESS_THAN_M)
             cipher.init(Cipher.DECRYPT_MODE, getSecretKeyAPILessThanM(context, aliasKey))
         }
 
