@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.lang.reflect.Type;
 import java.math.BigDecimal;
 import java.math.MathContext;
@@ -181,7 +182,10 @@ public final class ModelUtil {
             while (objClass != null && objClass != Object.class) {
                 // Iterate all current level fields
                 for (Field file : objClass.getDeclaredFields()) {
-                    // Bypass 'static' or 'final' for compile-time, and set restriction bypass on runtime
+                    if (Modifier.isStatic(file.getModifiers())) {
+                        continue;
+                    }
+                    // Bypass 'final' for compile-time, and set restriction bypass on runtime
                     boolean isPrivate = file.isAccessible();
                     file.setAccessible(true);
 
