@@ -86,8 +86,8 @@ public class PdfRenderCommonActivity extends AppCompatActivitySessionTimeout
 
     private void loadFileData() {
         String fileUrl = getIntent().getStringExtra(DOCUMENT_URL);
-        // Finishes the activity if no URL was passed, and also on any start where mFile is already
-        // set.
+        // Finishes the activity if no URL was passed. A start where mFile is already set keeps the
+        // loaded document.
         if (mFile == null && !TextUtils.isEmpty(fileUrl)) {
             String scheme = Uri.parse(fileUrl).getScheme();
             if (scheme != null && (scheme.equals("http") || scheme.equals("https"))) {
@@ -134,7 +134,7 @@ public class PdfRenderCommonActivity extends AppCompatActivitySessionTimeout
                             Toast.LENGTH_LONG).show();
                 }
             }
-        } else {
+        } else if (mFile == null) {
             finish();
         }
     }
@@ -159,12 +159,16 @@ public class PdfRenderCommonActivity extends AppCompatActivitySessionTimeout
             mShareItem.setVisible(showShareBtn);
         }
         try {
-            // If the file is missing or unreadable, IOException skips showPage, so nothing is
-            // rendered.
+            // If the file is missing or unreadable, IOException skips showPage, and the error is
+            // shown before the activity closes.
             openRenderer(mFile);
             showPage(0);
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(this,
+                    getString(R.string.error_loading_doc),
+                    Toast.LENGTH_LONG).show();
+            finish();
         }
     }
 
@@ -214,11 +218,13 @@ public class PdfRenderCommonActivity extends AppCompatActivitySessionTimeout
         } catch (IOException e) {
             e.printStackTrace();
         }
-        // Deletes whichever file was shown, including one passed in as a local path, not only the
-        // downloaded cache copy.
+        // Deletes only the downloaded cache copy, never a file passed in as a local path.
         if (mFile != null) {
-            // Remove local file
-            mFile.delete();
+            String scheme = Uri.parse(getIntent().getStringExtra(DOCUMENT_URL)).getScheme();
+            if ("http".equals(scheme) || "https".equals(scheme)) {
+                // Remove local file
+                mFile.delete();
+            }
         }
     }
 
