@@ -58,6 +58,7 @@ public class RecycleAnswerActivity extends BaseActivity {
      * scroller does not start a second page request while one is in flight.
      */
     private volatile boolean isLoading = false;
+    private int searchGeneration = 0;
 
     private final long DELAY_INTERVAL = 500;
     private Set<Disposable> disposableSet = new HashSet<>();
@@ -95,6 +96,7 @@ public class RecycleAnswerActivity extends BaseActivity {
                 // An empty query clears the list locally instead of asking the server for
                 // unfiltered results.
                 if (s.length() == 0) {
+                    handler.removeCallbacks(similarAnswerRunnable);
                     answers.clear();
                     adapter.setItems(answers);
                     adapter.notifyDataSetChanged();
@@ -198,9 +200,14 @@ public class RecycleAnswerActivity extends BaseActivity {
      * the selection when a later page reloads from page 1.
      */
     private void getSimilarAnswer(String questionId, final boolean isLoadMore) {
+        final int generation = searchGeneration;
         disposableSet.add(HopesClient.get().getSimilarAnswers(questionId, nextPage, PER_PAGE, binding.editSearchAnswers.getText().toString(), new String[]{"question"}).subscribe(new Consumer<List<UserAnswer>>() {
             @Override
             public void accept(List<UserAnswer> userAnswers) throws Exception {
+                if (generation != searchGeneration) {
+                    isLoading = false;
+                    return;
+                }
                 binding.swipeRefreshLayout.setRefreshing(false);
                 isLoading = false;
                 // Page 1 replaces the list. A fresh search also drops the selection, because its
@@ -272,6 +279,7 @@ public class RecycleAnswerActivity extends BaseActivity {
         @Override
         public void run() {
             // Every search triggered by the text field starts over from page 1.
+            searchGeneration += 1;
             nextPage = 1;
             binding.swipeRefreshLayout.setRefreshing(true);
             getSimilarAnswer(questionId, false);
@@ -280,6 +288,7 @@ public class RecycleAnswerActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacks(similarAnswerRunnable);
         ViewUtil.destroyRefreshLayout(binding.swipeRefreshLayout);
         // Disposing drops the bus and network subscriptions, so their callbacks no longer touch
         // this activity's views after it is gone.
