@@ -38,6 +38,8 @@ class AutoCompleteDelegate(val searchString: ObservableField<String>,
         // row.
         holder.binding.description.visibility = View.GONE
         holder.binding.classOf.visibility = View.GONE
+        holder.binding.root.alpha = 1F
+        holder.binding.root.setBackgroundColor(ContextCompat.getColor(holder.binding.root.context, R.color.white))
 
         if (autoCompleteData.data is Drug) {
             with(autoCompleteData.data as Drug) {
