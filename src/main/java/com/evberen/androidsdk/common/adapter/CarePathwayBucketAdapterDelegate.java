@@ -52,6 +52,8 @@ public class CarePathwayBucketAdapterDelegate extends ListAdapterDelegate<CarePa
         // A single item gets no "see more" link.
         if (feedCategory.getFeedItems().size() == 1) {
             holder.getBinding().seeMore.setVisibility(View.GONE);
+        } else {
+            holder.getBinding().seeMore.setVisibility(View.VISIBLE);
         }
         holder.getBinding().bucketRecyclerView.setAdapter(bucketAdapter);
     }
