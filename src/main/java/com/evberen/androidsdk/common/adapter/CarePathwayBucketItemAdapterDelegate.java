@@ -9,12 +9,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evberen.androidsdk.common.viewmodel.CarePathwayFeedViewModel;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 /**
  * Feed item delegate that sizes each card to a fixed fraction of the screen width for the
  * horizontal bucket list.
  */
 public class CarePathwayBucketItemAdapterDelegate extends CarePathwayFeedItemAdapterDelegate {
     private final double widthPercent;
+    private final Map<android.view.View, Integer> inflatedLeftMargins = new WeakHashMap<>();
 
     CarePathwayBucketItemAdapterDelegate(double widthPercent) {
         this.widthPercent = widthPercent;
@@ -34,6 +38,9 @@ public class CarePathwayBucketItemAdapterDelegate extends CarePathwayFeedItemAda
 
         // Retrieve the current layout parameters of the view
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) holder.getBinding().getRoot().getLayoutParams();
+        if (!inflatedLeftMargins.containsKey(holder.getBinding().getRoot())) {
+            inflatedLeftMargins.put(holder.getBinding().getRoot(), layoutParams.leftMargin);
+        }
         // Set the calculated width
         layoutParams.width = itemWidthPixels;
         layoutParams.height = RecyclerView.LayoutParams.MATCH_PARENT;
@@ -41,6 +48,8 @@ public class CarePathwayBucketItemAdapterDelegate extends CarePathwayFeedItemAda
         // inset. The other margins are left as inflated.
         if (position != 0) {
             layoutParams.setMargins(0, layoutParams.topMargin, layoutParams.rightMargin, layoutParams.bottomMargin);
+        } else {
+            layoutParams.setMargins(inflatedLeftMargins.get(holder.getBinding().getRoot()), layoutParams.topMargin, layoutParams.rightMargin, layoutParams.bottomMargin);
         }
         // Apply the new layout parameters to the view
         holder.getBinding().getRoot().setLayoutParams(layoutParams);
