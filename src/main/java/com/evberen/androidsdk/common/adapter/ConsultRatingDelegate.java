@@ -42,7 +42,10 @@ public class ConsultRatingDelegate extends ListAdapterDelegate<RatingsViewModel,
         }
         // When the button becomes hidden, the rating view is locked so the rating can no longer
         // change. Only the change to false is handled; becoming visible again does not unlock it.
-        item.isButtonVisible.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        if (viewHolder.boundButtonVisible != null) {
+            viewHolder.boundButtonVisible.removeOnPropertyChangedCallback(viewHolder.buttonVisibleCallback);
+        }
+        Observable.OnPropertyChangedCallback buttonVisibleCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 ObservableBoolean isButtonVisible = item.isButtonVisible;
@@ -50,7 +53,10 @@ public class ConsultRatingDelegate extends ListAdapterDelegate<RatingsViewModel,
                     viewHolder.binding.ratingView.setClickableToAllViews(false);
                 }
             }
-        });
+        };
+        item.isButtonVisible.addOnPropertyChangedCallback(buttonVisibleCallback);
+        viewHolder.boundButtonVisible = item.isButtonVisible;
+        viewHolder.buttonVisibleCallback = buttonVisibleCallback;
         // Bindings are flushed now so a recycled holder does not briefly show the previous item's
         // values.
         viewHolder.binding.executePendingBindings();
@@ -67,6 +73,8 @@ public class ConsultRatingDelegate extends ListAdapterDelegate<RatingsViewModel,
     static class RatingInfoViewHolder extends RecyclerView.ViewHolder {
 
         private SunriseSoapRatingBinding binding;
+        private ObservableBoolean boundButtonVisible;
+        private Observable.OnPropertyChangedCallback buttonVisibleCallback;
 
         public RatingInfoViewHolder(SunriseSoapRatingBinding binding) {
             super(binding.getRoot());
