@@ -53,6 +53,7 @@ public class PharmacyAutocompleteAdapter extends AutocompleteAdapter<Autocomplet
     protected final List<AutocompletePharmacy> search(String query) {
         // blockingSingle() holds the calling thread until the first page of RESULTS_PER_PAGE
         // arrives.
+        mCurrentPage = 2;
         return HopesClient.get().pharmacyAutocomplete(query, is24Hour(), isMailOrder(),
                         1, RESULTS_PER_PAGE, getLat(), getLng())
                 .blockingSingle();
@@ -71,13 +72,14 @@ public class PharmacyAutocompleteAdapter extends AutocompleteAdapter<Autocomplet
                 .subscribe(new Consumer<List<AutocompletePharmacy>>() {
                     @Override
                     public void accept(List<AutocompletePharmacy> newPharmacies) throws Exception {
-                        // The counter moves only on success. The error handler does nothing, so
-                        // after a failure the same page is requested again.
+                        // The counter moves only on success. The error handler only hides the
+                        // footer, so after a failure the same page is requested again.
                         ++mCurrentPage;
                         addResults(new ArrayList<>(newPharmacies));
                         showFooterProgress(false);
                     }
                 }, e -> {
+                    showFooterProgress(false);
                 });
     }
 
