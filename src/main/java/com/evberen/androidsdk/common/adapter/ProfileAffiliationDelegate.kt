@@ -30,6 +30,8 @@ class ProfileAffiliationDelegate(val isMyProfile: Boolean, private val itemClick
         if (!TextUtils.isEmpty(item.startYear) && !TextUtils.isEmpty(item.endYear)) {
             holder.binding.labelTv.text = holder.binding.root.context.getString(
                     R.string.start_end_string_format, item.startYear, item.endYear)
+        } else {
+            holder.binding.labelTv.text = ""
         }
         // Only the user's own profile shows the delete icon. Elsewhere it is GONE, so it takes up
         // no space.
