@@ -45,8 +45,8 @@ class ProfileEducationDelegate(val isMyProfile: Boolean,private val itemClick: P
             itemClick.onClick(ProviderProfileAdapter.Action.DELETE,item)
         }
 
-        // The match is on exact lower-case strings, so a value with any other spelling sets no
-        // icon, title or label here.
+        // The match is on exact lower-case strings, so a value with any other spelling clears the
+        // icon, title and label here.
         when (item.educationType) {
             "residency" -> {
                 holder.binding.iconIv.setImageResource(R.drawable.ic_suitcase_fill)
@@ -97,6 +97,11 @@ class ProfileEducationDelegate(val isMyProfile: Boolean,private val itemClick: P
                 } else {
                     holder.binding.labelTv.visibility = View.GONE
                 }
+            }
+            else -> {
+                holder.binding.iconIv.setImageDrawable(null)
+                holder.binding.titleTv.text = ""
+                holder.binding.labelTv.visibility = View.GONE
             }
         }
         // The subtitle is set for every educationType, including types that match no branch above.
