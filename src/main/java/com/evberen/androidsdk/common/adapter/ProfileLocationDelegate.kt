@@ -76,6 +76,7 @@ class ProfileLocationDelegate(private val isMyProfile: Boolean, private val item
             // the map can become ready before any address position was bound
             val location = mapView.tag as? LatLng ?: return
             map!!.moveCamera(CameraUpdateFactory.newLatLngZoom(location, 15f))
+            map!!.clear()
             map!!.addMarker(MarkerOptions().position(location))
             map!!.mapType = GoogleMap.MAP_TYPE_NORMAL
         }
