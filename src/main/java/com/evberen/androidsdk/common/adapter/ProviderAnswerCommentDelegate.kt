@@ -80,7 +80,7 @@ class ProviderAnswerCommentDelegate(
                     context,
                     ProviderProfileFragment::class.java.name,
                     ProviderProfileFragment.passArgs(
-                        expert.id, expert.name.fullName, isViewerProvider
+                        expert.id, expert.name?.fullName ?: "", isViewerProvider
                     )
                 )
             }
