@@ -44,6 +44,8 @@ class QuestionAnswerDelegate(val isViewerProvider: Boolean, private val myId: St
         holder.binding.title.text = getQuestionAnswerTitle(holder.binding.root.context, userAnswer.userQuestion.questionSubject, userAnswer.userQuestion.asker)
         if (userAnswer.userQuestion.text != null) {
             holder.binding.question.text = userAnswer.userQuestion.text!!
+        } else {
+            holder.binding.question.text = ""
         }
         // Each tap disables its view first, so a fast double tap sends the action to itemClick
         // only once.
@@ -77,8 +79,9 @@ class QuestionAnswerDelegate(val isViewerProvider: Boolean, private val myId: St
             "${userAnswer.shortAnswer}: ${userAnswer.longAnswer ?: ""}"
         else userAnswer.shortAnswer ?: ""
 
-        // The date is set only when createdAt exists; it is formatted like "Jan 05, 2020" inside
-        // R.string.answered_date.
+        // The date is cleared, then set only when createdAt exists; it is formatted like
+        // "Jan 05, 2020" inside R.string.answered_date.
+        holder.binding.answerDate.text = ""
         userAnswer.createdAt?.time?.let {
             holder.binding.answerDate.text = holder.binding.root.context.getString(R.string.answered_date, DateTimeUtil.getDateDisplay(it, "MMM dd, yyyy", 1))
         }
