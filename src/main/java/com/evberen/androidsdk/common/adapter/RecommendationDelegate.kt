@@ -68,9 +68,11 @@ class RecommendationDelegate(val isMyProfile: Boolean, private val itemClick: Pr
         }
         holder.binding.noteTv.setContent(vote.note)
 
-        // Without createdAt_2 the date view is left unchanged.
+        // Without createdAt_2 the date view is cleared.
         if (vote.getCreatedAt() != null) {
             holder.binding.dateTv.text = DateTimeUtil.getDateDisplay(vote.getCreatedAt()?.time, "MMMM dd, yyyy", 1)
+        } else {
+            holder.binding.dateTv.text = ""
         }
         holder.binding.executePendingBindings()
     }
