@@ -39,7 +39,7 @@ class SimpleTextDelegate : ListAdapterDelegate<SimpleTextViewModel, SimpleTextDe
                 setTextColor(ContextCompat.getColor(context, R.color.textColorDark))
             }
             // Only the left slot gets a drawable. Top, right and bottom are set to none.
-            if(item.drawableLeft != -1) setCompoundDrawablesWithIntrinsicBounds(item.drawableLeft,0,0,0)
+            setCompoundDrawablesWithIntrinsicBounds(if(item.drawableLeft != -1) item.drawableLeft else 0,0,0,0)
             // Each side set to -1 keeps the view's current padding. For example, paddingTop = 8
             // with the rest -1 changes only the top.
             setPadding(
