@@ -35,7 +35,9 @@ public class SoapAdditionalNotesDelegate extends ListAdapterDelegate<SoapAdditio
         // serves as a mutable holder the lambdas can capture.
         AtomicBoolean isFocus = new AtomicBoolean(false);
         viewHolder.binding.setViewModel(item);
-        viewHolder.binding.editText.addTextChangedListener(new TextWatcher() {
+        if (viewHolder.textWatcher != null)
+            viewHolder.binding.editText.removeTextChangedListener(viewHolder.textWatcher);
+        viewHolder.textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -67,7 +69,8 @@ public class SoapAdditionalNotesDelegate extends ListAdapterDelegate<SoapAdditio
                 // The counter is filled with the current length and maxLength.
                 viewHolder.binding.counterTv.setText(viewHolder.binding.getRoot().getContext().getString(R.string.character_counter_pattern, editable.length(), item.maxLength));
             }
-        });
+        };
+        viewHolder.binding.editText.addTextChangedListener(viewHolder.textWatcher);
         // Replaces any earlier focus listener, and sends ON_FOCUS or OFF_FOCUS on the EventBus.
         viewHolder.binding.editText.setOnFocusChangeListener((view, b) -> {
             isFocus.set(b);
@@ -86,6 +89,7 @@ public class SoapAdditionalNotesDelegate extends ListAdapterDelegate<SoapAdditio
 
     static class ViewHolder extends RecyclerView.ViewHolder {
         ItemSoapAdditionalNotesBinding binding;
+        TextWatcher textWatcher;
 
         public ViewHolder(ItemSoapAdditionalNotesBinding binding) {
             super(binding.getRoot());
