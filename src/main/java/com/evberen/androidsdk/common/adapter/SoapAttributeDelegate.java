@@ -24,8 +24,7 @@ public class SoapAttributeDelegate extends ListAdapterDelegate<SoapAttributeView
     protected void onBindViewHolderData(@NonNull SoapAttributeViewModel item,
                                         int position, @NonNull ViewHolder viewHolder) {
         // The view model is set first, then the icon goes at the start of name. The zeros mean no
-        // drawable on the other sides. Any other code sets no icon, so the view keeps the drawable
-        // it has.
+        // drawable on the other sides. Any other code clears the icon, so a recycled view shows none.
         viewHolder.binding.setViewModel(item);
         // sub-section codes: 11 symptom, 13 condition, 12 allergy, 14 medication
         if (11 == item.getSubSection())
@@ -36,6 +35,8 @@ public class SoapAttributeDelegate extends ListAdapterDelegate<SoapAttributeView
             viewHolder.binding.name.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_allergy, 0, 0, 0);
         else if (14 == item.getSubSection())
             viewHolder.binding.name.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_medicine, 0, 0, 0);
+        else
+            viewHolder.binding.name.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         // Applies the bindings at once, so the icon and the data update together.
         viewHolder.binding.executePendingBindings();
     }
