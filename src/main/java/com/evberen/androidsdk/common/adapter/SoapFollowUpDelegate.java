@@ -32,8 +32,9 @@ public class SoapFollowUpDelegate extends ListAdapterDelegate<SoapFollowUpViewMo
         if (TextUtils.isEmpty(item.getAction().getCategory()))
             viewHolder.getBinding().followUpTitle.setText(FollowUpCategoryConstant.Companion.getRecommenedFollowUpTitle());
         else {
-            // A linear scan in which the last matching key wins. With no match, the title keeps
-            // its earlier text.
+            // A linear scan in which the last matching key wins. With no match, the title is
+            // left empty.
+            viewHolder.getBinding().followUpTitle.setText("");
             for (CategoryData categoryData : FollowUpCategoryConstant.Companion.getCategoryList()) {
                 if (categoryData.getKey().equals(item.getAction().getCategory())) {
                     viewHolder.getBinding().followUpTitle.setText(categoryData.getDisplayName());
