@@ -37,7 +37,8 @@ public class SoapLabTestsDelegate  extends ListAdapterDelegate<SoapLabTestsViewM
             String date = DateTimeUtil.getDateTimeDisplay(action.getCreatedAt().getTime(), "MMM dd, yyyy, hh:mm a", 3);
             holder.getBinding().setOrderOn(date);
         }catch (Exception e){
-            // the order date is left unset when it cannot be formatted
+            // the order date is cleared when it cannot be formatted
+            holder.getBinding().setOrderOn(null);
         }
         // A null status string falls back to the transmission-in-progress text.
         String statusText = item.getStatusString();
@@ -48,6 +49,7 @@ public class SoapLabTestsDelegate  extends ListAdapterDelegate<SoapLabTestsViewM
 
         // The status code must not be null, since switching on a null String throws. Codes other
         // than these four leave the text color and icon as they were.
+        holder.getBinding().statusResult.setOnClickListener(null);
         switch(item.getStatusCode()){
             case "transmission_error":
             case "rejected":
