@@ -35,14 +35,16 @@ class TrainDrAiCaseReviewDelegate :
             (item.reviewCaseVote.voteable as ReviewCaseItem).patient.age.toString(),
             (item.reviewCaseVote.voteable as ReviewCaseItem).patient.gender
         )
-        // Bullet list, e.g. ["a", "b"] becomes "• a\n• b". An empty list leaves the field's text
-        // unchanged.
+        // Bullet list, e.g. ["a", "b"] becomes "• a\n• b". An empty list clears the field's
+        // text.
         if ((item.reviewCaseVote.voteable as ReviewCaseItem).symptomsPresent.isNotEmpty()) {
             holder.binding.txtVwSymptomsTextInfo.text =
                 (item.reviewCaseVote.voteable as ReviewCaseItem).symptomsPresent.joinToString(
                     separator = "\n• ",
                     prefix = "• "
                 )
+        } else {
+            holder.binding.txtVwSymptomsTextInfo.text = ""
         }
         if ((item.reviewCaseVote.voteable as ReviewCaseItem).symptomsAbsent.isNotEmpty()) {
             holder.binding.txtVwSymptomsNotTextInfo.text =
@@ -50,6 +52,8 @@ class TrainDrAiCaseReviewDelegate :
                     separator = "\n• ",
                     prefix = "• "
                 )
+        } else {
+            holder.binding.txtVwSymptomsNotTextInfo.text = ""
         }
 
         holder.binding.executePendingBindings()
