@@ -77,10 +77,9 @@ public class TranscriptMedicationDelegate extends
             ((TextView)drugView.findViewById(R.id.description)).setText(drugData.getDescription());
             drugView.findViewById(R.id.view_pdf).setVisibility(View.GONE);
             drugView.findViewById(R.id.coupon).setVisibility(View.GONE);
-            // hasCoupon is never reset inside the loop. Once one drug has a coupon URL, it and
-            // every later drug show the coupon button, each passing its own URL, which may be
-            // empty. Earlier drugs do not.
-            if (!TextUtils.isEmpty(drugData.getCouponUrl()) || hasCoupon) {
+            // Only a drug with its own coupon URL shows the coupon button. hasCoupon records
+            // whether any drug did.
+            if (!TextUtils.isEmpty(drugData.getCouponUrl())) {
                 hasCoupon = true;
                 drugView.findViewById(R.id.coupon).setVisibility(View.VISIBLE);
                 drugView.findViewById(R.id.coupon).setOnClickListener(v -> {
@@ -146,6 +145,7 @@ public class TranscriptMedicationDelegate extends
      */
     private void setGoogleMap(MedicationViewHolder holder) {
         String address = holder.binding.getViewmodel().getAddress();
+        holder.googleMap.clear();
         holder.binding.mapView.setVisibility(View.VISIBLE);
         holder.binding.getDirectionTv.setVisibility(View.VISIBLE);
         if (holder.binding.getViewmodel().getPharmacy() != null && holder.binding.getViewmodel().getPharmacy().getLatitude() != 0) {
@@ -155,6 +155,7 @@ public class TranscriptMedicationDelegate extends
             Intent intent = new Intent(holder.itemView.getContext(), FetchAddressIntentService.class);
             // Newlines become commas so a multi-line address is sent as one single-line query.
             intent.putExtra("FetchAddressIntentService.EXTRA_LOCATION_STRING", address.replace("\n", ","));
+            final PrescriptionViewModel requested = holder.binding.getViewmodel();
             // A main-looper handler makes onReceiveResult run on the UI thread, where the map may
             // be touched.
             ResultReceiver receiver = new ResultReceiver(new Handler(Looper.getMainLooper())) {
@@ -166,7 +167,10 @@ public class TranscriptMedicationDelegate extends
                     }
                     Address location = resultData.getParcelable("FetchAddressIntentService.EXTRA_RESULT_ADDRESS");
                     // Uses the holder's current map. If the holder was rebound before the result
-                    // arrived, the marker lands on the row it now shows.
+                    // arrived, the result is dropped.
+                    if (holder.binding.getViewmodel() != requested) {
+                        return;
+                    }
                     drawMarker(holder, location.getLatitude(), location.getLongitude());
                 }
             };
