@@ -37,12 +37,14 @@ public class VisitInfoHeaderDelegate extends
     protected void onBindViewHolderData(@NonNull final VisitInfoHeaderViewModel data, final int position, @NonNull final BindingViewHolder<ItemVisitInfoHeaderBinding> holder) {
         holder.getBinding().setHideProviderInfo(hideProviderInfo);
         holder.getBinding().setViewModel(data);
-        // An empty icon URL skips loading and leaves the ImageView as it is, so a reused row keeps
+        // An empty icon URL skips loading and clears the ImageView, so a reused row does not keep
         // its last image.
         if (!TextUtils.isEmpty(data.getVisitTypeIcon())) {
             Glide.with(holder.getBinding().getRoot().getContext())
                     .load(data.getVisitTypeIcon())
                     .into(holder.getBinding().visitTypeIcon);
+        } else {
+            Glide.clear(holder.getBinding().visitTypeIcon);
         }
         // Flushes the binding so the new values apply within this bind call.
         holder.getBinding().executePendingBindings();
