@@ -65,8 +65,8 @@ public class FileMessageDelegate extends MessageAdapterDelegate<FileMessage, Fil
     public void onDownload (View view, String url, String filename) {
         if (downLoader != null) {
             Uri uri = Uri.parse(url);
-            String scheme = uri.getScheme().toLowerCase();
-            if (scheme.startsWith("http")) {
+            String scheme = uri.getScheme();
+            if (scheme != null && scheme.toLowerCase().startsWith("http")) {
                 downLoader.downloadUri(uri, filename);
             } else {
                 InAppToast.make(view, "Please wait while the file is uploading.",
