@@ -69,13 +69,16 @@ public class SystemMessageDelegate extends MessageAdapterDelegate<BaseMessage, S
             holder.binding.setImage(0);
             Actor actor = ((JoinRoomMessage)message).getUser();
             BasicPerson person = getPerson(actor);
-            // If the user is not yet known, ready and message are not set here. getPerson has
+            // If the user is not yet known, ready and message are cleared here. getPerson has
             // already requested user info, and addUsers rebinds all rows once it arrives.
             if (person != null) {
                 holder.binding.setReady(true);
                 // Template arguments, in order: display name, friendly time, date as MM/dd/yyyy.
                 holder.binding.setMessage(context.getString(R.string.join_room_template,
                         getPersonName(context, person), formatTimeStamp(message), DateTimeUtil.getDateDisplay(message.getCreatedDate().getTime(), "MM/dd/yyyy", 2)));
+            } else {
+                holder.binding.setReady(false);
+                holder.binding.setMessage(null);
             }
         } else if (message instanceof LeaveRoomMessage) {
             holder.binding.setImage(0);
@@ -85,6 +88,9 @@ public class SystemMessageDelegate extends MessageAdapterDelegate<BaseMessage, S
                 holder.binding.setReady(true);
                 holder.binding.setMessage(context.getString(R.string.leave_room_template,
                         getPersonName(context, person), formatTimeStamp(message), DateTimeUtil.getDateDisplay(message.getCreatedDate().getTime(), "MM/dd/yyyy", 2)));
+            } else {
+                holder.binding.setReady(false);
+                holder.binding.setMessage(null);
             }
         } else if (message instanceof QueueChangeMessage) {
             holder.binding.setImage(0);
