@@ -127,6 +127,7 @@ public class VisitIntroMessageDelegate
 
     // Empty and null icon URLs both take the else branch and hide the icon.
     if (!TextUtils.isEmpty(message.getClinicalServiceIconUrl())) {
+      holder.binding.visitTypeIcon.setVisibility(View.VISIBLE);
       Glide.with(holder.binding.getRoot().getContext())
           .load(message.getClinicalServiceIconUrl())
           .into(holder.binding.visitTypeIcon);
