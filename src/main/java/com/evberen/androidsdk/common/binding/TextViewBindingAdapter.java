@@ -131,12 +131,13 @@ public final class TextViewBindingAdapter {
         for (URLSpan span : spans) {
             int start = linkedText.getSpanStart(span);
             int end = linkedText.getSpanEnd(span);
+            int flags = linkedText.getSpanFlags(span);
             linkedText.removeSpan(span);
             ClickableWebViewSpan clickableSpan = new ClickableWebViewSpan(span.getURL(), linkedText.subSequence(start, end).toString());
-            linkedText.setSpan(clickableSpan, start, end, linkedText.getSpanFlags(span));
+            linkedText.setSpan(clickableSpan, start, end, flags);
             ForegroundColorSpan foregroundColorSpan =
                     new ForegroundColorSpan(textView.getLinkTextColors().getDefaultColor());
-            linkedText.setSpan(foregroundColorSpan, start, end, linkedText.getSpanFlags(span));
+            linkedText.setSpan(foregroundColorSpan, start, end, flags);
         }
 
         textView.setText(linkedText, TextView.BufferType.SPANNABLE);
