@@ -149,12 +149,16 @@ public class ListProvider<T> {
             mSize -= list.size();
             list.clear();
         }
+        if (mLastTrashPriority == priority) {
+            emptyTrash();
+        }
     }
 
     public synchronized void clear() {
         mDataSet.clear();
         mExistsMap.clear();
         mSize = 0;
+        emptyTrash();
     }
 
     /** get all categories that contain items greater than 0 */
