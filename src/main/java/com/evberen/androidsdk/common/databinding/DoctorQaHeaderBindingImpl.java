@@ -169,9 +169,9 @@ public class DoctorQaHeaderBindingImpl extends DoctorQaHeaderBinding  {
         if ((dirtyFlags & 0xfL) != 0) {
 
 
-                // 0xd = 0x1|0x4|0x8: loading state is re-read when its observable fires, the model
-                // is replaced, or everything is invalidated.
-                if ((dirtyFlags & 0xdL) != 0) {
+                // 0xf: loading state is re-read on any trigger, since the empty label also depends
+                // on it.
+                if ((dirtyFlags & 0xfL) != 0) {
                         if (model != null) {
                             // read model.isLoading
                             modelIsLoading = model.isLoading();
@@ -233,8 +233,8 @@ public class DoctorQaHeaderBindingImpl extends DoctorQaHeaderBinding  {
                         // read com.evberen.androidsdk.common.util.NumberFormatter.numberShortener(model.getTotalAnswer())
                         modelAnswers = com.evberen.androidsdk.common.util.NumberFormatter.numberShortener(modelTotalAnswer);
                 }
-                // 0xe = 0x2|0x4|0x8: the empty label depends on isEmpty alone, not on isLoading.
-                if ((dirtyFlags & 0xeL) != 0) {
+                // 0xf = 0x1|0x2|0x4|0x8: the empty label depends on both isEmpty and isLoading.
+                if ((dirtyFlags & 0xfL) != 0) {
 
 
                         if (model != null) {
@@ -259,8 +259,8 @@ public class DoctorQaHeaderBindingImpl extends DoctorQaHeaderBinding  {
                     }
 
 
-                        // read model.isEmpty.get() ? View.VISIBLE : View.GONE
-                        modelegridEmpyTextViewAndroidViewVisibleModelIsLoadingViewGONEModelIsEmptyViewVISIBLEViewGONE = ((modelIsEmptyGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                        // read model.isLoading.get() ? View.GONE : (model.isEmpty.get() ? View.VISIBLE : View.GONE)
+                        modelegridEmpyTextViewAndroidViewVisibleModelIsLoadingViewGONEModelIsEmptyViewVISIBLEViewGONE = ((modelIsLoadingGet) ? (android.view.View.GONE) : ((modelIsEmptyGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE)));
                 }
         }
         // Each view is written only under the mask its value was computed under. This way a view
@@ -281,7 +281,7 @@ public class DoctorQaHeaderBindingImpl extends DoctorQaHeaderBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.answerTv, modelAnswers);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thankYouTv, modelTotalVotes);
         }
-        if ((dirtyFlags & 0xeL) != 0) {
+        if ((dirtyFlags & 0xfL) != 0) {
 
             this.emptyLabelTv.setVisibility(modelegridEmpyTextViewAndroidViewVisibleModelIsLoadingViewGONEModelIsEmptyViewVISIBLEViewGONE);
         }
