@@ -260,7 +260,7 @@ public class FragmentHealthMetricDetailsBindingImpl extends FragmentHealthMetric
         if ((dirtyFlags & 0x9L) != 0) {
             TextViewBindingAdapter.setText(this.textValueView, textValueUtilsOrderItemGetTextValueItemContext);
             this.textValueView.setVisibility(textValueViewVisibility);
-            TextViewBindingAdapter.setText(this.moreInfoView, extraViewUtilsOrderItemGetMoreInfoItemContext);
+            TextViewBindingAdapter.setText(this.extraView, extraViewUtilsOrderItemGetMoreInfoItemContext);
             // The more-info view follows the range bar's visibility, not the item's.
             this.moreInfoView.setVisibility(metricRangeBarVisibility);
             TextViewBindingAdapter.setText(this.detailedInfoView, detailedInfoViewUtilsOrderItemGetDetailedInfoSingleLineItemContext);
