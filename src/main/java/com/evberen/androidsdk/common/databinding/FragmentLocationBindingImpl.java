@@ -516,8 +516,8 @@ public class FragmentLocationBindingImpl extends FragmentLocationBinding {
                     if (viewModelWebsiteUrl != null) {
                         viewModelWebsiteUrlGet = viewModelWebsiteUrl.get();
                     }
-                // the placeholder text is compared by reference
-                viewModelWebsiteUrlIsAdd = viewModelWebsiteUrlGet == this.officeWebsiteUrlEditTv.getResources().getString(R.string.add_website_url);
+                // the placeholder text is compared by content
+                viewModelWebsiteUrlIsAdd = this.officeWebsiteUrlEditTv.getResources().getString(R.string.add_website_url).equals(viewModelWebsiteUrlGet);
                 if((dirtyFlags & 0xc002L) != 0) {
                     if(viewModelWebsiteUrlIsAdd) {
                             dirtyFlags |= 0x200000000000L;
@@ -563,7 +563,7 @@ public class FragmentLocationBindingImpl extends FragmentLocationBinding {
                     if (viewModelOfficeHour != null) {
                         viewModelOfficeHourGet = viewModelOfficeHour.get();
                     }
-                viewModelOfficeHourIsAdd = viewModelOfficeHourGet == this.officeHourEditTv.getResources().getString(R.string.add_office_hours);
+                viewModelOfficeHourIsAdd = this.officeHourEditTv.getResources().getString(R.string.add_office_hours).equals(viewModelOfficeHourGet);
                 if((dirtyFlags & 0xc008L) != 0) {
                     if(viewModelOfficeHourIsAdd) {
                             dirtyFlags |= 0x20000000000L;
@@ -591,7 +591,7 @@ public class FragmentLocationBindingImpl extends FragmentLocationBinding {
                     if (viewModelEmail != null) {
                         viewModelEmailGet = viewModelEmail.get();
                     }
-                viewModelEmailIsAdd = viewModelEmailGet == this.officeEmailEditTv.getResources().getString(R.string.add_office_email);
+                viewModelEmailIsAdd = this.officeEmailEditTv.getResources().getString(R.string.add_office_email).equals(viewModelEmailGet);
                 if((dirtyFlags & 0xc010L) != 0) {
                     if(viewModelEmailIsAdd) {
                             dirtyFlags |= 0x80000000L;
@@ -619,7 +619,7 @@ public class FragmentLocationBindingImpl extends FragmentLocationBinding {
                     if (viewModelFaxNumber != null) {
                         viewModelFaxNumberGet = viewModelFaxNumber.get();
                     }
-                viewModelFaxNumberIsAdd = viewModelFaxNumberGet == this.officeFaxNumberEditTv.getResources().getString(R.string.add_fax_number);
+                viewModelFaxNumberIsAdd = this.officeFaxNumberEditTv.getResources().getString(R.string.add_fax_number).equals(viewModelFaxNumberGet);
                 if((dirtyFlags & 0xc020L) != 0) {
                     if(viewModelFaxNumberIsAdd) {
                             dirtyFlags |= 0x200000L;
@@ -647,7 +647,7 @@ public class FragmentLocationBindingImpl extends FragmentLocationBinding {
                     if (viewModelOfficePhoneNumber != null) {
                         viewModelOfficePhoneNumberGet = viewModelOfficePhoneNumber.get();
                     }
-                viewModelOfficePhoneNumberIsAdd = viewModelOfficePhoneNumberGet == this.officePhoneEditTv.getResources().getString(R.string.add_office_phone_number);
+                viewModelOfficePhoneNumberIsAdd = this.officePhoneEditTv.getResources().getString(R.string.add_office_phone_number).equals(viewModelOfficePhoneNumberGet);
                 if((dirtyFlags & 0xc040L) != 0) {
                     if(viewModelOfficePhoneNumberIsAdd) {
                             dirtyFlags |= 0x20000000L;
@@ -675,7 +675,7 @@ public class FragmentLocationBindingImpl extends FragmentLocationBinding {
                     if (viewModelInsurances != null) {
                         viewModelInsurancesGet = viewModelInsurances.get();
                     }
-                viewModelInsurancesIsAdd = viewModelInsurancesGet == this.insurancesEditTv.getResources().getString(R.string.label_add_insurance);
+                viewModelInsurancesIsAdd = this.insurancesEditTv.getResources().getString(R.string.label_add_insurance).equals(viewModelInsurancesGet);
                 if((dirtyFlags & 0xc080L) != 0) {
                     if(viewModelInsurancesIsAdd) {
                             dirtyFlags |= 0x80000L;
@@ -703,7 +703,7 @@ public class FragmentLocationBindingImpl extends FragmentLocationBinding {
                     if (viewModelAddress != null) {
                         viewModelAddressGet = viewModelAddress.get();
                     }
-                viewModelAddressIsAdd = viewModelAddressGet == this.addressEditTv.getResources().getString(R.string.add_address);
+                viewModelAddressIsAdd = this.addressEditTv.getResources().getString(R.string.add_address).equals(viewModelAddressGet);
                 if((dirtyFlags & 0xc100L) != 0) {
                     if(viewModelAddressIsAdd) {
                             dirtyFlags |= 0x8000000000L;
@@ -753,7 +753,7 @@ public class FragmentLocationBindingImpl extends FragmentLocationBinding {
                     if (viewModelLocationName != null) {
                         viewModelLocationNameGet = viewModelLocationName.get();
                     }
-                viewModelLocationNameIsAdd = viewModelLocationNameGet == this.locationEditTv.getResources().getString(R.string.add_name);
+                viewModelLocationNameIsAdd = this.locationEditTv.getResources().getString(R.string.add_name).equals(viewModelLocationNameGet);
                 if((dirtyFlags & 0xc400L) != 0) {
                     if(viewModelLocationNameIsAdd) {
                             dirtyFlags |= 0x2000000000L;
