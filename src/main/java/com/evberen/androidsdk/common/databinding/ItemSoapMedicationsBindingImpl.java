@@ -206,8 +206,8 @@ public class ItemSoapMedicationsBindingImpl extends ItemSoapMedicationsBinding {
             medicationInformation = action.getMedicationInformation();
         }
         Drug firstDrug = null;
-        if (actionDrugs != null) {
-            // A non-null drug list must hold at least one entry. Only the first entry supplies the
+        if (actionDrugs != null && !actionDrugs.isEmpty()) {
+            // An empty drug list leaves the name blank. Only the first entry supplies the
             // displayed name.
             firstDrug = actionDrugs.get(0);
         }
