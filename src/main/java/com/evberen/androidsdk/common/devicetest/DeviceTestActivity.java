@@ -42,7 +42,8 @@ public class DeviceTestActivity extends BaseActivity implements BaseDeviceTestFr
      */
     private int mCurrentStep;
     /**
-     * Fixed in startTest and includes the intro step when it is added.
+     * Set in startTest and includes the intro step when it is added. Lowered in tryNext for each
+     * step of an unknown type.
      */
     private int mTotalSteps;
     private String testId;
@@ -132,8 +133,7 @@ public class DeviceTestActivity extends BaseActivity implements BaseDeviceTestFr
             Log.d("DeviceTest", "Test: " + test.getType());
             setTitle(getString(R.string.device_test_step, mCurrentStep, mTotalSteps));
             // An unknown type falls through and the loop moves on to the next item. That item
-            // still raised mCurrentStep and counts in mTotalSteps, so the run can never end with
-            // RESULT_OK.
+            // is taken off mCurrentStep and mTotalSteps, so it does not count against the run.
             switch (test.getType()) {
                 case "intro":
                     switchFragment(new DeviceTestIntroFragment());
@@ -160,6 +160,8 @@ public class DeviceTestActivity extends BaseActivity implements BaseDeviceTestFr
                     switchFragment(new AttestationFragment());
                     return;
                 default:
+                    mCurrentStep--;
+                    mTotalSteps--;
             }
         }
         int resultCode;
@@ -175,7 +177,8 @@ public class DeviceTestActivity extends BaseActivity implements BaseDeviceTestFr
         setResult(resultCode);
         finish();
         // Notify backend that the device test is finished
-        HopesClient.get().finishDeviceTest(testId).subscribe();
+        HopesClient.get().finishDeviceTest(testId)
+                .subscribe(this::ignoreResult, e -> Log.w("DeviceTest", "finishDeviceTest failed", e));
     }
 
     /**
@@ -189,7 +192,7 @@ public class DeviceTestActivity extends BaseActivity implements BaseDeviceTestFr
         getSupportFragmentManager()
                 .beginTransaction()
                 .replace(R.id.fragment, nextFragment, nextFragment.getClass().getSimpleName())
-                .commit();
+                .commitAllowingStateLoss();
     }
 
 
@@ -213,7 +216,8 @@ public class DeviceTestActivity extends BaseActivity implements BaseDeviceTestFr
         // Leaving with back also reports the run as finished to the backend, even partway through.
         super.onBackPressed();
         // Notify backend that the device test is finished
-        HopesClient.get().finishDeviceTest(testId).subscribe();
+        HopesClient.get().finishDeviceTest(testId)
+                .subscribe(this::ignoreResult, e -> Log.w("DeviceTest", "finishDeviceTest failed", e));
     }
 
     @Override
@@ -224,6 +228,16 @@ public class DeviceTestActivity extends BaseActivity implements BaseDeviceTestFr
         if (passedTestCount == mTotalSteps) {
             HTAnalyticLogger.logEvent("device-test", "completed");
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        compositeDisposable.dispose();
+        super.onDestroy();
+    }
+
+    private void ignoreResult(Object... ignored) {
+        // The response of the finish request is not used.
     }
 
     private void getDeviceTestData() {
@@ -265,6 +279,8 @@ public class DeviceTestActivity extends BaseActivity implements BaseDeviceTestFr
             startTest();
         } catch (JSONException e) {
             e.printStackTrace();
+            setResult(Activity.RESULT_OK);
+            finish();
         }
     }
 }
