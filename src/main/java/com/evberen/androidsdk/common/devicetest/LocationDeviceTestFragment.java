@@ -45,6 +45,8 @@ import org.json.JSONObject;
 public class LocationDeviceTestFragment extends BaseDeviceTestFragment {
 
     private static final String RESULT_PERMISSION_FAILED = "location_permission_needed";
+    private static final String STATE_PROVIDER_ID = "providerId";
+    private static final String STATE_CLINICAL_SERVICE_ID = "clinicalServiceId";
     private static final int REQUEST_LOCATION_PERMISSIONS = 1;
     private static final int REQUEST_LOCATION_SETTINGS = 2;
     private String providerId, clinicalServiceId;
@@ -75,7 +77,18 @@ public class LocationDeviceTestFragment extends BaseDeviceTestFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            providerId = savedInstanceState.getString(STATE_PROVIDER_ID);
+            clinicalServiceId = savedInstanceState.getString(STATE_CLINICAL_SERVICE_ID);
+        }
         locationHelper = new LocationHelper(getActivity());
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(STATE_PROVIDER_ID, providerId);
+        outState.putString(STATE_CLINICAL_SERVICE_ID, clinicalServiceId);
     }
 
     @Override
