@@ -45,7 +45,6 @@ public class MicrophoneTestFragment extends BaseDeviceTestFragment implements Ha
     private static final int REQ_PERMISSION_REQUEST = 1;
     private static final String RESULT_PERMISSION_FAILE ="microphone_permission_needed";
 
-    private AudioRecord mRecorder;
     private Handler handler;
     private StreamThread mStreamThread;
 
@@ -222,17 +221,18 @@ public class MicrophoneTestFragment extends BaseDeviceTestFragment implements Ha
 
         @Override
         public void run() {
+            AudioRecord recorder = null;
             try {
-                mRecorder = new AudioRecord(MediaRecorder.AudioSource.MIC,
+                recorder = new AudioRecord(MediaRecorder.AudioSource.MIC,
                         SAMPLE_RATE, CHANNEL_CONFIG, AUDIO_FORMAT, MIN_BUFFER_SIZE);
-                mRecorder.startRecording();
+                recorder.startRecording();
 
                 byte[] buffer = new byte[MIN_BUFFER_SIZE];
 
                 // The whole buffer is converted and posted on every pass, even when read returned
                 // fewer bytes.
                 while (!Thread.currentThread().isInterrupted()) {
-                    int readCount = mRecorder.read(buffer, 0, buffer.length);
+                    int readCount = recorder.read(buffer, 0, buffer.length);
                     float[] floatBuffer = bytesToFloats(buffer);
                     handler.sendMessage(Message.obtain(handler, MSG_SOUND, average(floatBuffer)));
 
@@ -244,20 +244,24 @@ public class MicrophoneTestFragment extends BaseDeviceTestFragment implements Ha
                         } catch (InterruptedException e) {
                             HTAnalyticLogger.logExceptionOnFirebase(
                                     MicrophoneTestFragment.class.getSimpleName() + " exception while performing mic test", e);
-                            if (mRecorder != null && mRecorder.getState() == AudioRecord.STATE_INITIALIZED) {
-                                mRecorder.stop();
+                            if (recorder != null && recorder.getState() == AudioRecord.STATE_INITIALIZED) {
+                                recorder.stop();
                             }
                             return;
                         }
                     }
                 }
                 // Reached when the interrupt flag is seen at the top of the loop.
-                mRecorder.stop();
-            } catch (NullPointerException e) {
+                recorder.stop();
+            } catch (NullPointerException | IllegalStateException e) {
                 HTAnalyticLogger.logExceptionOnFirebase(
                         MicrophoneTestFragment.class.getSimpleName() + " exception while performing mic test", e);
-                if (mRecorder != null && mRecorder.getState() == AudioRecord.STATE_INITIALIZED) {
-                    mRecorder.stop();
+                if (recorder != null && recorder.getState() == AudioRecord.STATE_INITIALIZED) {
+                    recorder.stop();
+                }
+            } finally {
+                if (recorder != null) {
+                    recorder.release();
                 }
             }
         }
