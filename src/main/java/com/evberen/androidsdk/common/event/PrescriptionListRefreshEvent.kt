@@ -1,3 +1,3 @@
 package com.evberen.androidsdk.common.event
 
-class PrescriptionListRefreshEvent(refresh: Boolean)
+class PrescriptionListRefreshEvent(val refresh: Boolean)
