@@ -38,6 +38,7 @@ class ActivitySearchFragment : BaseFragment(), ActivityAdapter.ActivityAdapterCl
     lateinit var activityAdapter: ActivityAdapter
     private lateinit var binding: FragmentActivitySearchBinding
     private var expertActivityDisposable: Disposable? = null
+    private var loadMoreCallback: Observable.OnPropertyChangedCallback? = null
 
     companion object {
         private const val REQ_EDIT_ANSWER = 1
@@ -124,8 +125,7 @@ class ActivitySearchFragment : BaseFragment(), ActivityAdapter.ActivityAdapterCl
         activityAdapter.notifyDataSetChanged()
         // A switch of isLoading to true asks for the next page; the switch back to false is
         // ignored.
-        viewModel.loadMore.isLoading
-            .addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        loadMoreCallback = object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                     val value: Boolean = (sender as ObservableBoolean).get()
                     if (value) {
@@ -133,7 +133,8 @@ class ActivitySearchFragment : BaseFragment(), ActivityAdapter.ActivityAdapterCl
                         addDisposableToDisposed(expertActivityDisposable)
                     }
                 }
-            })
+            }
+        viewModel.loadMore.isLoading.addOnPropertyChangedCallback(loadMoreCallback!!)
         // Every query change restarts from page 1: the list is emptied, the in-flight request is
         // disposed so its rows cannot land in the new result, and a fresh fetch starts. LiveData
         // also delivers the current value on start, so a query that already holds a value triggers
@@ -202,6 +203,12 @@ class ActivitySearchFragment : BaseFragment(), ActivityAdapter.ActivityAdapterCl
             }
         }
         addDisposableToDisposed(disposable)
+    }
+
+    override fun onDestroyView() {
+        loadMoreCallback?.let { viewModel.loadMore.isLoading.removeOnPropertyChangedCallback(it) }
+        loadMoreCallback = null
+        super.onDestroyView()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -334,13 +341,13 @@ class ActivitySearchFragment : BaseFragment(), ActivityAdapter.ActivityAdapterCl
                 addDisposableToDisposed(
                     hopesClient.sendAnswerUnThanks(
                         answerUiDataModel.answerId
-                    ).subscribe {
+                    ).subscribe({
                         // Local state changes only after the request emits, and the count is
                         // decremented in place rather than fetched again.
                         answerUiDataModel.isThanked = false
                         answerUiDataModel.thanksCount = answerUiDataModel.thanksCount - 1
                         activityAdapter.notifyDataSetChanged()
-                    })
+                    }, { }))
             }
         }
     }
@@ -355,10 +362,10 @@ class ActivitySearchFragment : BaseFragment(), ActivityAdapter.ActivityAdapterCl
             addDisposableToDisposed(
                 hopesClient.cancelAgreeAnswer(
                     item.questionDetailsUiDataModel.questionId, it
-                ).subscribe {
+                ).subscribe({
                     item.answerUiDataModel?.agreed = true
                     activityAdapter.notifyItemChanged(position)
-                })
+                }, { }))
         }
     }
 
@@ -372,10 +379,10 @@ class ActivitySearchFragment : BaseFragment(), ActivityAdapter.ActivityAdapterCl
             addDisposableToDisposed(
                 hopesClient.cancelAgreeAnswer(
                     item.questionDetailsUiDataModel.questionId, it
-                ).subscribe {
+                ).subscribe({
                     item.answerUiDataModel?.agreed = false
                     activityAdapter.notifyItemChanged(position)
-                })
+                }, { }))
         }
     }
 }
