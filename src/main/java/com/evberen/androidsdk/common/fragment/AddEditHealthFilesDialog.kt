@@ -326,5 +326,6 @@ class AddEditHealthFilesDialog : BottomSheetDialogFragment() {
         // Disposing drops pending uploads so their callbacks do not touch views of a destroyed
         // fragment.
         compositeDisposable.dispose()
+        hideSpinner()
     }
 }
