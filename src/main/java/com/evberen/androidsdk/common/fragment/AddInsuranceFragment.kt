@@ -61,7 +61,7 @@ class AddInsuranceFragment : BaseFragment() {
         // fails later, when the element is read.
         arguments?.getSerializable(EXTRA_LIST)?.let {
             val list = it as List<Insurances>
-                viewModel.dataList.addAll(list)
+                if (viewModel.dataList.isEmpty()) viewModel.dataList.addAll(list)
             }
         }
 
