@@ -156,6 +156,7 @@ class AddLicenseFragment : DialogFragment(), View.OnClickListener {
                         EventBus.post(AddLicenseEvent(AddLicenseEvent.AddLicenseEventAction.ON_STATE_SUCCESS_API))
                     }
                 } else {
+                    viewModel.stateCode.set(null)
                     binding.stateLayout.visibility = View.GONE
                 }
             }
