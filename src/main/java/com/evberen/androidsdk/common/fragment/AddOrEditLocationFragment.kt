@@ -508,7 +508,7 @@ class AddOrEditLocationFragment : BaseFragment(), View.OnClickListener, Compound
                 if (country.alpha2 == "US") {
                     binding.postalCodeEt.inputType = InputType.TYPE_CLASS_NUMBER
                 } else {
-                    binding.postalCodeEt.inputType = InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS
+                    binding.postalCodeEt.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS
                 }
                 // Changing country clears the chosen state until the new country's states arrive,
                 // and resets the state spinner to position 0.
