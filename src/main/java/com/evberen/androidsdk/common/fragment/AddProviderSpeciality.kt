@@ -45,7 +45,7 @@ class AddProviderSpeciality : BaseFragment(), FragmentManager.OnBackStackChanged
         // Absent when passArgs got a null list, in which case dataList keeps whatever the view
         // model already holds.
         val list = arguments?.getSerializable(EXTRA_LIST) as List<Speciality>?
-        list?.let {
+        list?.takeIf { viewModel.dataList.isEmpty() }?.let {
             viewModel.dataList.addAll(it)
         }
 
