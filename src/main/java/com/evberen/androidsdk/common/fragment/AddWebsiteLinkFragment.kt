@@ -33,7 +33,7 @@ class AddWebsiteLinkFragment : BaseFragment()
         // Without this argument, the view model's list is left as it is. The cast is unchecked, so
         // element types are not verified here.
         val links = arguments?.getSerializable(EXTRA_LIST) as List<Links>?
-        if(links != null) {
+        if(links != null && viewModel.dataList.isEmpty()) {
             viewModel.dataList.addAll(links)
         }
     }
