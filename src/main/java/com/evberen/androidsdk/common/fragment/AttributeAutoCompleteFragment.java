@@ -171,6 +171,12 @@ public class AttributeAutoCompleteFragment extends DialogFragment {
         });
     }
 
+    @Override
+    public void onDestroyView() {
+        completeDisposable.clear();
+        super.onDestroyView();
+    }
+
     private String getHint(String[] categories) {
         String[] hints = new String[categories.length];
         for (int i = 0; i < categories.length; i++) {
@@ -187,6 +193,7 @@ public class AttributeAutoCompleteFragment extends DialogFragment {
         noResult.setVisibility(View.GONE);
         // Empty text clears both lists and returns without sending a request.
         if (searchText.isEmpty()) {
+            completeDisposable.clear();
             attributes.clear();
             adapter.clear();
             adapter.notifyDataSetChanged();
