@@ -8,6 +8,7 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,6 +18,7 @@ import com.evberen.androidsdk.api.HopesClient;
 import com.evberen.androidsdk.api.event.Event;
 import com.evberen.androidsdk.api.event.Logging;
 import com.evberen.androidsdk.api.model.CarePathwayFeedModel;
+import com.evberen.androidsdk.api.util.ErrorUtil;
 import com.evberen.androidsdk.common.R;
 import com.evberen.androidsdk.common.databinding.FragmentDetailCarePlanBinding;
 import com.evberen.androidsdk.common.util.ViewUtil;
@@ -133,6 +135,9 @@ public class CarePathwayDetailFragment extends BaseFragment {
                     e.printStackTrace();
                 }
                 Logging.log(new Event("care_guide","initial_data_loaded", properties));
+                if (getContext() != null) {
+                    Toast.makeText(getContext(), ErrorUtil.getResponseError(throwable).getMessage(), Toast.LENGTH_LONG).show();
+                }
             }
         }));
         return fragmentBinding.getRoot();
