@@ -40,6 +40,7 @@ import com.evberen.androidsdk.common.util.ViewUtil;
 import com.evberen.androidsdk.common.viewmodel.CarePathwayFeedViewModel;
 import com.evberen.androidsdk.common.viewmodel.SimpleTextViewModel;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -76,6 +77,8 @@ public class CareStoreHomeFragment extends Fragment implements SwipeRefreshLayou
     private String memberId;
 
     private EndlessListDelegationAdapter adapter;
+
+    private Disposable loadDisposable;
 
     /**
      * memberId is stored under ARGS_SESSION_ID and is later sent as chat_session_id.
@@ -158,6 +161,16 @@ public class CareStoreHomeFragment extends Fragment implements SwipeRefreshLayou
     }
 
     @Override
+    public void onDestroyView() {
+        if (loadDisposable != null) {
+            loadDisposable.dispose();
+        }
+        adapter.showFooterProgress(false);
+        fragmentBinding.carePlanRecyclerView.setAdapter(null);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onRefresh() {
         // Starts again from page 1. loadMore clears the list again once page 1 succeeds.
         resultList = new ArrayList<>();
@@ -176,7 +189,7 @@ public class CareStoreHomeFragment extends Fragment implements SwipeRefreshLayou
         }
 
         // Requests pages of 10 items.
-        client.getCarePathways(queryParams, page, 10).subscribe(new Consumer<List<CarePathwayFeedModel>>() {
+        loadDisposable = client.getCarePathways(queryParams, page, 10).subscribe(new Consumer<List<CarePathwayFeedModel>>() {
             @Override
             public void accept(List<CarePathwayFeedModel> result) throws Exception {
                 fragmentBinding.refreshLayout.setRefreshing(false);
@@ -215,6 +228,7 @@ public class CareStoreHomeFragment extends Fragment implements SwipeRefreshLayou
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
+                fragmentBinding.refreshLayout.setRefreshing(false);
                 setNoResults(page);
                 adapter.showFooterProgress(false);
                 Logging.log(new Event("care_guide","initial_data_loaded",
@@ -354,9 +368,14 @@ public class CareStoreHomeFragment extends Fragment implements SwipeRefreshLayou
                 }
                 newMssage.append(list);
             } else {
-                newMssage.append(careStoreMessageHelper(careGuideString, richTextDetail, val));
+                // A link whose placeholder is missing from the remaining text is skipped.
+                if (careGuideString.indexOf(val) < 0) continue;
+                newMssage.append(careGuideString.substring(0, careGuideString.indexOf(val)));
+                newMssage.append(careStoreMessageHelper(val, richTextDetail, val));
+                careGuideString = careGuideString.substring(careGuideString.indexOf(val) + 2, careGuideString.length());
             }
         }
+        newMssage.append(careGuideString);
         return newMssage;
     }
 }
