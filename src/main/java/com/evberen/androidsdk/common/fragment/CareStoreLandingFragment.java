@@ -53,6 +53,8 @@ public class CareStoreLandingFragment extends BaseFragment {
 
     private Set<Disposable> uiDisposable = new HashSet<>();
 
+    private Disposable categoriesDisposable;
+
     private boolean showActionBar = false;
 
     private boolean hideSearch = false;
@@ -122,6 +124,14 @@ public class CareStoreLandingFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroy() {
+        if (categoriesDisposable != null) {
+            categoriesDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         // hideSearch leaves the search item out of the menu.
         if (!hideSearch) {
@@ -140,11 +150,16 @@ public class CareStoreLandingFragment extends BaseFragment {
     }
 
     private void getCategories() {
-        client.getCarePathwayFeedCategories().subscribe(new Consumer<List<CarePathwayFeedCategoryModel>>() {
+        categoriesDisposable = client.getCarePathwayFeedCategories().subscribe(new Consumer<List<CarePathwayFeedCategoryModel>>() {
             @Override
             public void accept(List<CarePathwayFeedCategoryModel> result) throws Exception {
                 categories.addAll(result);
                 pagerAdapter.notifyDataSetChanged();
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                // The tabs stay empty when the categories cannot be fetched.
             }
         });
     }
