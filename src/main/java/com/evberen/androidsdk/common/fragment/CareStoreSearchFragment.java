@@ -55,7 +55,7 @@ public class CareStoreSearchFragment extends BaseFragment implements TextWatcher
     private Set<Disposable> eventDisposables = new HashSet<>();
     private CompositeDisposable compositeDisposable = new CompositeDisposable();
     public static final String EXTRA_SHOW_TITLE_BAR = "show_title_bar";
-    private boolean showTitleBar;
+    private boolean showTitleBar = true;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -207,8 +207,15 @@ public class CareStoreSearchFragment extends BaseFragment implements TextWatcher
                     for (int i = 0; i < result.size() && i < 2; i++) {
                         searchResults.add(new CarePathwayFeedViewModel(result.get(i)));
                     }
-                    adapter.setItems(searchResults);
                 }
+                adapter.setItems(searchResults);
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                // The no-result message is shown without pathways.
+                throwable.printStackTrace();
+                adapter.setItems(searchResults);
             }
         }));
     }
