@@ -183,9 +183,12 @@ public class CareStoreSingleFragment extends Fragment implements SwipeRefreshLay
 
     private void loadMore(final int page) {
         adapter.showFooterProgress(true);
-        client.getCarePathwayGoals(categoryId, page, PER_PAGE, true).subscribe(new Consumer<List<Goal>>() {
+        final List<Object> list = resultList;
+        uiDisposable.add(client.getCarePathwayGoals(categoryId, page, PER_PAGE, true).subscribe(new Consumer<List<Goal>>() {
             @Override
             public void accept(List<Goal> responses) throws Exception {
+                // A reply to a request made before the latest refresh is dropped.
+                if (list != resultList) return;
                 if (responses != null && !responses.isEmpty()) {
                     // Page 1 replaces the list instead of extending it.
                     if (page == 1) {
@@ -194,20 +197,27 @@ public class CareStoreSingleFragment extends Fragment implements SwipeRefreshLay
                     mCurrentPage = page;
                     loadBucket(responses);
                 } else {
-                    // An empty page means no more goals; the list stays as it is.
+                    // An empty page means no more goals; the list stays as it is, except that an
+                    // empty page 1 leaves it empty.
+                    fragmentBinding.refreshLayout.setRefreshing(false);
                     adapter.showFooterProgress(false);
+                    if (page == 1) {
+                        fragmentBinding.emptyView.setVisibility(View.VISIBLE);
+                        adapter.setItems(resultList);
+                    }
                 }
             }
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
+                if (list != resultList) return;
                 fragmentBinding.refreshLayout.setRefreshing(false);
                 adapter.showFooterProgress(false);
                 String payload = "{\"scene_name\": \"care-guide-store-category\", \"category_id\": \"<id>\", \"success\": \"false\"}";
-                payload = payload.replace("<id>", categoryId);
+                payload = payload.replace("<id>", categoryId != null ? categoryId : "");
                 Logging.log(new Event("care_guide", "initial_data_loaded", payload));
             }
-        });
+        }));
     }
 
     private void loadBucket(final List<Goal> goals) {
@@ -239,15 +249,18 @@ public class CareStoreSingleFragment extends Fragment implements SwipeRefreshLay
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        client.multiSearchCarePathwayBuckets(multiSearchParams).subscribe(new Consumer<List<CarePathwayFeedItemBucket>>() {
+        final List<Object> list = resultList;
+        uiDisposable.add(client.multiSearchCarePathwayBuckets(multiSearchParams).subscribe(new Consumer<List<CarePathwayFeedItemBucket>>() {
             @Override
             public void accept(List<CarePathwayFeedItemBucket> buckets) throws Exception {
+                // A reply to a request made before the latest refresh is dropped.
+                if (list != resultList) return;
                 // Loading indicators stop before the empty check, so an empty response still ends
                 // the loading state.
                 fragmentBinding.refreshLayout.setRefreshing(false);
                 adapter.showFooterProgress(false);
                 String payload = "{\"scene_name\": \"care-guide-store-category\", \"category_id\": \"<id>\", \"success\": \"true\"}";
-                payload = payload.replace("<id>", categoryId);
+                payload = payload.replace("<id>", categoryId != null ? categoryId : "");
                 Logging.log(new Event("care_guide", "initial_data_loaded", payload));
 
                 if (buckets == null || buckets.isEmpty()) return;
@@ -267,18 +280,20 @@ public class CareStoreSingleFragment extends Fragment implements SwipeRefreshLay
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
+                if (list != resultList) return;
                 fragmentBinding.refreshLayout.setRefreshing(false);
                 adapter.showFooterProgress(false);
                 String payload = "{\"scene_name\": \"care-guide-store-category\", \"category_id\": \"<id>\", \"success\": \"false\"}";
-                payload = payload.replace("<id>", categoryId);
+                payload = payload.replace("<id>", categoryId != null ? categoryId : "");
                 Logging.log(new Event("care_guide", "initial_data_loaded", payload));
             }
-        });
+        }));
     }
 
     @Override
     public void onDestroyView() {
         RxJavaUtil.dispose(uiDisposable);
+        adapter.showFooterProgress(false);
         super.onDestroyView();
     }
 }
