@@ -24,6 +24,7 @@ import com.evberen.androidsdk.common.databinding.FragmentCareStoreTopicDetailBin
 import com.evberen.androidsdk.common.util.ViewUtil;
 import com.evberen.androidsdk.common.viewmodel.CarePathwayFeedViewModel;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -58,6 +59,7 @@ public class CareStoreTopicDetailFragment extends Fragment implements SwipeRefre
     private FragmentCareStoreTopicDetailBinding fragmentBinding;
     private EndlessListDelegationAdapter adapter;
     private HopesClient client;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Arguments go into the Bundle rather than fields so they survive the fragment being recreated
@@ -149,6 +151,12 @@ public class CareStoreTopicDetailFragment extends Fragment implements SwipeRefre
     }
 
     @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onRefresh() {
         // Starts over with a fresh list and page 1, dropping whatever was loaded before.
         resultList = new ArrayList<>();
@@ -165,7 +173,7 @@ public class CareStoreTopicDetailFragment extends Fragment implements SwipeRefre
         String topicIdKey = TYPE_GOAL.equals(topicType) ? "goal_id" : "kb_attribute_id";
         options.put(topicIdKey, topicId);
         // Pages are 1-based and hold 10 items each.
-        client.getCarePathways(options, pageIndex, 10)
+        disposables.add(client.getCarePathways(options, pageIndex, 10)
                 .subscribe(new Consumer<List<CarePathwayFeedModel>>() {
                     @Override
                     public void accept(List<CarePathwayFeedModel> carePathways) throws Exception {
@@ -179,6 +187,9 @@ public class CareStoreTopicDetailFragment extends Fragment implements SwipeRefre
                         // drag at the bottom requests the same page again.
                         if (carePathways == null || carePathways.isEmpty()) {
                             setNoResults(true);
+                            if (pageIndex == 1) {
+                                adapter.setItems(resultList);
+                            }
                         } else {
                             // Page 1 replaces the list instead of appending to it.
                             if (pageIndex == 1) {
@@ -210,7 +221,7 @@ public class CareStoreTopicDetailFragment extends Fragment implements SwipeRefre
                         String message = template.replace("<id>", topicId);
                         Logging.log(new Event("care_guide", "initial_data_loaded", message));
                     }
-                });
+                }));
     }
 
     private void setNoResults(boolean noResults) {
