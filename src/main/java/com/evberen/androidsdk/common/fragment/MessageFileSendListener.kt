@@ -48,7 +48,6 @@ class MessageFileSendListener(
         if (file != null) {
             message.updateFile(file)
         }
-        message.updateFile(file!!)
         fragment.sendMessage(message)
     }
 }
