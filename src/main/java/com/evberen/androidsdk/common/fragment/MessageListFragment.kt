@@ -317,7 +317,7 @@ class MessageListFragment : BaseFragment(), ChannelEvents {
             // isLoading is set before the request and cleared in both the success and error
             // callbacks.
             messageListViewModel.isLoading.value = true
-            HopesClient.get().initiateSingleChat(provider.id)
+            addDisposableToDisposed(HopesClient.get().initiateSingleChat(provider.id)
                 .subscribe({ response ->
                     messageListViewModel.isLoading.value = false
                     val room = response
@@ -338,7 +338,7 @@ class MessageListFragment : BaseFragment(), ChannelEvents {
                     messageListViewModel.isLoading.value = false
                     Toast.makeText(activity, ErrorUtil.getResponseError(error).message,
                         Toast.LENGTH_LONG).show()
-                })
+                }))
         })
         // Registers this fragment for messages from every room. onDestroyView unsubscribes it, so
         // onPublish never runs against a destroyed binding.
