@@ -452,7 +452,7 @@ class MessagesItemDetailFragment : BaseFragment(), ChannelEvents,
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
             REQ_PERMISSION_CAMERA_ATTACH -> {
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
                     openCamera()
                 } else {
                     if (ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(),
@@ -474,7 +474,7 @@ class MessagesItemDetailFragment : BaseFragment(), ChannelEvents,
             }
 
             REQ_PERMISSION_FILE_ATTACH -> {
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
                     browseFile()
                 } else {
                     val showPermission = ExtensionUtils.shouldShowFilePermission(requireActivity())
@@ -496,7 +496,7 @@ class MessagesItemDetailFragment : BaseFragment(), ChannelEvents,
             }
 
             REQ_PERMISSION_FILE_DOWNLOAD -> {
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
                     if (nameForDownload != null) {
                         doDownload(uriForDownload!!, nameForDownload!!)
                     }
