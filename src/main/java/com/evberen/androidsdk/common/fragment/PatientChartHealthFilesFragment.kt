@@ -42,6 +42,7 @@ class PatientChartHealthFilesFragment : BaseFragment(), HealthFilesAdapterClick 
     lateinit var viewModel: PatientChartFilesViewModel
     private val healthFileAdapter = HealthFilesAdapter(this)
     var isProvider = false
+    private var loadMoreCallback: Observable.OnPropertyChangedCallback? = null
 
     /**
      * Clicks from lab-test items arrive as an action string plus a value. Actions not listed below
@@ -193,7 +194,7 @@ class PatientChartHealthFilesFragment : BaseFragment(), HealthFilesAdapterClick 
             })
 
         // Only a change to true starts a fetch. isLoading going back to false does nothing here.
-        viewModel.loadMore.isLoading.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        val callback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 if (sender is ObservableBoolean) {
                     if (sender.get()) {
@@ -201,7 +202,15 @@ class PatientChartHealthFilesFragment : BaseFragment(), HealthFilesAdapterClick 
                     }
                 }
             }
-        })
+        }
+        loadMoreCallback = callback
+        viewModel.loadMore.isLoading.addOnPropertyChangedCallback(callback)
+    }
+
+    override fun onDestroyView() {
+        loadMoreCallback?.let { viewModel.loadMore.isLoading.removeOnPropertyChangedCallback(it) }
+        loadMoreCallback = null
+        super.onDestroyView()
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
