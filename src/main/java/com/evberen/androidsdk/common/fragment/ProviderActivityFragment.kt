@@ -44,6 +44,7 @@ class ProviderActivityFragment : BaseFragment(), ActivityAdapter.ActivityAdapter
         lateinit var activityAdapter: ActivityAdapter
 
         private var expertActivityDisposable: Disposable? = null
+        private var loadMoreCallback: Observable.OnPropertyChangedCallback? = null
         private lateinit var viewModel: ProviderActivityViewModel
 
         override fun onCreate(savedInstanceState: Bundle?) {
@@ -113,7 +114,7 @@ class ProviderActivityFragment : BaseFragment(), ActivityAdapter.ActivityAdapter
             activityAdapter.notifyDataSetChanged()
 
             // Fetch the next page whenever the list starts loading more
-            viewModel.loadMore.isLoading.addOnPropertyChangedCallback(object :
+            val callback = object :
                 Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                     // Only the change to true starts a fetch; the change back to false when
@@ -123,7 +124,9 @@ class ProviderActivityFragment : BaseFragment(), ActivityAdapter.ActivityAdapter
                         addDisposableToDisposed(expertActivityDisposable)
                     }
                 }
-            })
+            }
+            loadMoreCallback = callback
+            viewModel.loadMore.isLoading.addOnPropertyChangedCallback(callback)
 
             // Both bus subscriptions are registered before the first fetch, so that fetch's
             // success event has a listener.
@@ -198,6 +201,12 @@ class ProviderActivityFragment : BaseFragment(), ActivityAdapter.ActivityAdapter
             // Runs on every view creation, including after returning from the back stack.
             expertActivityDisposable = viewModel.getExpertActivities()
             addDisposableToDisposed(expertActivityDisposable)
+        }
+
+        override fun onDestroyView() {
+            super.onDestroyView()
+            loadMoreCallback?.let { viewModel.loadMore.isLoading.removeOnPropertyChangedCallback(it) }
+            loadMoreCallback = null
         }
 
         override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -332,13 +341,13 @@ class ProviderActivityFragment : BaseFragment(), ActivityAdapter.ActivityAdapter
                 } else {
                     addDisposableToDisposed(
                         HopesClient.get().sendAnswerUnThanks(answerUiDataModel.answerId)
-                            .subscribe { _ ->
+                            .subscribe({ _ ->
                                 answerUiDataModel.isThanked = false
                                 // Changed only after the server confirms, e.g. thanksCount 3
                                 // becomes 2.
                                 answerUiDataModel.thanksCount = answerUiDataModel.thanksCount.minus(1)
                                 activityAdapter.notifyDataSetChanged()
-                            }
+                            }, { })
                     )
                 }
             }
@@ -352,10 +361,10 @@ class ProviderActivityFragment : BaseFragment(), ActivityAdapter.ActivityAdapter
             item.answerUiDataModel?.answerId?.let {
                 addDisposableToDisposed(
                     HopesClient.get().agreeAnswer(item.questionDetailsUiDataModel.questionId, it)
-                        .subscribe { _ ->
+                        .subscribe({ _ ->
                             item.answerUiDataModel?.agreed = true
                             activityAdapter.notifyItemChanged(position)
-                        }
+                        }, { })
                 )
             }
         }
@@ -368,10 +377,10 @@ class ProviderActivityFragment : BaseFragment(), ActivityAdapter.ActivityAdapter
                 addDisposableToDisposed(
                     HopesClient.get()
                         .cancelAgreeAnswer(item.questionDetailsUiDataModel.questionId, it)
-                        .subscribe { _ ->
+                        .subscribe({ _ ->
                             item.answerUiDataModel?.agreed = false
                             activityAdapter.notifyItemChanged(position)
-                        }
+                        }, { })
                 )
             }
         }
