@@ -59,17 +59,22 @@ class ProviderAffiliationFragment : BaseFragment() {
         val affiliation = arguments?.getSerializable(EXTRA_AFFILIATION) as? Affiliation
         val list = arguments?.getSerializable(EXTRA_LIST) as List<Affiliation>?
 
+        // A retained view model already holds the list and any typed fields
+        val isFreshViewModel = viewModel.dataList.isEmpty()
         list?.let {
+            if (isFreshViewModel)
                 viewModel.dataList.addAll(it)
         }
         // An affiliation passed in means it is being edited, so drop it from the list until saved
         affiliation?.let {
             isEditFlow = true
-            // Removes only the first element equal to the passed affiliation.
-            viewModel.dataList.remove(it)
-            viewModel.organizationName = it.name
-            viewModel.startYear = it.startYear
-            viewModel.endYear = it.endYear
+            if (isFreshViewModel) {
+                // Removes only the first element equal to the passed affiliation.
+                viewModel.dataList.remove(it)
+                viewModel.organizationName = it.name
+                viewModel.startYear = it.startYear
+                viewModel.endYear = it.endYear
+            }
         }
 
         // isEditFlow is fixed here, before onViewCreated reads it for the title and the success
