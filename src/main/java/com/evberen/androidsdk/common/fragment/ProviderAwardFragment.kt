@@ -55,7 +55,7 @@ class ProviderAwardFragment : BaseFragment(), View.OnClickListener {
 
         // The list is filled before the edited award is removed, because remove() only finds
         // entries already present.
-        dataList?.let { viewModel.dataList.addAll(it) }
+        if (viewModel.dataList.isEmpty()) dataList?.let { viewModel.dataList.addAll(it) }
 
         model?.let {
             isEditFlow = true
