@@ -86,7 +86,7 @@ class ProviderEducationFragment : BaseFragment(), View.OnClickListener {
 
         viewModel = ViewModelProviders.of(this).get(ExpertEducationViewModel::class.java)
 
-        if (educationList != null) {
+        if (educationList != null && viewModel.dataList.isEmpty()) {
             viewModel.dataList.addAll(educationList)
         }
 
@@ -216,7 +216,11 @@ class ProviderEducationFragment : BaseFragment(), View.OnClickListener {
                         ExpertEducationEvent.EventAction.SPECIALTY_API_SUCCESS -> {
                             // specialtyAdapter wraps viewModel.specialtyList, so this shows the
                             // newly loaded items.
+                            val specialtyPosition = viewModel.findSpecialityPosition(viewModel.specialty?.name)
                             specialtyAdapter.notifyDataSetChanged()
+                            if (isEditFlow) {
+                                viewModel.specialtySelectionPosition.set(specialtyPosition)
+                            }
                         }
 
                         ExpertEducationEvent.EventAction.API_SUCCESS -> {
