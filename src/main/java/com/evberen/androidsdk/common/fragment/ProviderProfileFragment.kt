@@ -58,6 +58,8 @@ class ProviderProfileFragment : BaseFragment(),  ProviderProfileAdapter.ProfileA
 
     private lateinit var viewModel: ProviderProfileViewModel
 
+    private val flagCallbacks = mutableListOf<Pair<Observable, Observable.OnPropertyChangedCallback>>()
+
     /**
      * Works out whose profile this is and in which role it is viewed, from the arguments and the
      * cached login expert. Then it builds the view model and adapter before any view exists.
@@ -269,8 +271,17 @@ class ProviderProfileFragment : BaseFragment(),  ProviderProfileAdapter.ProfileA
                             profileAdapter.notifyDataSetChanged()
                         }
                     }
-                    // Un-thanking only redraws the list; no qaMap entry is changed here.
+                    // Un-thanking clears the flag and lowers the count of a UserAnswer found in
+                    // qaMap, then redraws the list.
                     QuestionAnswerEvent.QuestionAnswerEventAction.ANSWER_UN_THANKED_WITH_ID ->{
+                        val answerId = it.data as? String
+                        if(answerId != null){
+                            val answer = viewModel.qaMap[answerId]
+                            if(answer is UserAnswer){
+                                answer.thanksCount -= 1
+                                answer.isThanked = false
+                            }
+                        }
                         profileAdapter.notifyDataSetChanged()
                     }
                     else -> {}
@@ -279,7 +290,7 @@ class ProviderProfileFragment : BaseFragment(),  ProviderProfileAdapter.ProfileA
 
         // Each load-more row raises its isLoading flag when it wants the next page. These
         // callbacks ignore the change back to false and fetch only on the switch to true.
-        viewModel.visitRatingsLoadMore.isLoading.addOnPropertyChangedCallback(object :
+        trackFlagCallback(viewModel.visitRatingsLoadMore.isLoading, object :
             Observable.OnPropertyChangedCallback(){
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 if((sender as ObservableBoolean).get()){
@@ -288,7 +299,7 @@ class ProviderProfileFragment : BaseFragment(),  ProviderProfileAdapter.ProfileA
             }
         })
 
-        viewModel.recommendationLoadMore.isLoading.addOnPropertyChangedCallback(object :
+        trackFlagCallback(viewModel.recommendationLoadMore.isLoading, object :
             Observable.OnPropertyChangedCallback(){
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 if((sender as ObservableBoolean).get()){
@@ -297,7 +308,7 @@ class ProviderProfileFragment : BaseFragment(),  ProviderProfileAdapter.ProfileA
             }
         })
 
-        viewModel.educationLoadMore.isLoading.addOnPropertyChangedCallback(object :
+        trackFlagCallback(viewModel.educationLoadMore.isLoading, object :
             Observable.OnPropertyChangedCallback(){
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 if((sender as ObservableBoolean).get()){
@@ -306,7 +317,7 @@ class ProviderProfileFragment : BaseFragment(),  ProviderProfileAdapter.ProfileA
             }
         })
 
-        viewModel.awardLoadMore.isLoading.addOnPropertyChangedCallback(object :
+        trackFlagCallback(viewModel.awardLoadMore.isLoading, object :
             Observable.OnPropertyChangedCallback(){
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 if((sender as ObservableBoolean).get()){
@@ -315,7 +326,7 @@ class ProviderProfileFragment : BaseFragment(),  ProviderProfileAdapter.ProfileA
             }
         })
 
-        viewModel.affiliationLoadMore.isLoading.addOnPropertyChangedCallback(object :
+        trackFlagCallback(viewModel.affiliationLoadMore.isLoading, object :
             Observable.OnPropertyChangedCallback(){
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 if((sender as ObservableBoolean).get()){
@@ -324,7 +335,7 @@ class ProviderProfileFragment : BaseFragment(),  ProviderProfileAdapter.ProfileA
             }
         })
 
-        viewModel.publicationLoadMore.isLoading.addOnPropertyChangedCallback(object :
+        trackFlagCallback(viewModel.publicationLoadMore.isLoading, object :
             Observable.OnPropertyChangedCallback(){
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 if((sender as ObservableBoolean).get()){
@@ -333,7 +344,7 @@ class ProviderProfileFragment : BaseFragment(),  ProviderProfileAdapter.ProfileA
             }
         })
 
-        viewModel.qaShowAllModel.isLoading.addOnPropertyChangedCallback(object :
+        trackFlagCallback(viewModel.qaShowAllModel.isLoading, object :
             Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 if((sender as ObservableBoolean).get()){
@@ -359,6 +370,17 @@ class ProviderProfileFragment : BaseFragment(),  ProviderProfileAdapter.ProfileA
         addDisposableToDisposed(viewModel.getExpertAffiliation())
         addDisposableToDisposed(viewModel.getExpertPublication())
         addDisposableToDisposed(viewModel.getExpertAnswerAndVotes())
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        flagCallbacks.forEach { (flag, callback) -> flag.removeOnPropertyChangedCallback(callback) }
+        flagCallbacks.clear()
+    }
+
+    private fun trackFlagCallback(flag: Observable, callback: Observable.OnPropertyChangedCallback) {
+        flag.addOnPropertyChangedCallback(callback)
+        flagCallbacks.add(flag to callback)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -586,7 +608,7 @@ class ProviderProfileFragment : BaseFragment(),  ProviderProfileAdapter.ProfileA
             // Only a viewer who isn't a provider can thank. An answer not yet thanked opens the
             // thanks deeplink, with the expert name left blank when absent. A thanked one sends
             // the un-thank request and then posts ANSWER_UN_THANKED_WITH_ID, which the
-            // QuestionAnswerEvent subscription turns into a redraw.
+            // QuestionAnswerEvent subscription turns into a state update and a redraw.
             ProviderProfileAdapter.Action.SENT_THANK_NOTE -> {
                 if(!isViewerProvider) {
                     if (model is UserAnswer) {
@@ -603,9 +625,12 @@ class ProviderProfileFragment : BaseFragment(),  ProviderProfileAdapter.ProfileA
                             )
                         } else {
                             addDisposableToDisposed(HopesClient.get().sendAnswerUnThanks(model.id)
-                                .subscribe { EventBus.post(QuestionAnswerEvent(
+                                .subscribe({ EventBus.post(QuestionAnswerEvent(
                                     QuestionAnswerEvent.QuestionAnswerEventAction.ANSWER_UN_THANKED_WITH_ID, model.id))
-                                    })
+                                    }, {
+                                    val error = ErrorUtil.getResponseError(it)
+                                    InAppToast.make(binding.root, if (error.message != null) error.message!! else getString(R.string.something_went_wrong), Snackbar.LENGTH_INDEFINITE, 2).show()
+                                }))
                         }
                     }
                 }
