@@ -117,6 +117,7 @@ class ProviderPublicationFragment : BaseFragment(), View.OnClickListener {
             if (citationString.isNotEmpty())
                 viewModel.citation.set(citationString.toString())
         } else {
+            viewModel.authorList.clear()
             val authorName = ObservableField(getString(R.string.author, viewModel.authorList.size + 1))
             val authorInput = currentUser.name.fullName
             val isEditMode = ObservableBoolean()
@@ -184,8 +185,7 @@ class ProviderPublicationFragment : BaseFragment(), View.OnClickListener {
                                 viewModel.title.set(it.title)
                                 viewModel.authorList.clear()
                                 val authorList = it.authors
-                                if (!authorList.isNullOrEmpty())
-                                    binding.authorContainerLayout.removeAllViews()
+                                binding.authorContainerLayout.removeAllViews()
                                 authorList?.forEach { author ->
                                     val authorName = ObservableField(getString(R.string.author, viewModel.authorList.size + 1))
                                     val authorInput = author
