@@ -29,6 +29,7 @@ class SearchFragment : BaseFragment() {
     private var mode = 0
     private lateinit var viewModel: SearchViewModel
     private lateinit var binding: FragmentSearchBinding
+    private var searchStringCallback: Observable.OnPropertyChangedCallback? = null
     /**
      * Built lazily because it reads viewModel, which exists only after onCreate; its first use is
      * in onViewCreated.
@@ -132,13 +133,21 @@ class SearchFragment : BaseFragment() {
         })
         // Every change to the query starts a new search, and the adapter is redrawn at once with
         // the list as it stands.
-        viewModel.searchString.addOnPropertyChangedCallback(object :
+        val callback = object :
             Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 viewModel.search()
                 searchAdapter.notifyDataSetChanged()
             }
-        })
+        }
+        searchStringCallback = callback
+        viewModel.searchString.addOnPropertyChangedCallback(callback)
+    }
+
+    override fun onDestroyView() {
+        searchStringCallback?.let { viewModel.searchString.removeOnPropertyChangedCallback(it) }
+        searchStringCallback = null
+        super.onDestroyView()
     }
 
     fun onItemSelected(item: AutoCompleteData):Boolean {
