@@ -109,6 +109,7 @@ class SoapAddOrEditDoctorNoteFragment : BaseFragment() {
         (this.activity as? FragmentContainerActivity)?.hideToolbar()
         addDisposableToDisposed(viewModel.getProfileAndPracticeLocation())
 
+        viewModel.purposeList.clear()
         viewModel.purposeList.add(
             SoapAddOrEditDoctorNotesViewModel.Purpose(getString(R.string.select), "select")
         )
