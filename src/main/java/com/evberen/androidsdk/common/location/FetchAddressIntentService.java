@@ -59,9 +59,11 @@ public class FetchAddressIntentService extends IntentService {
             } catch (IOException e) {
                 e.printStackTrace();
                 deliverError("io exception");
+                return;
             } catch (IllegalArgumentException e2) {
                 // Geocoder rejects latitude outside -90..90 or longitude outside -180..180.
                 deliverError("invalid lat long");
+                return;
             }
         }
         else if(intent.hasExtra(EXTRA_LOCATION_STRING)) {
@@ -72,6 +74,7 @@ public class FetchAddressIntentService extends IntentService {
             } catch (IOException e) {
                 e.printStackTrace();
                 deliverError("io exception");
+                return;
             }
         }
 
