@@ -141,6 +141,11 @@ public class LocationHelper implements GoogleApiClient.OnConnectionFailedListene
 
     private void getLocation() {
         final FusedLocationProviderApi locationProvider = LocationServices.FusedLocationApi;
+        if (locationRequestExpireRunnable != null) {
+            locationRequestHandler.removeCallbacks(locationRequestExpireRunnable);
+            locationRequestHandler = null;
+            locationRequestExpireRunnable = null;
+        }
         // A cached fix is used only when the provider reports location available and has one.
         // Otherwise a fresh update is requested.
         if (locationProvider.getLocationAvailability(mGoogleApiClient).isLocationAvailable()) {
@@ -171,7 +176,7 @@ public class LocationHelper implements GoogleApiClient.OnConnectionFailedListene
         // listener unregisters itself.
         locationRequest.setInterval(10000);
         locationRequest.setFastestInterval(5000);
-        locationRequest.setExpirationTime(LOCATION_REQUEST_EXPIRATION_TIME);
+        locationRequest.setExpirationDuration(LOCATION_REQUEST_EXPIRATION_TIME);
         locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         return locationRequest;
     }
@@ -226,8 +231,16 @@ public class LocationHelper implements GoogleApiClient.OnConnectionFailedListene
      * A later requestLocation reconnects the client.
      */
     public void clean() {
-        if (mGoogleApiClient != null)
+        if (locationRequestExpireRunnable != null) {
+            locationRequestHandler.removeCallbacks(locationRequestExpireRunnable);
+            locationRequestHandler = null;
+            locationRequestExpireRunnable = null;
+        }
+        if (mGoogleApiClient != null) {
+            if (mGoogleApiClient.isConnected())
+                LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, locationListener);
             mGoogleApiClient.disconnect();
+        }
     }
 
     private void getAddressInfo(Location location) {
