@@ -51,7 +51,9 @@ public class HealthMetricsActivity extends BaseActivity {
       editable = true;
     }
     // The home fragment also goes on the back stack, so a count of 1 means home is showing.
-    pushFragment(HealthMetricsHomeFragment.newInstance(patientId));
+    if (savedInstanceState == null) {
+      pushFragment(HealthMetricsHomeFragment.newInstance(patientId));
+    }
   }
 
   @Override
