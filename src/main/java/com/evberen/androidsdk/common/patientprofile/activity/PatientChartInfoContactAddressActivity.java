@@ -106,7 +106,7 @@ public class PatientChartInfoContactAddressActivity extends BaseActivity{
                 if ("United States".equalsIgnoreCase(arg0.getItemAtPosition(arg2).toString())) {
                     activityBinding.editPostalCode.setInputType(InputType.TYPE_CLASS_NUMBER);
                 } else {
-                    activityBinding.editPostalCode.setInputType(InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS);
+                    activityBinding.editPostalCode.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS);
                 }
             }
 
@@ -170,7 +170,7 @@ public class PatientChartInfoContactAddressActivity extends BaseActivity{
             // Restores the state held in patientLocation, either from the saved address or from an
             // earlier selection.
             if(patientLocation.getState() != null)activityBinding.spinnerState.setSelection(Arrays.asList(stateCodes).indexOf(patientLocation.getState()));
-        }));
+        }, throwable -> activityBinding.setIsLoading(false)));
     }
 
     /**
