@@ -133,6 +133,8 @@ public class PatientChartInfoListActivity extends BaseActivity {
                 } else {
                     ((ImageView)view.findViewById(R.id.imgCheck)).setImageResource(R.drawable.ic_check_before_lightgreen);
                     view.findViewById(R.id.canLayout).setVisibility(View.GONE);
+                    // Unchecking a language drops its read/write flag too.
+                    minorClickMap.put(optionArray[position], false);
                 }
             }
         });
