@@ -54,10 +54,10 @@ public class PatientChartPatientInfoDelegationAdapter extends ListDelegationAdap
                 if (category.isExpanded.get() || items.contains(category)) {
                     if (category.isExpanded.get()) {
                         final List<Object> itemList = categoryItemMap.get(category);
-                        // An expanded category with a null or empty list gets no title row at all.
+                        // An expanded category shows its title, followed by its items if it has any.
                         // A collapsed category always shows its title.
+                        items.add(category);
                         if (itemList != null && !itemList.isEmpty()) {
-                            items.add(category);
                             items.addAll(itemList);
                         }
                     }
@@ -139,6 +139,11 @@ public class PatientChartPatientInfoDelegationAdapter extends ListDelegationAdap
             // Equality uses weight and name only. Expanded and info state are ignored, so a
             // toggled category still matches its old row when diffing.
             return weight == category.weight && ModelUtil.checkEqual(name, category.name);
+        }
+
+        @Override
+        public int hashCode() {
+            return 31 * weight + (name != null ? name.hashCode() : 0);
         }
 
         public void chevronOnClick() {
