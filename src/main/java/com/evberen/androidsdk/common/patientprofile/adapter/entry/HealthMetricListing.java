@@ -22,6 +22,7 @@ import com.evberen.androidsdk.common.patientprofile.viewmodel.PatientHealthMetri
 import com.evberen.androidsdk.common.util.NumberFormatter;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -272,6 +273,12 @@ public class HealthMetricListing implements Comparable<HealthMetricListing>, Ser
         return ModelUtil.checkEqual(getName(), that.getName());
     }
 
+    @Override
+    public int hashCode() {
+        String name = getName();
+        return 31 * weight + (name != null ? name.hashCode() : 0);
+    }
+
     /**
      * Each constant is a single shared instance, so its fields hold whatever the last
      * classification wrote.
@@ -355,8 +362,8 @@ public class HealthMetricListing implements Comparable<HealthMetricListing>, Ser
             String precisionFormat = "%.0f";
             if(getPrecision() != null && getPrecision() != 0) {
                 if (getPrecision() < 1) {
-                    // Decimals are precision times ten, so 0.1 becomes "%.1f".
-                    int numberOfDecimals = new Double(getPrecision() * 10).intValue();
+                    // Decimals follow the precision's decimal places, so 0.1 becomes "%.1f".
+                    int numberOfDecimals = BigDecimal.valueOf(getPrecision()).stripTrailingZeros().scale();
                     precisionFormat = "%." + numberOfDecimals +  "f";
                 } else {
                     precisionFormat = "%.2f";
