@@ -40,6 +40,7 @@ import com.evberen.androidsdk.common.util.EventUtil;
 import com.evberen.androidsdk.common.util.NumberFormatter;
 import com.evberen.androidsdk.common.widget.InAppToast;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -67,6 +68,8 @@ public class HealthMetricAddEditFragment extends Fragment {
     private boolean edit;
     private FragmentHealthMetricAddEditBinding binding;
     private ProgressDialog mSpinner;
+    // Owns the delete request, which may finish while the screen is stopped; onDestroy disposes it.
+    private final Object deleteRequestOwner = new Object();
 
     private boolean shouldShowSecondWheel;
 
@@ -177,6 +180,13 @@ public class HealthMetricAddEditFragment extends Fragment {
         super.onStop();
         // Pairs with the EventUtil.q4Disposal calls that pass this fragment as owner.
         EventUtil.disposeEvents(this);
+        hideSpinner();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventUtil.disposeEvents(deleteRequestOwner);
     }
 
     public boolean isEditing() {
@@ -208,7 +218,7 @@ public class HealthMetricAddEditFragment extends Fragment {
 
                     // #2 delete it
                     showSpinner();
-                    EventUtil.q4Disposal(this, HopesClient.get().deleteHealthMetric(patientId, listing.getMetricViewModel().getId())
+                    EventUtil.q4Disposal(deleteRequestOwner, HopesClient.get().deleteHealthMetric(patientId, listing.getMetricViewModel().getId())
                             .subscribe(response -> { // the delete API returns a void param with only no content response code
                                 // #3-1 success, done with everything
                                 hideSpinner();
@@ -220,6 +230,13 @@ public class HealthMetricAddEditFragment extends Fragment {
                                 // #3-2 error
                                 hideSpinner();
                                 Log.d("dxht", "ERROR DELETING METRIC: " + throwable);
+                                com.evberen.androidsdk.api.model.local.Error responseError =
+                                        ErrorUtil.getResponseError(throwable);
+                                if ("connection".equals(responseError.getReason())) {
+                                    showErrorFromBE("Unable to establish connection. Please check your network connection and try again.");
+                                } else {
+                                    showErrorFromBE(responseError.getMessage());
+                                }
                             }));
                 }
             });
@@ -628,9 +645,9 @@ public class HealthMetricAddEditFragment extends Fragment {
     }
 
     /**
-     * Turns a step size into a printf pattern with as many decimals as the step has. For 0.01,
-     * -log10 gives 2, so "%.2f"; for 1 it gives 0, so "%.0f"; for 0.5 it gives 0.30, truncated to
-     * 0, so "%.0f". A null precision returns null, and callers then print values as whole numbers
+     * Turns a step size into a printf pattern with as many decimals as the step has. For 0.01
+     * that is 2, so "%.2f"; for 1 it is 0, so "%.0f"; for 0.5 it is 1, so "%.1f"; for 0.25 it is
+     * 2, so "%.2f". A null precision returns null, and callers then print values as whole numbers
      * through an int cast.
      */
     private String getPrecisionAsFormat(Double value) {
@@ -642,8 +659,8 @@ public class HealthMetricAddEditFragment extends Fragment {
             } else {
 
                 // number of decimals from the precision, e.g. 0.01 -> 2
-                Double decimalVal = -Math.log10(value);
-                int newPrecisionValue = decimalVal.intValue();
+                int newPrecisionValue = Math.max(0,
+                        new BigDecimal(String.valueOf(value)).stripTrailingZeros().scale());
                 result = "%." + newPrecisionValue + "f";
             }
         }
@@ -688,7 +705,8 @@ public class HealthMetricAddEditFragment extends Fragment {
         boolean finish = false;
 
         // #1: survey data first
-        if (binding.valuePicker.getValue().equals(getString(R.string.select_value))) {
+        if (binding.valuePicker.getValue().equals(getString(R.string.select_value))
+                || (shouldShowSecondWheel && TextUtils.isEmpty(secondWheelValue))) {
             binding.valuePicker.showErrorText();
             finish = true;
         }
