@@ -185,7 +185,9 @@ public class HealthMetricDetailsFragment extends BaseFragment implements SwipeRe
                     InAppToast.make(binding.getRoot(), message, -1, 2, 1).show();
                     // revert to the previous unit when the update fails
                     listing.getMetricViewModel().getMetricType().setDefaultUnit(defaultUnitIdentifier);
-                    setHeaderItem(listing);
+                    if (listing != null && listing.getMetricViewModel() != null && !"@dummy".equalsIgnoreCase(listing.getMetricViewModel().getId())) {
+                        setHeaderItem(listing);
+                    }
                     adapter.notifyDataSetChanged();
                 }));
     }
@@ -294,6 +296,8 @@ public class HealthMetricDetailsFragment extends BaseFragment implements SwipeRe
                             // No rows at all clears the header binding.
                             if (items.isEmpty()) {
                                 binding.setItem(null);
+                                adapter.setItems(items);
+                                adapter.notifyDataSetChanged();
                             }
 
                             hasMoreItem = metrics.size() >= 10;
