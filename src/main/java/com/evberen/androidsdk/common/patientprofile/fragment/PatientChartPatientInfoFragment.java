@@ -402,9 +402,8 @@ public class PatientChartPatientInfoFragment
             accountPickerAdapter.notifyDataSetChanged();
         }
         patientId = id;
-        // buildInfoFragment appends to whatever map is current. The subaccount path in
-        // getPrimaryAccountBasicProfile builds without replacing the map, so it is replaced here
-        // to keep the previous patient's rows out.
+        // buildInfoFragment appends to whatever map is current, so it is replaced here to keep
+        // the previous patient's rows out.
         objects = new TreeMap<>();
         getPatientHealthProfile();
     }
@@ -467,20 +466,20 @@ public class PatientChartPatientInfoFragment
         // patient mode. The load waits until the value is non-null, so getPatientHealthProfile
         // reads a known subscription state. This runs for providers as well, in addition to the
         // load started above.
-        ApiModel.getInstance().getIsUserSubscribed().observe(this, isUserSubscribed -> {
+        ApiModel.getInstance().getIsUserSubscribed().observe(getViewLifecycleOwner(), isUserSubscribed -> {
             // only reload once the subscription state is known, so the server isn't called with incorrect data
             if (isUserSubscribed != null) {
                 getPatientHealthProfile();
             }
         });
         // A PHR update reloads the profile unless a load is already running.
-        ApiModel.getInstance().getPHRUpdated().observe(this, phrUpdated -> {
+        ApiModel.getInstance().getPHRUpdated().observe(getViewLifecycleOwner(), phrUpdated -> {
             if (phrUpdated && !isLoading) {
                 getPatientHealthProfile();
             }
         });
         // Refreshes the account picker when subaccounts change, unless a load is running.
-        ApiModel.getInstance().getSubAccountsUpdated().observe(this, subaccountsUpdated -> {
+        ApiModel.getInstance().getSubAccountsUpdated().observe(getViewLifecycleOwner(), subaccountsUpdated -> {
             if (subaccountsUpdated && !isLoading) {
                 selectAccountViewModel.refreshData();
             }
@@ -578,8 +577,8 @@ public class PatientChartPatientInfoFragment
 
     /**
      * When the profile has a parent id, the rows are built only after the parent's basic profile
-     * arrives. That build goes straight to buildInfoFragment without updateDataBuildUI, so the map
-     * is not replaced and the profile is not written back. Otherwise the UI is built now.
+     * arrives. That build replaces the map and calls buildInfoFragment without updateDataBuildUI,
+     * so the profile is not written back. Otherwise the UI is built now.
      */
     private void setDataLoaded() {
         if (!TextUtils.isEmpty(healthProfile.getBasicProfile().getParentId())) {
@@ -647,6 +646,7 @@ public class PatientChartPatientInfoFragment
             @Override
             public void accept(BasicPerson basicPerson) throws Exception {
                 parentBasicProfile = basicPerson;
+                objects = new TreeMap<>();
                 buildInfoFragment(healthProfile, parentBasicProfile);
                 headerViewModel.patient.set(patient);
                 progressBar.setVisibility(View.GONE);
@@ -656,6 +656,8 @@ public class PatientChartPatientInfoFragment
             public void accept(Throwable throwable) throws Exception {
                 Log.e(TAG, "PROFILE: " + "userBasicProfile accept throwable=" + throwable);
                 throwable.printStackTrace();
+                dataLoaded = false;
+                progressBar.setVisibility(View.GONE);
             }
         });
     }
@@ -1463,6 +1465,7 @@ public class PatientChartPatientInfoFragment
             public void accept(Throwable throwable) throws Exception {
                 Log.e(TAG, "PROFILE: " + "updatePatientHealthProfile accept throwable=" + throwable);
                 throwable.printStackTrace();
+                InAppToast.make(binding.getRoot(), ErrorUtil.getResponseError(throwable).getMessage(), -2, 2).show();
             }
         });
     }
