@@ -55,7 +55,9 @@ public class PatientChartInfoContactViewModel {
             // Example: Sam, Sister, +1, 5550100 gives "Sam (Sister), +1 5550100". With a
             // relationship but no phone, the result keeps the trailing ", ".
             emergencyContactInformation = (emergencyContact.getName().length() == 0 ? "" : emergencyContact.getName()) +
-                    (emergencyContact.getRelationship().length() == 0 ? "": " (" + emergencyContact.getRelationship() + "), ")+
+                    (emergencyContact.getRelationship().length() == 0 ?
+                            (emergencyContact.getName().length() == 0 || emergencyContact.getPhoneCountryCode().length() + emergencyContact.getPhone().length() == 0 ? "" : ", ")
+                            : " (" + emergencyContact.getRelationship() + "), ")+
                     (emergencyContact.getPhoneCountryCode().length() == 0 ? "": emergencyContact.getPhoneCountryCode()+" ")+
                     (emergencyContact.getPhone().length() == 0 ? "": emergencyContact.getPhone());
         }
