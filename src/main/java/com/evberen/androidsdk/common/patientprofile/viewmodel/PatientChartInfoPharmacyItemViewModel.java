@@ -38,9 +38,9 @@ public class PatientChartInfoPharmacyItemViewModel {
         // For example, "12 Oak Ave", "Unit 4", "Austin", "TX", "78701" gives "12 Oak Ave Unit 4,
         // Austin, TX 78701".
         this.address = pharmacy.getAddressLine1() + space1 +
-                pharmacy.getAddressLine2() + ", " +
+                (TextUtils.isEmpty(pharmacy.getAddressLine2()) ? "" : pharmacy.getAddressLine2()) + ", " +
                 pharmacy.getCity() + ", " +
-                pharmacy.getState() + space2 +
+                (TextUtils.isEmpty(pharmacy.getState()) ? "" : pharmacy.getState()) + space2 +
                 pharmacy.getPostcode();
 
         this.phone = pharmacy.getPhoneNumber();
