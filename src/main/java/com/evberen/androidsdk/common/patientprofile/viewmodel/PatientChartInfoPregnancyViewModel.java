@@ -130,44 +130,64 @@ public class PatientChartInfoPregnancyViewModel {
                 // carry baby change
                 else if (observable == timeCarryBaby) {
                     // Empty text is read as 0.
-                    if(timeCarryBaby.get().length() != 0)
-                        number = Integer.parseInt(timeCarryBaby.get());
-                    else number = 0;
-                    // An out-of-range value is left unset, but the update is still posted below.
-                    if (validatePregnancyRange(number))
-                        updatePregnancy.setPregnantFullTermCount(number);
+                    try {
+                        if(timeCarryBaby.get().length() != 0)
+                            number = Integer.parseInt(timeCarryBaby.get());
+                        else number = 0;
+                        // An out-of-range value is left unset, but the update is still posted below.
+                        if (validatePregnancyRange(number))
+                            updatePregnancy.setPregnantFullTermCount(number);
+                    } catch (NumberFormatException nFE) {
+                        // Text that is not an int is left unset, like an out-of-range value.
+                    }
                 }
                 // premature birth change
                 else if (observable == timePrematureBirth) {
-                    if(timePrematureBirth.get().length() != 0)
-                        number = Integer.parseInt(timePrematureBirth.get());
-                    else number = 0;
-                    if (validatePregnancyRange(number))
-                        updatePregnancy.setPrematureBirthCount(number);
+                    try {
+                        if(timePrematureBirth.get().length() != 0)
+                            number = Integer.parseInt(timePrematureBirth.get());
+                        else number = 0;
+                        if (validatePregnancyRange(number))
+                            updatePregnancy.setPrematureBirthCount(number);
+                    } catch (NumberFormatException nFE) {
+                        // Text that is not an int is left unset, like an out-of-range value.
+                    }
                 }
                 // induced abortion change
                 else if (observable == timeInducedAbortion) {
-                    if(timeInducedAbortion.get().length() != 0)
-                        number = Integer.parseInt(timeInducedAbortion.get());
-                    else number = 0;
-                    if (validatePregnancyRange(number))
-                        updatePregnancy.setInducedAbortionCount(number);
+                    try {
+                        if(timeInducedAbortion.get().length() != 0)
+                            number = Integer.parseInt(timeInducedAbortion.get());
+                        else number = 0;
+                        if (validatePregnancyRange(number))
+                            updatePregnancy.setInducedAbortionCount(number);
+                    } catch (NumberFormatException nFE) {
+                        // Text that is not an int is left unset, like an out-of-range value.
+                    }
                 }
                 // miscarriage change
                 else if (observable == timeMiscarriage) {
-                    if(timeMiscarriage.get().length() != 0)
-                        number = Integer.parseInt(timeMiscarriage.get());
-                    else number = 0;
-                    if (validatePregnancyRange(number))
-                        updatePregnancy.setMiscarriageCount(number);
+                    try {
+                        if(timeMiscarriage.get().length() != 0)
+                            number = Integer.parseInt(timeMiscarriage.get());
+                        else number = 0;
+                        if (validatePregnancyRange(number))
+                            updatePregnancy.setMiscarriageCount(number);
+                    } catch (NumberFormatException nFE) {
+                        // Text that is not an int is left unset, like an out-of-range value.
+                    }
                 }
                 // num living children change
                 else if (observable == numLivingChildren) {
-                    if(numLivingChildren.get().length() != 0)
-                        number = Integer.parseInt(numLivingChildren.get());
-                    else number = 0;
-                    if (validatePregnancyRange(number))
-                        updatePregnancy.setLivingChildrenCount(number);
+                    try {
+                        if(numLivingChildren.get().length() != 0)
+                            number = Integer.parseInt(numLivingChildren.get());
+                        else number = 0;
+                        if (validatePregnancyRange(number))
+                            updatePregnancy.setLivingChildrenCount(number);
+                    } catch (NumberFormatException nFE) {
+                        // Text that is not an int is left unset, like an out-of-range value.
+                    }
                 }
                 // An update is posted on every change, including a lastMenstrual change or an
                 // out-of-range count, where nothing has been set on it.
