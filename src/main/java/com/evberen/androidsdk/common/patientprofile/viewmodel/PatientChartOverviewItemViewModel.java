@@ -46,12 +46,12 @@ public class PatientChartOverviewItemViewModel implements SameItem {
         this.editable = editable;
         itemTitle = attribute.getName();
         itemSource = attribute.getHtSource();
+        itemNotes = attribute.getNotes();
         // If the date fails to parse, the exception is swallowed. itemTime stays null and
-        // construction goes on to the notes.
+        // construction goes on to the hide rule.
         try {
             // Vaccinations show their start date, and everything else shows the date added. An
-            // empty date returns early, which leaves itemNotes null and skips the hide rule at the
-            // end.
+            // empty date returns early, which skips the hide rule at the end.
             if (attribute instanceof HealthProfileVaccination || attribute instanceof AutocompleteVaccination) {
                 if (TextUtils.isEmpty(attribute.getStartDate())) {
                     hideDateOrNot.set(true);
@@ -71,7 +71,6 @@ public class PatientChartOverviewItemViewModel implements SameItem {
             }
         } catch (Exception e) {
         }
-        itemNotes = attribute.getNotes();
         // Current items, treatments and procedures always hide the date. This overrides the flag
         // set above.
         if (deleteCurrentOrPastOrNone.equals(" attribute_delete_current") || attribute instanceof HealthProfileTreatment || attribute instanceof AutocompleteProcedure) {
@@ -93,6 +92,7 @@ public class PatientChartOverviewItemViewModel implements SameItem {
         this.editable = editable;
         itemTitle = attribute.getName();
         itemSource = attribute.getHtSource();
+        itemNotes = attribute.getNotes();
         try {
             if (attribute instanceof HealthProfileVaccination || attribute instanceof AutocompleteVaccination) {
                 if (TextUtils.isEmpty(attribute.getStartDate())) {
@@ -108,7 +108,6 @@ public class PatientChartOverviewItemViewModel implements SameItem {
             }
         } catch (Exception e) {
         }
-        itemNotes = attribute.getNotes();
     }
 
     public String getItemTime() {
@@ -130,11 +129,11 @@ public class PatientChartOverviewItemViewModel implements SameItem {
     public void deleteOnClick() {
         if (!editable) return;
         // The delete token is passed to the listener unchanged.
-        if (deleteCurrentOrPastOrNone.equals(" attribute_delete_current")) {
+        if (" attribute_delete_current".equals(deleteCurrentOrPastOrNone)) {
             patientChartOverviewItemListener.delete(" attribute_delete_current", attribute);
-        } else if (deleteCurrentOrPastOrNone.equals(" attribute_delete_past")) {
+        } else if (" attribute_delete_past".equals(deleteCurrentOrPastOrNone)) {
             patientChartOverviewItemListener.delete(" attribute_delete_past", attribute);
-        } else if (deleteCurrentOrPastOrNone.equals("attribute_delete_none")) {
+        } else if ("attribute_delete_none".equals(deleteCurrentOrPastOrNone)) {
             patientChartOverviewItemListener.delete("attribute_delete_none", attribute);
         }
     }
@@ -145,11 +144,11 @@ public class PatientChartOverviewItemViewModel implements SameItem {
         attribute.setDateAdded(Calendar.getInstance());
         // Each delete token maps to the edit token of the same kind, keeping any leading space.
         // The date added has already been reset, even when no token matches.
-        if (deleteCurrentOrPastOrNone.equals(" attribute_delete_current")) {
+        if (" attribute_delete_current".equals(deleteCurrentOrPastOrNone)) {
             patientChartOverviewItemListener.edit(" attribute_edit_current", attribute);
-        } else if (deleteCurrentOrPastOrNone.equals(" attribute_delete_past")) {
+        } else if (" attribute_delete_past".equals(deleteCurrentOrPastOrNone)) {
             patientChartOverviewItemListener.edit(" attribute_edit_past", attribute);
-        } else if (deleteCurrentOrPastOrNone.equals("attribute_delete_none")) {
+        } else if ("attribute_delete_none".equals(deleteCurrentOrPastOrNone)) {
             patientChartOverviewItemListener.edit("attribute_edit_none", attribute);
         }
     }
