@@ -156,7 +156,7 @@ public final class DateTimeUtil {
 
     /**
      * Window is at most 365 days (31536000000 ms) back and 90 days (7776000000 ms) ahead. Inside
-     * it, the same day of year shows only the time, and within 7 days (604800000 ms) either way it
+     * it, the same day shows only the time, and within 7 days (604800000 ms) either way it
      * shows the weekday. Outside the window the full date is shown.
      */
     public static String getFriendlyDateTime(@NonNull Calendar cal) {
@@ -165,9 +165,8 @@ public final class DateTimeUtil {
             long diff = currentCal.getTimeInMillis() - cal.getTimeInMillis();
             long diffFuture = cal.getTimeInMillis() - currentCal.getTimeInMillis();
             if (diff < 31536000000L && diffFuture < 7776000000L) {
-                // Compares DAY_OF_YEAR only; the window above bounds how far apart the years can
-                // be.
-                if (currentCal.get(Calendar.DAY_OF_YEAR) == cal.get(Calendar.DAY_OF_YEAR)) {
+                // Compares both YEAR and DAY_OF_YEAR.
+                if (isSameDay(currentCal, cal)) {
                     return getDateTimeDisplay(cal.getTime(), "h:ma", DateFormat.SHORT);
                 } else if (Math.abs(currentCal.getTimeInMillis() - cal.getTimeInMillis()) < 604800000L) {
                     return getDateTimeDisplay(cal.getTime(), "EEE h:ma", DateFormat.MEDIUM);
@@ -213,9 +212,9 @@ public final class DateTimeUtil {
         long diff = currentCal.getTimeInMillis() - cal.getTimeInMillis();
         long diffFuture = cal.getTimeInMillis() - currentCal.getTimeInMillis();
         if (diff < 31536000000L && diffFuture < 7776000000L) {
-            if (currentCal.get(Calendar.DAY_OF_YEAR) == cal.get(Calendar.DAY_OF_YEAR)) {
+            if (isSameDay(currentCal, cal)) {
                 returnDate = context.getString(R.string.date_today);
-            } else if (calTomorrow.get(Calendar.DAY_OF_YEAR) == cal.get(Calendar.DAY_OF_YEAR)) {
+            } else if (isSameDay(calTomorrow, cal)) {
                 returnDate = context.getString(R.string.date_tomorrow);
             } else if (Math.abs(currentCal.getTimeInMillis() - cal.getTimeInMillis()) < 604800000L) {
                 returnDate = getDateTimeDisplay(cal.getTime(), "EEE", DateFormat.MEDIUM);
