@@ -45,12 +45,15 @@ public class DownloadHelper {
 
             final long downloadId = downloadManager.enqueue(request);
             if(downloadId != -1L) {
-                // Registered only after a successful enqueue. It is unregistered on the first
-                // completion broadcast it receives.
-                activity.registerReceiver(downloadBroadcastReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+                enqueuedDownloadId = downloadId;
+                // Registered only after a successful enqueue. It is unregistered on the
+                // completion broadcast for this download.
+                activity.getApplicationContext().registerReceiver(downloadBroadcastReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
             }
         }
     }
+
+    private long enqueuedDownloadId = -1L;
 
     BroadcastReceiver downloadBroadcastReceiver = new BroadcastReceiver() {
         @Override
@@ -58,7 +61,9 @@ public class DownloadHelper {
             final String action = intent.getAction();
             if(DownloadManager.ACTION_DOWNLOAD_COMPLETE.equals(action)) {
                 final long downloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0);
-                DownloadHelper.this.getDownloadedFile(context, downloadId);
+                if(downloadId == enqueuedDownloadId) {
+                    DownloadHelper.this.getDownloadedFile(context, downloadId);
+                }
             }
         }
     };
