@@ -400,7 +400,7 @@ fun ChatRoom.mapToMessageListDataUiModel(
     userId: String? = null,
 ): MessageDataUiModel? {
     val room = this
-    if (room.chatUsers != null && room.chatUsers!!.isEmpty()) return null
+    if (room.chatUsers.isNullOrEmpty()) return null
     var mainPerson: BasicPerson? = room.chatUsers?.get(0)?.person
     var othersPerson: BasicPerson? = if (room.chatUsers!!.size > 1) room.chatUsers?.get(1)?.person
     else mainPerson
@@ -628,6 +628,7 @@ fun Context.copyFileInCacheDirAndGetPath(
     var fileName = cursor?.run {
         getString(getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME))
     }
+    cursor?.close()
 
     // The size is checked before anything is copied. When the provider gives no row, the size
     // counts as 0 and the check passes.
@@ -659,14 +660,17 @@ fun Context.copyFileInCacheDirAndGetPath(
         val destFile = File(uploadsDir, File(fileName).name)
         var outputStream = FileOutputStream(destFile)
 
-        // 1MB chunks
-        var bytes = ByteArray(1024 * 1024)
-        var read: Int
-        while (inputStream.read(bytes).also { read = it } != -1) {
-            outputStream.write(bytes, 0, read)
+        try {
+            // 1MB chunks
+            var bytes = ByteArray(1024 * 1024)
+            var read: Int
+            while (inputStream.read(bytes).also { read = it } != -1) {
+                outputStream.write(bytes, 0, read)
+            }
+        } finally {
+            inputStream.close()
+            outputStream.close()
         }
-        inputStream.close()
-        outputStream.close()
 
         return destFile.absolutePath
     }
