@@ -499,9 +499,9 @@ public final class GlobalVariables {
         if (json != null && json.length() != 0) {
             return new Gson().fromJson(json.toString(), Country[].class);
         } else {
-            try {
-                return new Gson().fromJson(new JsonReader(new InputStreamReader(
-                        assetManager.open("all_countries.json"))), Country[].class);
+            try (JsonReader reader = new JsonReader(new InputStreamReader(
+                    assetManager.open("all_countries.json")))) {
+                return new Gson().fromJson(reader, Country[].class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -527,9 +527,9 @@ public final class GlobalVariables {
         }
         prefLastUpdated.edit().remove(KEY_CAREPLAN_METRICS).apply();
         CarePlanMetric[] metric = null;
-        try {
-            metric = new Gson().fromJson(new JsonReader(new InputStreamReader(
-                    assetManager.open("care_plan_metrics.json"))), CarePlanMetric[].class);
+        try (JsonReader reader = new JsonReader(new InputStreamReader(
+                assetManager.open("care_plan_metrics.json")))) {
+            metric = new Gson().fromJson(reader, CarePlanMetric[].class);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -546,9 +546,9 @@ public final class GlobalVariables {
         // covers this call.
         prefLastUpdated.edit().remove(KEY_ALL_LANGUAGES).apply();
         Language[] languages = null;
-        try {
-            languages = new Gson().fromJson(new JsonReader(new InputStreamReader(
-                    assetManager.open("all_languages.json"))), Language[].class);
+        try (JsonReader reader = new JsonReader(new InputStreamReader(
+                assetManager.open("all_languages.json")))) {
+            languages = new Gson().fromJson(reader, Language[].class);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -597,9 +597,9 @@ public final class GlobalVariables {
             prefLastUpdated.edit().remove(KEY_REFERENCE_DATA).apply();
         }
         if (json == null) {
-            try {
-                return new Gson().fromJson(new JsonReader(new InputStreamReader(
-                        assetManager.open(fileName))), ReferenceData[].class);
+            try (JsonReader reader = new JsonReader(new InputStreamReader(
+                    assetManager.open(fileName)))) {
+                return new Gson().fromJson(reader, ReferenceData[].class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -637,9 +637,9 @@ public final class GlobalVariables {
 
         prefLastUpdated.edit().remove(KEY_PRESCRIPTION_REFERENCE_DATA).apply();
 
-        try {
-            return new Gson().fromJson(new JsonReader(new InputStreamReader(
-                    assetManager.open(fileName))), PrescriptionReferenceData[].class);
+        try (JsonReader reader = new JsonReader(new InputStreamReader(
+                assetManager.open(fileName)))) {
+            return new Gson().fromJson(reader, PrescriptionReferenceData[].class);
         } catch (IOException e) {
             e.printStackTrace();
         }
