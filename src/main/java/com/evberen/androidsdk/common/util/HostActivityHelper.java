@@ -37,7 +37,7 @@ public class HostActivityHelper {
         }
 
         Fragment.SavedState savedState = mStateMap.get(fragment.getClass().getSimpleName());
-        if (savedState != null) {
+        if (savedState != null && !fragment.isAdded()) {
             // Initial state can only be set before the fragment is added.
             fragment.setInitialSavedState(savedState);
         }
