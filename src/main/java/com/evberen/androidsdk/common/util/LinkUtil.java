@@ -96,7 +96,7 @@ public final class LinkUtil {
                     .scheme(uri.getScheme())
                     .authority(uri.getAuthority())
                     .path(uri.getPath());
-            uriBuilder.encodedQuery(uri.getQuery());
+            uriBuilder.encodedQuery(uri.getRawQuery());
             return uriBuilder
                     .fragment(uri.getFragment())
                     .build();
