@@ -16,7 +16,7 @@ public class MedicationUtil {
             double strength = Double.parseDouble(dosage.split(";")[1]);
             double maxDays = Double.parseDouble(supply.split(";")[1]);
             value = Math.ceil(strength * (maxDays / 30) * quantity);
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
             e.printStackTrace();
         }
         return (int)value;
