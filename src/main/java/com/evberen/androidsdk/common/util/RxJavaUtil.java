@@ -38,7 +38,7 @@ public final class RxJavaUtil {
     }
 
     public static Disposable workUiThread(final Action workAction, final Action uiAction) {
-        return workUiThread(workAction, uiAction, null);
+        return workUiThread(workAction, uiAction, DEFAULT_ERROR_HANDLER);
     }
 
     /**
