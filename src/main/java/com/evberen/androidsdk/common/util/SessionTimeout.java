@@ -94,6 +94,7 @@ public class SessionTimeout {
     public void enableIdleTimeout(boolean enabled) {
         Log.d("dxht", "ENABLING TIMEOUT? " + enabled);
         if (enabled && !mEnabledIdleTimeout) {
+                mEnabledIdleTimeout = true;
                 resetIdleTimer();
         }
 
@@ -151,6 +152,7 @@ public class SessionTimeout {
         // A timestamp of 0 means the app is not marked as backgrounded.
         if (backgroundTimestamp > 0 && backendTimeoutMs != UNKNOWN_TIME && (now - backgroundTimestamp) >= backendTimeoutMs) {
             //SESSION TIMED OUT
+            preference.edit().putLong(BACKGROUND_TIMESTAMP, 0).apply();
             mEventCallback.onSessionTimedOut();
             mBackendTimeoutMs = UNKNOWN_TIME;
             mEnabledIdleTimeout = false;
