@@ -9,13 +9,15 @@ import androidx.annotation.Nullable;
 
 /**
  * Activity callbacks with empty defaults, plus two app-level ones: onAppForegrounded when the first
- * activity of the app starts (no activity was started before), and onAppBackgrounded when the last
+ * activity of the app starts (no activity was started before, and none is only being recreated for a
+ * configuration change), and onAppBackgrounded when the last
  * started activity stops, except while an activity is only being recreated for a configuration
  * change.
  */
 public abstract class SimpleActivityLifecycleListener implements Application.ActivityLifecycleCallbacks {
 
     private int startedCount = 0;
+    private boolean changingConfiguration = false;
 
     public void onAppForegrounded(Activity activity) {
     }
@@ -30,9 +32,10 @@ public abstract class SimpleActivityLifecycleListener implements Application.Act
     @Override
     public void onActivityStarted(@NonNull Activity activity) {
         startedCount++;
-        if (startedCount == 1) {
+        if (startedCount == 1 && !changingConfiguration) {
             onAppForegrounded(activity);
         }
+        changingConfiguration = false;
     }
 
     @Override
@@ -48,7 +51,8 @@ public abstract class SimpleActivityLifecycleListener implements Application.Act
         if (startedCount > 0) {
             startedCount--;
         }
-        if (startedCount == 0 && !activity.isChangingConfigurations()) {
+        changingConfiguration = activity.isChangingConfigurations();
+        if (startedCount == 0 && !changingConfiguration) {
             onAppBackgrounded();
         }
     }
