@@ -63,8 +63,8 @@ public class SpanHelper {
 
                 if (endInd != -1) {
 
-                    // Looked up only while the map holds more entries than ranges found so far.
-                    if (sets != null && sets.size() > mSpanPairs.size()) {
+                    // Looked up only when the map holds an entry for the next range index.
+                    if (sets != null && sets.containsKey(mSpanPairs.size())) {
                         final SpannedText.SpannedTextEntry entry = sets.get(mSpanPairs.size());
 
                         // only replace the tagged text when the entry provides new content
