@@ -59,6 +59,7 @@ object UCClinicTimeUtils {
 
         //current time calendar
         val currentTimeDateFormatter = SimpleDateFormat("HH:mm z", Locale.ENGLISH)
+        currentTimeDateFormatter.timeZone = TimeZone.getTimeZone("America/New_York") // format in the service's US eastern time zone
         val currentCalendar: Calendar = Calendar.getInstance()
         // The current time is formatted and parsed back so that it lands on the same epoch day as
         // the opening and closing times. The zone in the text keeps the instant correct.
