@@ -51,7 +51,7 @@ public class AppUpdateActivity extends BaseActivity {
             String appVersionToCompare = matcher.group(0);
             String[] appVersionParts  = appVersionToCompare.split("\\.");
             String[] referenceParts = version.getVersion().split("\\.");
-            int length = referenceParts.length;
+            int length = Math.min(referenceParts.length, appVersionParts.length);
             for (int i = 0; i< length; i++) {
                 // A non-numeric part is logged and skipped, and the comparison moves on to the
                 // next part.
