@@ -67,6 +67,11 @@ public abstract class BaseActivity extends AppCompatActivitySessionTimeout imple
      */
     private boolean previouslyConnected = true;
     private Dialog resumeSessionDialog;
+    private final Runnable hideConnectionStatusBar = new Runnable() {
+        public void run() {
+            connectionStatusBar.setVisibility(View.GONE);
+        }
+    };
     /**
      * Cleared in onStop and disposed in onDestroy. After that, later additions are disposed at
      * once.
@@ -339,6 +344,7 @@ public abstract class BaseActivity extends AppCompatActivitySessionTimeout imple
         // Subclasses are notified even when no status bar was set up.
         onNetworkStatusUpdated(!showWarning);
         if (connectionStatusBar != null) {
+            connectionStatusBar.removeCallbacks(hideConnectionStatusBar);
             TextView messageTextView = connectionStatusBar.findViewById(R.id.connection_status_message_text);
             String message = getString(showWarning
                     ? R.string.consult_connectivity_warning
@@ -351,11 +357,7 @@ public abstract class BaseActivity extends AppCompatActivitySessionTimeout imple
             connectionStatusBar.setVisibility(View.VISIBLE);
             // The restored message hides itself after 1500 ms, while the warning stays visible.
             if (!showWarning) {
-                connectionStatusBar.postDelayed(new Runnable() {
-                    public void run() {
-                        connectionStatusBar.setVisibility(View.GONE);
-                    }
-                }, 1500);
+                connectionStatusBar.postDelayed(hideConnectionStatusBar, 1500);
             }
         }
     }
