@@ -375,17 +375,16 @@ public class ChatFragment extends BaseFragment implements ChannelEvents, MqttMes
         LinearLayoutManager layoutManager = (LinearLayoutManager) fragmentChatBinding.recyclerView.getLayoutManager();
         int position = layoutManager.findLastVisibleItemPosition();
         // findLastVisibleItemPosition counts adapter items, and the adapter list also holds day
-        // headers, so the position can run past the end of messageList; stepping it down keeps
-        // messageList.get from throwing.
-        while (position >= messageList.size()) {
+        // headers, so the position is stepped down to the last visible message in that list.
+        List<?> items = messageAdapter.getItems();
+        while (position >= 0 && (position >= items.size() || !(items.get(position) instanceof BaseMessage))) {
             // make sure we can get message at this position
             position--;
         }
-        // A position of 0 or below sends nothing, including the -1 returned when no item is
-        // visible.
-        if (position > 0) {
+        // A negative position sends nothing, including the -1 returned when no item is visible.
+        if (position >= 0) {
             MqttMessageClient client = MqttMessageClient.getInstance();
-            BaseMessage message = messageList.get(position);
+            BaseMessage message = (BaseMessage) items.get(position);
             client.sendMessage(roomId, new MarkReadMessage(message.getCreatedAtMilli()));
         }
     }
@@ -732,7 +731,7 @@ public class ChatFragment extends BaseFragment implements ChannelEvents, MqttMes
         ViewUtil.setShowSoftInputOnFocus(fragmentChatBinding.message, !pressed);
         if (pressed) {
             InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Activity.INPUT_METHOD_SERVICE);
-            imm.hideSoftInputFromInputMethod(fragmentChatBinding.message.getWindowToken(), 0);
+            imm.hideSoftInputFromWindow(fragmentChatBinding.message.getWindowToken(), 0);
 
             // The keyboard stays hidden while the selector is shown; the hide animation's end
             // restores adjust-resize.
