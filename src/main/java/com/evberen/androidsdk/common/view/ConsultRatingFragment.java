@@ -30,6 +30,8 @@ import com.evberen.androidsdk.common.viewmodel.ConsultRatingViewModel;
 import com.evberen.androidsdk.common.widget.InAppToast;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -152,10 +154,16 @@ public class ConsultRatingFragment extends Fragment {
                 spinner.setMessage(getString(R.string.rate_consult_sending));
                 spinner.setCanceledOnTouchOutside(false);
                 spinner.show();
+                disposables.add(Disposables.fromAction(new Action() {
+                    @Override
+                    public void run() throws Exception {
+                        spinner.dismiss();
+                    }
+                }));
                 JSONObject reasonObj = viewModel.constructRatingReasons();
                 String comment = viewModel.getCurrentComment();
                 // The rating is sent as a decimal string, so 4 becomes "4".
-                HopesClient.get().rateChatSession(sessionId, currentRating + "", reasonObj, comment)
+                disposables.add(HopesClient.get().rateChatSession(sessionId, currentRating + "", reasonObj, comment)
                         .subscribe(new Consumer<Response<Void>>() {
                             @Override
                             public void accept(Response<Void> response) throws Exception {
@@ -184,7 +192,7 @@ public class ConsultRatingFragment extends Fragment {
                                         ErrorUtil.getResponseError(throwable).getMessage() : getString(R.string.consult_connectivity_warning);
                                 InAppToast.make(binding.getRoot(), message, com.google.android.material.snackbar.Snackbar.LENGTH_INDEFINITE, 2).show();
                             }
-                        });
+                        }));
             }
         }
     }
