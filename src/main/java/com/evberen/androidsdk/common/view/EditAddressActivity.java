@@ -101,6 +101,11 @@ public class EditAddressActivity extends BaseActivity {
                                     activityBinding.spinnerState.setSelection(Arrays.asList(stateCodes).indexOf(activityBinding.getState()));
                                 }
                             }
+                        }, new Consumer<Throwable>() {
+                            @Override
+                            public void accept(Throwable error) throws Exception {
+                                // The state list stays as it was when the states cannot be loaded.
+                            }
                         });
             }
 
@@ -166,6 +171,9 @@ public class EditAddressActivity extends BaseActivity {
                         .subscribe(new Consumer<Response<Void>>() {
                             @Override
                             public void accept(Response<Void> response) throws Exception {
+                                if (spinner != null && spinner.isShowing()) {
+                                    spinner.dismiss();
+                                }
                                 setResult(RESULT_OK);
                                 finish();
                             }
@@ -184,6 +192,13 @@ public class EditAddressActivity extends BaseActivity {
                         .subscribe(new Consumer<Response<Void>>() {
                             @Override
                             public void accept(Response<Void> response) throws Exception {
+                                if (spinner != null && spinner.isShowing()) {
+                                    spinner.dismiss();
+                                }
+                                // This overload delivers an error status as a response.
+                                if (!response.isSuccessful()) {
+                                    return;
+                                }
                                 setResult(RESULT_OK);
                                 finish();
                             }
