@@ -115,6 +115,7 @@ public class NotificationSettingsDetailFragment extends BaseFragment {
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
+                            buttonView.setChecked(setting.value());
                             // The reply can arrive after the fragment has left, so the error is
                             // shown only while it is attached.
                             if (isAdded() && !isDetached()) {
