@@ -40,9 +40,11 @@ public class NotificationsSettingsCategoryFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         if (binding == null) {
             binding = DataBindingUtil.inflate(inflater, R.layout.fragment_notification_detail, parent, false);
-            String firstId = notificationSettings.keySet().iterator().next();
-            String title = notificationSettings.get(firstId).get(0).getCategoryName();
-            binding.setTitle(title);
+            if (notificationSettings != null) {
+                String firstId = notificationSettings.keySet().iterator().next();
+                String title = notificationSettings.get(firstId).get(0).getCategoryName();
+                binding.setTitle(title);
+            }
             binding.executePendingBindings();
         }
         return binding.getRoot();
