@@ -192,7 +192,8 @@ public class NotificationsSettingsFragment extends BaseFragment {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable error) throws Exception {
-
+                InAppToast.make(binding.getRoot(), ErrorUtil.getResponseError(error).getMessage(),
+                        -2, 2, 1).show();
             }
         });
     }
@@ -299,6 +300,9 @@ public class NotificationsSettingsFragment extends BaseFragment {
                                     setting.setValue(isChecked);
                                 }
                             }
+                            if (!isAdded()) {
+                                continue;
+                            }
                             ArrayList<String> activeChannels = new ArrayList<>();
                             for (NotificationSetting notificationSetting : titleSettings) {
                                 if (notificationSetting.isEnabled() && notificationSetting.value()) {
@@ -315,6 +319,7 @@ public class NotificationsSettingsFragment extends BaseFragment {
             }, new Consumer<Throwable>() {
                 @Override
                 public void accept(Throwable throwable) throws Exception {
+                    compoundButton.setChecked(channel.value());
                     // Show the toast only while the fragment is still added, because the response
                     // can arrive after the user has left.
                     if (isAdded() && !isDetached()) {
@@ -381,6 +386,8 @@ public class NotificationsSettingsFragment extends BaseFragment {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            InAppToast.make(binding.getRoot(), error.getMessage(),
+                                    -2, 2, 1).show();
                         }
                     } else {
                         InAppToast.make(binding.getRoot(), error.getMessage(),
