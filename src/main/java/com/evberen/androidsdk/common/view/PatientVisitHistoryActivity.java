@@ -88,11 +88,14 @@ public class PatientVisitHistoryActivity extends BaseActivity {
         delegatesManager.addDelegate(new SeeMoreDelegate());
 
         upcomingSeeMoreViewModel = new SeeMoreViewModel();
-        // Any change to isLoading asks for the next page. The page number comes from the last
+        // Setting isLoading to true asks for the next page. The page number comes from the last
         // completed response, not from the request that is in flight.
         upcomingSeeMoreViewModel.isLoading.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
+                if (!upcomingSeeMoreViewModel.isLoading.get()) {
+                    return;
+                }
                 getUpcomingVisits(upcomingVisitPage + 1);
             }
         });
@@ -101,6 +104,9 @@ public class PatientVisitHistoryActivity extends BaseActivity {
         pastSeeMoreViewModel.isLoading.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
+                if (!pastSeeMoreViewModel.isLoading.get()) {
+                    return;
+                }
                 getPastVisits(pastVisitPage + 1);
             }
         });
@@ -120,6 +126,7 @@ public class PatientVisitHistoryActivity extends BaseActivity {
      * Restarts both lists at page 1. Called on create and whenever the filter changes.
      */
     public void onRefresh() {
+        disposables.clear();
         getUpcomingVisits(1);
         getPastVisits(1);
     }
@@ -175,7 +182,7 @@ public class PatientVisitHistoryActivity extends BaseActivity {
                     upcomingAdapter.setItems(upcomingVisitsList);
 
                     upcomingSeeMoreViewModel.setLoading(false);
-                }));
+                }, throwable -> upcomingSeeMoreViewModel.setLoading(false)));
     }
 
     private void getPastVisits(final int page) {
@@ -218,7 +225,7 @@ public class PatientVisitHistoryActivity extends BaseActivity {
                     pastAdapter.setItems(pastVisitsList);
 
                     pastSeeMoreViewModel.setLoading(false);
-                }));
+                }, throwable -> pastSeeMoreViewModel.setLoading(false)));
     }
 
     @Override
