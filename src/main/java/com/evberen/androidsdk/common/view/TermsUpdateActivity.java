@@ -26,9 +26,11 @@ public class TermsUpdateActivity extends BaseActivity implements FragmentContain
         setupToolbar();
         setupConnectionStatusBar();
 
-        Fragment fragment = new TermsAgreeFragment();
-        fragment.setArguments(getIntent().getExtras());
-        switchChildFragment(fragment);
+        if (savedInstanceState == null) {
+            Fragment fragment = new TermsAgreeFragment();
+            fragment.setArguments(getIntent().getExtras());
+            switchChildFragment(fragment);
+        }
 
     }
 
