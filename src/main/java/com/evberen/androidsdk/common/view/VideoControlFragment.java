@@ -156,6 +156,7 @@ public class VideoControlFragment extends Fragment implements VideoFragment.Even
     private static final String TAG = "VideoControlFragment";
     private boolean hasInternet;
     private String userId;
+    private final Runnable hideMenuRunnable = () -> videoControlViewModel.isMenuShowing.set(false);
 
 
     static {
@@ -227,7 +228,7 @@ public class VideoControlFragment extends Fragment implements VideoFragment.Even
         super.onCreate(savedInstanceState);
         chatSessionId = getArguments().getString(ARG_CHAT_SESSION_ID);
         chatSession = (ChatSession) getArguments().getSerializable(ARG_CHAT_SESSION);
-        audioOnly = "audio".equals(chatSession.getLiveConsultType());
+        audioOnly = chatSession != null && "audio".equals(chatSession.getLiveConsultType());
         isProvider = getArguments().getBoolean(ARG_IS_PROVIDER);
         if (chatSession == null) {
             updateChatSession();
@@ -254,11 +255,10 @@ public class VideoControlFragment extends Fragment implements VideoFragment.Even
                     return false;
 
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    // This clears every pending callback on the view's handler, not only the
-                    // earlier menu hide, so the menu hides 5 s after the latest touch. Returning
-                    // false leaves the touch unconsumed.
-                    v.getHandler().removeCallbacksAndMessages(null);
-                    v.getHandler().postDelayed(() -> videoControlViewModel.isMenuShowing.set(false), 5000);
+                    // This clears the earlier pending menu hide, so the menu hides 5 s after the
+                    // latest touch. Returning false leaves the touch unconsumed.
+                    v.getHandler().removeCallbacks(hideMenuRunnable);
+                    v.getHandler().postDelayed(hideMenuRunnable, 5000);
                     videoControlViewModel.isMenuShowing.set(true);
                 }
                 return false;
@@ -301,7 +301,7 @@ public class VideoControlFragment extends Fragment implements VideoFragment.Even
         if (fragmentBinding.getRoot().getHandler() == null) {
             EventBus.INSTANCE.post(new DeeplinkEvent("/member/home"));
         } else {
-            fragmentBinding.getRoot().getHandler().postDelayed(() -> videoControlViewModel.isMenuShowing.set(false), 5000);
+            fragmentBinding.getRoot().getHandler().postDelayed(hideMenuRunnable, 5000);
         }
         if (getActivity() != null) {
             getActivity().registerReceiver(phoneStateReceiver, new IntentFilter(TelephonyManager.ACTION_PHONE_STATE_CHANGED));
@@ -431,6 +431,9 @@ public class VideoControlFragment extends Fragment implements VideoFragment.Even
                                                 .setPositiveButton(R.string.button_got_it, (d, i) -> d.dismiss())
                                                 .show();
                                     });
+                            disposables.add(timeoutDisposable);
+                        }, error -> {
+                            Log.w(TAG, "Failed to get clients", error);
                         }));
             } else {
                 String[] missingPermissions = new String[allMissingPermissions.size()];
@@ -450,7 +453,7 @@ public class VideoControlFragment extends Fragment implements VideoFragment.Even
                     ? new UnMuteVideoMessage(roomParameters.clientId)
                     : new MuteVideoMessage(roomParameters.clientId));
         }
-        setAvatarVisibility(!isVideoOn, MqttMessageClient.getInstance().getUserName());
+        setAvatarVisibility(!isVideoOn, roomParameters != null ? roomParameters.clientId : null);
         videoControlViewModel.isVideoOn.set(isVideoOn);
         if (videoFragment != null) {
             videoFragment.setVideoEnabled(isVideoOn);
@@ -633,6 +636,8 @@ public class VideoControlFragment extends Fragment implements VideoFragment.Even
                     }
                     setMainAccountInternal();
                     setConnectivityStatus();
+                }, error -> {
+                    Log.w(TAG, "Failed to get chat users", error);
                 }));
     }
 
@@ -740,6 +745,9 @@ public class VideoControlFragment extends Fragment implements VideoFragment.Even
     @Override
     public void onClientConnected(String clientId) {
         clientIds.add(clientId);
+        if (timeoutDisposable != null) {
+            timeoutDisposable.dispose();
+        }
         updateChatUser();
         setConnectivityStatus();
         sendDebugLog("AndroidDebug: onICEConnected: " + clientId);
@@ -964,6 +972,8 @@ public class VideoControlFragment extends Fragment implements VideoFragment.Even
             public void accept(ChatSession chatSession) throws Exception {
                 updateChatSessionState(chatSession);
             }
+        }, error -> {
+            Log.w(TAG, "Failed to get chat session", error);
         }));
     }
 
