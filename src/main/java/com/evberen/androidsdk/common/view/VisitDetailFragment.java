@@ -126,7 +126,8 @@ public class VisitDetailFragment extends BaseFragment {
             // Loads the patient's pharmacy in the background so addPrescription can default to it.
             // Until this completes, pharmacy stays null.
             addDisposableToDisposed(HopesClient.get().getPatientHealthProfile(chatSession.getActualPatientId(), params)
-                    .subscribe(healthProfile -> pharmacy = healthProfile.getPharmacyDetails()));
+                    .subscribe(healthProfile -> pharmacy = healthProfile.getPharmacyDetails(), throwable -> {
+                    }));
         }
     }
 
@@ -326,6 +327,7 @@ public class VisitDetailFragment extends BaseFragment {
                         actions.add((CarePathwayAction) resource);
                     }
                     adapter.updatePlanActions(actions, carePathway);
+                }, throwable -> {
                 }));
                 break;
             }
