@@ -81,20 +81,20 @@ public class WindowAlertActivity extends AppCompatActivity {
         TextView txtVwMessage = (TextView)findViewById(R.id.txtVw_message);
 
         Intent intent = getIntent();
-        String title = intent.getStringExtra(EXTRA_TITLE);
-        String message = intent.getStringExtra(EXTRA_MESSAGE);
-        String positiveBtnTxt = intent.getStringExtra(EXTRA_BUTTON_TEXT_POSITIVE);
-        String negativeBtnTxt = intent.getStringExtra(EXTRA_BUTTON_TEXT_NEGATIVE);
+        CharSequence title = intent.getCharSequenceExtra(EXTRA_TITLE);
+        CharSequence message = intent.getCharSequenceExtra(EXTRA_MESSAGE);
+        CharSequence positiveBtnTxt = intent.getCharSequenceExtra(EXTRA_BUTTON_TEXT_POSITIVE);
+        CharSequence negativeBtnTxt = intent.getCharSequenceExtra(EXTRA_BUTTON_TEXT_NEGATIVE);
 
         // A null or empty title hides the view so it leaves no blank gap.
-        if (title != null && !title.isEmpty()) {
+        if (title != null && title.length() > 0) {
             txtVwTitle.setText(title);
             txtVwTitle.setVisibility(View.VISIBLE);
         } else {
             txtVwTitle.setVisibility(View.GONE);
         }
 
-        if (message != null && !message.isEmpty()) {
+        if (message != null && message.length() > 0) {
             txtVwMessage.setText(message);
             txtVwMessage.setVisibility(View.VISIBLE);
         } else {
@@ -129,14 +129,14 @@ public class WindowAlertActivity extends AppCompatActivity {
         Button negativeButton = (Button)findViewById(R.id.btn_negative);
 
         // Null or empty button text hides that button.
-        if (positiveBtnTxt != null && !positiveBtnTxt.isEmpty()) {
+        if (positiveBtnTxt != null && positiveBtnTxt.length() > 0) {
             positiveButton.setText(positiveBtnTxt);
             positiveButton.setVisibility(View.VISIBLE);
         } else {
             positiveButton.setVisibility(View.GONE);
         }
 
-        if (negativeBtnTxt != null && !negativeBtnTxt.isEmpty()) {
+        if (negativeBtnTxt != null && negativeBtnTxt.length() > 0) {
             negativeButton.setText(negativeBtnTxt);
             negativeButton.setVisibility(View.VISIBLE);
         } else {
