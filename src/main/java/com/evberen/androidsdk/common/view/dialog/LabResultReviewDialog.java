@@ -57,7 +57,7 @@ public class LabResultReviewDialog extends AppCompatDialog {
         Calendar commentDate = consultLabTestResult.getLastCommentedAt();
         if (commentDate != null) {
             binding.setCommentTimeStamp(String.format("Added on %s", DateTimeUtil.getDateTimeDisplay(commentDate.getTime(),
-                    "MMM , yyyy", 1)));
+                    "MMM d, yyyy", 1)));
         }
 
         // The view event is logged only when an existing note is opened, not when one is about to
@@ -86,6 +86,11 @@ public class LabResultReviewDialog extends AppCompatDialog {
                         // Called without a null check, so setOnClickListener must have been called
                         // first.
                         onClickListener.onClick(LabResultReviewDialog.this, DialogInterface.BUTTON_POSITIVE);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        // The dialog stays open so the comment can be saved again.
                     }
                 });
     }
