@@ -67,7 +67,7 @@ public class WebViewActivity extends FragmentContainerActivity {
         String title = getIntent().getStringExtra(EXTRA_TITLE);
 
         // The URL and auto-close URL are passed through unchanged from the intent extras.
-        switchChildFragment(WebViewFragment.newInstance(getIntent().getStringExtra(EXTRA_URL), title, false, getIntent().getStringExtra(EXTRA_AUTO_CLOSE_URL)));
+        switchChildFragment(WebViewFragment.newInstance(getIntent().getStringExtra(EXTRA_URL), title, getIntent().getBooleanExtra(EXTRA_SHOW_ACTION, false), getIntent().getStringExtra(EXTRA_AUTO_CLOSE_URL)));
         // Assumes the container activity provides a support action bar. The up arrow is shown as a
         // close icon.
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_close_black);
