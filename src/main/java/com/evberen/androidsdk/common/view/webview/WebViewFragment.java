@@ -147,8 +147,8 @@ public class WebViewFragment extends GenericWebViewFragment {
         Log.d(TAG, "onRequestPermissionsResult: " + permissions);
         if (requestCode == REQUEST_PERMISSION_CODE) {
             // Any single denial denies the whole request. An empty result array, as when the
-            // dialog is dismissed, counts as granted.
-            boolean granted = true;
+            // dialog is dismissed, counts as denied.
+            boolean granted = grantResults.length > 0;
             for (int result : grantResults) {
                 if (result != PackageManager.PERMISSION_GRANTED) {
                     granted = false;
@@ -164,8 +164,11 @@ public class WebViewFragment extends GenericWebViewFragment {
                 permissionRequest = null;
             }
         } else if (requestCode == REQUEST_DOWNLOAD_PERMISSION_CODE) {
-            // The download starts only if every permission came back granted, and an empty result
-            // array also lets it start.
+            // The download starts only if every permission came back granted. An empty result
+            // array, as when the dialog is dismissed, does not start it.
+            if (grantResults.length == 0) {
+                return;
+            }
             for (int result : grantResults) {
                 if (result != PackageManager.PERMISSION_GRANTED) {
                     return;
@@ -239,7 +242,11 @@ public class WebViewFragment extends GenericWebViewFragment {
             } else if (uri.getPath() != null && uri.getPath().endsWith(".pdf")) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setDataAndType(Uri.parse(url), "application/pdf");
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             } else if (scheme != null && scheme.startsWith("http")) {
                 Map<String, String> headers = new HashMap<>();
                 headers.put("X-HOPES-Version", HopesVersionUtil.getHopesVersion(getContext()));
