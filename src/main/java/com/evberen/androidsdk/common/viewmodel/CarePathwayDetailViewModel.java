@@ -75,6 +75,8 @@ public class CarePathwayDetailViewModel extends CarePathwayFeedViewModel {
             for(int i=0; i<model.getActions().size(); i++){
                 CarePathwayFeedItemAction action = (CarePathwayFeedItemAction) model.getActions().get(i);
                 if(!TextUtils.isEmpty(action.getDisplayValue())) {
+                    if(spannableStringBuilder.length() > 0)
+                        spannableStringBuilder.append("\n\n");
                     spannableStringBuilder.append("\u00B7 ");
                     spannableStringBuilder.append(action.getDisplayValue());
                     if(!TextUtils.isEmpty(action.getFrequency())) {
@@ -84,8 +86,6 @@ public class CarePathwayDetailViewModel extends CarePathwayFeedViewModel {
                         spannableStringBuilder.append("  ");
                         spannableStringBuilder.append(spanFrequency);
                     }
-                    if(i != model.getActions().size()-1)
-                        spannableStringBuilder.append("\n\n");
                 }
             }
             return spannableStringBuilder;
