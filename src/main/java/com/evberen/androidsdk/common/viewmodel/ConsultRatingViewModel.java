@@ -69,10 +69,11 @@ public class ConsultRatingViewModel {
     /**
      * Rebuilds the rows from scratch for the current rating. With no reason for that rating the
      * layout stays empty, and the comments box is added only when a reason exists.
-     * reasonViewModels is replaced only when the reason has entries.
+     * reasonViewModels is cleared first and filled only when the reason has entries.
      */
     public void initMainReasonsLayout(LinearLayout mainReasonsLayout) {
         mainReasonsLayout.removeAllViews();
+        reasonViewModels = null;
         if (ratingReasons.get(ratingNum.get()) != null) {
             LayoutInflater inflater = LayoutInflater.from(mainReasonsLayout.getContext());
             RatingReason selectedReason = ratingReasons.get(ratingNum.get());
