@@ -39,8 +39,8 @@ class LocationViewModel : ViewModel() {
      * matching error flags for the form as it checks.
      */
     fun validate(practiceLocation: PracticeLocation): Boolean {
-        if (practiceLocation.name.isNullOrEmpty()) isLocationNameError.set(true)
-        if (practiceLocation.addressLine1.isNullOrEmpty()) isAddressError.set(true)
+        isLocationNameError.set(practiceLocation.name.isNullOrEmpty())
+        isAddressError.set(practiceLocation.addressLine1.isNullOrEmpty())
         // Only a phone whose use is "work" and whose number is non-empty counts. A null phone list
         // leaves this true, so the phone error is set.
         var noNumbers = true
