@@ -169,7 +169,7 @@ class MessageItemDetailsViewModel(
         // allowed.
         if (isPending.value == true) {
             compositeDisposable.add(HopesClient.get().getChatSessions(1, 1, arrayOf("ended"), memberId, basicPersonData.value?.id)
-                .subscribe {
+                .subscribe({
                     isLoading.value = false
                     val chatSession = if(it.isNotEmpty()) it[0] else null
                     // Details are offered only when the most recent ended session's note is not
@@ -193,7 +193,10 @@ class MessageItemDetailsViewModel(
                         }
                     }
                     showAlert.set(true)
-                })
+                }, {
+                    isLoading.value = false
+                    Toast.makeText(app, ErrorUtil.getResponseError(it).message, Toast.LENGTH_SHORT).show()
+                }))
         } else {
             isLoading.value = false
             updateComposeMessageUI()
@@ -273,9 +276,9 @@ class MessageItemDetailsViewModel(
         lastUpdate = System.currentTimeMillis()
         compositeDisposable.add(
             HopesClient.get().getChatRoomUsers(chatRoomId)
-                .subscribe{
+                .subscribe({
                     chatUsersLiveData.postValue(it)
-                }
+                }, { Toast.makeText(app, ErrorUtil.getResponseError(it).message, Toast.LENGTH_SHORT).show() })
         )
     }
 
