@@ -66,6 +66,7 @@ class MessageListViewModel(
     val filterDataList = ArrayList<FilterData>()
     val selectedFilter: ObservableField<FilterData> = ObservableField()
     val error = { _: Throwable ->
+        loadingMoreItems = false
         isLoading.value = false
     }
 
@@ -347,5 +348,6 @@ class MessageListViewModel(
     override fun onCleared() {
         super.onCleared()
         compositeDisposable.clear()
+        searchDisposable.clear()
     }
 }
