@@ -109,6 +109,7 @@ class PatientChartFilesViewModel(application: Application) : AndroidViewModel(ap
             EventBus.post(HealthFilesEvent(HealthFilesEvent.HealthFilesAction.ON_API_SUCCESS))
         }, { throwable ->
             isLoading.set(false)
+            loadMore.isLoading.set(false)
             EventBus.post(HealthFilesEvent(HealthFilesEvent.HealthFilesAction.ON_API_FAIL, errorMessage = ErrorUtil.getResponseError(throwable).message))
         })
     }
