@@ -111,9 +111,9 @@ class PatientChartInsuranceViewModel(app: Application) : AndroidViewModel(app) {
         val relationshipSelf = getApplication<Application>().resources.getString(R.string.insurance_relationship_self)
 
         return if (relationshipSelf.equals(insurance?.relationshipToGroup, true)) {
-            "${insurance?.givenName} ${insurance?.familyName}"
+            "${insurance?.givenName.orEmpty()} ${insurance?.familyName.orEmpty()}".trim()
         } else {
-            "${insurance?.policyHolderGivenName} ${insurance?.policyHolderFamilyName}"
+            "${insurance?.policyHolderGivenName.orEmpty()} ${insurance?.policyHolderFamilyName.orEmpty()}".trim()
         }
     }
 }
