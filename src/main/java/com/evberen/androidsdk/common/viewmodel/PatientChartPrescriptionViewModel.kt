@@ -47,12 +47,12 @@ class PatientChartPrescriptionViewModel(app: Application, private val patientId:
 
         isLoading.value = true
 
-        // A failed request completes empty instead of signalling an error.
+        // A failed request yields an empty list instead of signalling an error.
         val observable1 = HopesClient.get().getAllPrescription(patientId, currentPageNum,pageSize, true)
-                .onErrorResumeNext { _: Throwable -> Observable.empty() }
+                .onErrorResumeNext { _: Throwable -> Observable.just(ArrayList<Prescription>()) }
 
         val observable2 = HopesClient.get().getAllPrescription(patientId, pastPageNum,pageSize, false)
-                .onErrorResumeNext { _: Throwable -> Observable.empty() }
+                .onErrorResumeNext { _: Throwable -> Observable.just(ArrayList<Prescription>()) }
 
         // Both first pages are combined so the list is published once, with the current section
         // always before the past one.
