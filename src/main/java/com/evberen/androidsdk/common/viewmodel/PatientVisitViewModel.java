@@ -94,11 +94,11 @@ public class PatientVisitViewModel {
         if (!TextUtils.isEmpty(clinicServiceName)) {
             visitDetails.add(clinicServiceName);
         } else {
-            // The constant is the receiver, so this matches when visitType is a suffix of it, such
-            // as "Consult". visitType must be non-null.
-            if ("NonVirtualConsult".endsWith(visitType)) {
+            // The constant is the receiver, so this matches only when visitType equals it exactly.
+            // visitType may be null.
+            if ("NonVirtualConsult".equals(visitType)) {
                 visitDetails.add(context.getString(R.string.in_person_visit));
-            } else if ("MessageConsult".endsWith(visitType)) {
+            } else if ("MessageConsult".equals(visitType)) {
                 visitDetails.add(context.getString(R.string.inbox_visit));
             } else {
                 visitDetails.add(context.getString(R.string.online_visit));
