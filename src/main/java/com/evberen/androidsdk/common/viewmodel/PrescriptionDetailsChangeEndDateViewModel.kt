@@ -36,6 +36,7 @@ class PrescriptionDetailsChangeEndDateViewModel(app: Application) : AndroidViewM
         // Month is 1-based with 0 as the placeholder, so month-1 gives Calendar's 0-based month.
         if(year > 0 && month > 0){
             val calendar : Calendar = Calendar.getInstance()
+            calendar.set(Calendar.DAY_OF_MONTH, 1)
             calendar.set(Calendar.YEAR, yearList[year].toInt())
             calendar.set(Calendar.MONTH, month-1)
             val maxDate = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
