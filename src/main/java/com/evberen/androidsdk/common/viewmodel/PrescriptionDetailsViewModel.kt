@@ -35,8 +35,9 @@ class PrescriptionDetailsViewModel(private val patientId: String, private val pr
                     prescriptionDetails.value = prescriptionDetail
                     isLoading.value = false
                 }, {
-                    // A failed fetch only clears loading and leaves error untouched.
+                    // A failed fetch clears loading and reports the error.
                     isLoading.value = false
+                    error.value = ErrorUtil.getResponseError(it).message
                 })
         )
     }
