@@ -44,6 +44,7 @@ import com.evberen.androidsdk.common.event.ProviderActivityEvent
 import com.evberen.androidsdk.common.util.DateTimeUtil
 import com.evberen.androidsdk.common.util.ExtensionUtils
 
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 import java.util.ArrayList
@@ -60,6 +61,7 @@ class ProviderActivityViewModel(application : Application, val isSelfProfile: Bo
     val currentUser = HopesClient.get().expertCache.read()
     val dataList = ArrayList<Any>()
     val COMMENT_PAGE_SIZE = 5
+    private val commentDisposables = CompositeDisposable()
     val ACTIVITY_PAGE_SIZE = 10
     var activityCurPage = 1
     val query = MutableLiveData<String>("")
@@ -272,6 +274,11 @@ class ProviderActivityViewModel(application : Application, val isSelfProfile: Bo
         }
     }
 
+    override fun onCleared() {
+        commentDisposables.clear()
+        super.onCleared()
+    }
+
     internal fun parseData(activities: List<ExpertActivity>) {
         for (expertActivity in activities) {
 
@@ -287,7 +294,7 @@ class ProviderActivityViewModel(application : Application, val isSelfProfile: Bo
                     )
                     // A comment fetch is started for every answer activity as it is parsed, one
                     // request per item.
-                    getAnswerComments(dataModel.answerCommentUiDataModel)
+                    commentDisposables.add(getAnswerComments(dataModel.answerCommentUiDataModel))
                     dataList.add(dataModel)
                     // Only answer activities are indexed by their activity id. Dr. AI rows never
                     // appear in this map.
