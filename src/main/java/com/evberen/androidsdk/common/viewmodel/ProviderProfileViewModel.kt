@@ -543,11 +543,10 @@ class ProviderProfileViewModel(application: Application, val isSelfProfile: Bool
      */
     private fun getStartTimeString(entry: ScheduleEntry): String {
         val startCal = entry.startTime
-        // The start text is formatted before any minutes are added below. Calendar.add mutates the
-        // instance it is called on, and both values come from entry.startTime, so this order keeps
-        // the start text free of the added duration.
+        // The start text is formatted before any minutes are added below. The minutes are added
+        // to a copy of entry.startTime, so the entry itself keeps its original start time.
         val start = dateFormat.format(startCal.time)
-        val endCal = entry.startTime
+        val endCal = entry.startTime.clone() as Calendar
         endCal.add(Calendar.MINUTE, entry.duration)
         val end = " - " + dateFormat.format(endCal.time)
         return start + end
@@ -717,7 +716,7 @@ class ProviderProfileViewModel(application: Application, val isSelfProfile: Bool
                     addAll(dataList.indexOf(educationAndTrainingHeader) + 1, educationLoadMore)
                     addAll(dataList.indexOf(educationLoadMore), list = expertEducationListMap[educationPaginationIndex++] as List<ExpertEducation>)
                 } else {
-                    addAll(dataList.indexOf(educationAndTrainingHeader) + 1, list = expertEducationListMap[educationPaginationIndex++] as List<ExpertEducation>)
+                    addAll(dataList.indexOf(educationAndTrainingHeader) + 1, list = expertEducationListMap[educationPaginationIndex++] as List<ExpertEducation>?)
                 }
             }
 
@@ -1094,13 +1093,13 @@ class ProviderProfileViewModel(application: Application, val isSelfProfile: Bool
     }
 
     /**
-     * The request body lists every ExpertEducation in dataList except the one whose id matches the
+     * The request body lists every ExpertEducation in expertEducationList except the one whose id matches the
      * model, so the removed entry is the one left out of the PUT. Success asks the screen to
      * refresh education.
      */
     fun removeEducation(model: ExpertEducation): Disposable {
         val jsonArray = JSONArray()
-        dataList.forEach {
+        expertEducationList.forEach {
 
             if (it is ExpertEducation && it.id != model.id) {
                 val edu = it as ExpertEducation
@@ -1149,8 +1148,8 @@ class ProviderProfileViewModel(application: Application, val isSelfProfile: Bool
         val requestJSONobj = JSONObject()
         val array = JSONArray()
 
-        dataList.forEach {
-            // Builds the award PUT from every Award in dataList except the one with the model's
+        awardsList.forEach {
+            // Builds the award PUT from every Award in awardsList except the one with the model's
             // id.
             if (it is Award && it.id != model.id) {
                 val award = it as Award
@@ -1176,7 +1175,7 @@ class ProviderProfileViewModel(application: Application, val isSelfProfile: Bool
     fun removeAffiliation(model: Affiliation): Disposable {
         isLoading.set(true)
         val jsonArray = JSONArray()
-        dataList.forEach {
+        affiliationList.forEach {
             if (it is Affiliation && it.id != model.id) {
                 val affiliation = it as Affiliation
                 val data = JSONObject()
@@ -1204,7 +1203,7 @@ class ProviderProfileViewModel(application: Application, val isSelfProfile: Bool
     fun removePublication(model: Publication): Disposable {
         isLoading.set(true)
         val jsonArray = JSONArray()
-        dataList.forEach {
+        publicationList.forEach {
             if (it is Publication && it.id != model.id) {
                 val publication = it as Publication
                 val data = JSONObject()
