@@ -8,6 +8,7 @@ import com.evberen.androidsdk.common.EventBus
 import com.evberen.androidsdk.common.R
 import com.evberen.androidsdk.common.data.SearchNoData
 import com.evberen.androidsdk.common.event.ProviderSearchEvent
+import android.util.Log
 import io.reactivex.disposables.Disposable
 import java.util.HashMap
 
@@ -18,7 +19,7 @@ class ProviderSearchViewModel(application: Application): AndroidViewModel(applic
     fun search(q: String, searchType: Int): Disposable? {
         return when(searchType){
             301->{
-                HopesClient.get().getMedicalSchool(q).subscribe {
+                HopesClient.get().getMedicalSchool(q).subscribe({
                     dataList.clear()
                     if (it.isNullOrEmpty()) {
                         dataList.add(SearchNoData(getApplication<Application>().getString(R.string.no_schools_found_title),
@@ -27,10 +28,10 @@ class ProviderSearchViewModel(application: Application): AndroidViewModel(applic
                         dataList.addAll(it)
                     }
                     EventBus.post(ProviderSearchEvent(ProviderSearchEvent.EventAction.NOTIFY_ADAPTER))
-                }
+                }, { Log.e("ProviderSearchViewModel", "Search failed", it) })
             }
             302->{
-                HopesClient.get().getMedicalSchool(q).subscribe {
+                HopesClient.get().getMedicalSchool(q).subscribe({
                     dataList.clear()
                     if (it.isNullOrEmpty()) {
                         dataList.add(SearchNoData("",
@@ -39,14 +40,14 @@ class ProviderSearchViewModel(application: Application): AndroidViewModel(applic
                         dataList.addAll(it)
                     }
                     EventBus.post(ProviderSearchEvent(ProviderSearchEvent.EventAction.NOTIFY_ADAPTER))
-                }
+                }, { Log.e("ProviderSearchViewModel", "Search failed", it) })
             }
             303->{
                 val requestFields: HashMap<String, String> = HashMap()
                 requestFields["q"] = q
                 requestFields["page[number]"] = "1"
                 requestFields["page[size]"] = "3"
-                HopesClient.get().getPublicationAutocomplete(requestFields).subscribe {
+                HopesClient.get().getPublicationAutocomplete(requestFields).subscribe({
                     dataList.clear()
                     if (it.isNullOrEmpty()) {
                         dataList.add(SearchNoData(getApplication<Application>().getString(R.string.no_publication_found_title),
@@ -55,7 +56,7 @@ class ProviderSearchViewModel(application: Application): AndroidViewModel(applic
                         dataList.addAll(it)
                     }
                     EventBus.post(ProviderSearchEvent(ProviderSearchEvent.EventAction.NOTIFY_ADAPTER))
-                }
+                }, { Log.e("ProviderSearchViewModel", "Search failed", it) })
             }
             else -> null
         }
