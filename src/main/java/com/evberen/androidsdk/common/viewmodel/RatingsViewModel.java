@@ -56,6 +56,8 @@ public class RatingsViewModel {
                 .subscribe(response -> {
                     // On a successful response the view switches to the rated state.
                     initRating(rating, view.getContext());
+                }, throwable -> {
+                    // On failure the view keeps its current state.
                 });
     }
 
