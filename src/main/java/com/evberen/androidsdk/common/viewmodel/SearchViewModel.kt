@@ -100,7 +100,7 @@ class SearchViewModel(
     // Debounced query stream; errors end loading and yield an empty result list
     private fun setAutoComplete(): Observable<List<Any?>> {
         return subject.debounce(300, TimeUnit.MILLISECONDS)
-                .distinctUntilChanged()
+                .distinctUntilChanged { previous, current -> previous == current && dataList.isNotEmpty() }
                 .filter { !it.isNullOrBlank() }
                 .switchMap { s ->
                     isLoading.set(true)
