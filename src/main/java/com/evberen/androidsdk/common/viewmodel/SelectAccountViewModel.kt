@@ -14,18 +14,20 @@ import com.evberen.androidsdk.api.model.BasicPerson
 import com.evberen.androidsdk.api.model.Subaccount
 
 import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 class SelectAccountViewModel(app: Application) : AndroidViewModel(app) {
+    private val disposables = CompositeDisposable()
     /**
      * Reading accountsData for the first time starts loadData; the list stays empty until both
      * requests succeed.
      */
-    private val accountsData by lazy { MutableLiveData<List<BasicPerson>>().apply { loadData() } }
+    private val accountsData by lazy { MutableLiveData<List<BasicPerson>>().apply { disposables.add(loadData()) } }
     fun getAccounts(): LiveData<List<BasicPerson>> = accountsData
     fun addSubAccount(subAccount: BasicPerson) {
         ApiModel.getInstance().setSubAccountsUpdated(true)
-        val subAccounts = accountsData.value as ArrayList<BasicPerson>
+        val subAccounts = (accountsData.value as ArrayList<BasicPerson>?) ?: ArrayList()
         subAccounts.add(subAccount)
         accountsData.postValue(subAccounts)
     }
@@ -69,6 +71,11 @@ class SelectAccountViewModel(app: Application) : AndroidViewModel(app) {
      * Each call starts a new request pair and replaces the whole list.
      */
     fun refreshData() {
-        loadData()
+        disposables.add(loadData())
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
