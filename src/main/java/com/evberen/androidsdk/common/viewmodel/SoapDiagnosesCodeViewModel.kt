@@ -26,7 +26,7 @@ class SoapDiagnosesCodeViewModel(val diagnosisCode: DiagnosisCode, val editable:
     }
 
     override fun isContentSame(item: Any): Boolean {
-        return !this.equals(item)
+        return this.equals(item)
     }
 
     override fun hashCode(): Int {
