@@ -366,4 +366,9 @@ public class Appointment extends Resource {
         Appointment obj = (Appointment)o;
         return this.getId().equals(obj.getId());
     }
+
+    @Override
+    public int hashCode() {
+        return getId() == null ? 0 : getId().hashCode();
+    }
 }
