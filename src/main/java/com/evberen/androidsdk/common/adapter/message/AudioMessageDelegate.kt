@@ -64,14 +64,13 @@ class AudioMessageDelegate : MessageAdapterDelegate<AudioMessage, AudioMessageDe
     }
 
     /**
-     * Does nothing without a downloader. The url must have a scheme, and the name must be non-null
-     * for http(s) urls.
+     * Does nothing without a downloader. The name must be non-null for http(s) urls.
      */
     fun onDownload(view: View?, url: String, name: String?) {
         if (downLoader != null) {
             val uri = Uri.parse(url)
             // A non-http scheme means the file has not finished uploading yet
-            if (uri.scheme!!.lowercase().startsWith("http")) {
+            if (uri.scheme?.lowercase()?.startsWith("http") == true) {
                 downLoader!!.downloadUri(uri, name!!)
             } else {
                 // The view must be non-null here, because the toast is anchored to it.
