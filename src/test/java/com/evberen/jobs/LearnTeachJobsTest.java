@@ -378,11 +378,8 @@ public class LearnTeachJobsTest {
     public void reuseEarlierAnswer() throws Exception {
         String earlier = putEarlierAnswer();
         Activity answer = openAnswerForm();
-        tap(findText(answer, "Reuse an earlier answer"));
-        Activity reuse = follow(5000);
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        Activity reuse = openReuse(answer);
         View screen = reuse.getWindow().getDecorView();
-        waitUntil("my earlier answers", 10000, () -> showsPart(screen, "Light exercise is fine"));
         findHint(screen, "Search your answers").setText("drink plenty");
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
         waitUntil("the answer found", 10000, () -> findText(reuse, "Rest and fluids.") != null && !showsPart(screen, "Light exercise"));
@@ -394,6 +391,28 @@ public class LearnTeachJobsTest {
         clickText(answer, "Submit");
         waitUntil("the answer screen to close", 10000, answer::isFinishing);
         assertTrue(apiGet("/questions/8002/answers.json").contains(earlier));
+    }
+
+    /** Opens the reuse screen from the answer form, once it lists my earlier answers. */
+    private static Activity openReuse(Activity answer) throws Exception {
+        tap(findText(answer, "Reuse an earlier answer"));
+        Activity reuse = follow(5000);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        waitUntil("my earlier answers", 10000, () -> showsPart(reuse.getWindow().getDecorView(), "Light exercise is fine"));
+        return reuse;
+    }
+
+    // J55 On the reuse screen I type a search and clear it at once: the list stays empty
+    @Test
+    public void clearedReuseSearchListsNothing() throws Exception {
+        Activity answer = openAnswerForm();
+        Activity reuse = openReuse(answer);
+        View screen = reuse.getWindow().getDecorView();
+        findHint(screen, "Search your answers").setText("drink plenty");
+        findHint(screen, "Search your answers").setText("");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        settle(2000);
+        assertFalse(showsPart(screen, "Light exercise is fine"));
     }
 
     // J55 Earn CME credit for an answer: the row offers it; I agree to the CME terms and the CME credit screen opens,
