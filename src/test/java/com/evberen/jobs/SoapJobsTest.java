@@ -228,6 +228,33 @@ public class SoapJobsTest {
         assertEquals("Chest X-ray came back clear.", note.getAddendumNotes().get(0).getText());
     }
 
+    // J32 I view an attached lab result PDF, leave the app and come back: the viewer stays open; the addendum is sent with the file
+    @Test
+    @org.robolectric.annotation.Config(shadows = com.evberen.ActivitiesOpenTest.PdfRendererStandIn.class)
+    public void viewedAttachmentIsStillSent() throws Exception {
+        signedVisit("5947");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SoapAddendumNoteActivity.class);
+        intent.putExtra("session_id", "5947");
+        SoapAddendumNoteActivity activity = open(SoapAddendumNoteActivity.class, intent);
+        shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_VIDEO);
+        org.robolectric.Robolectric.setupContentProvider(PatientChartJobsTest.PickedFiles.class, "picked.files");
+        android.net.Uri picked = android.net.Uri.parse("content://picked.files/a1c-results.pdf");
+        shadowOf(activity.getContentResolver()).registerInputStream(picked, new java.io.ByteArrayInputStream("%PDF-1.4".getBytes()));
+        clickText(activity, "Attach lab test result (PDF)");
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picked));
+        ((ViewGroup) activity.findViewById(com.evberen.mdhtexpress.R.id.labTestsLayout)).getChildAt(0).findViewById(com.evberen.mdhtexpress.R.id.more).performClick();
+        JobsScreens.tap(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "View"));
+        org.robolectric.android.controller.ActivityController<?> viewer =
+                org.robolectric.Robolectric.buildActivity(com.evberen.androidsdk.common.activity.PdfRenderCommonActivity.class, nextStarted()).setup();
+        viewer.pause().stop().restart().start().resume();
+        assertFalse("the viewer stays open", viewer.get().isFinishing());
+        ((EditText) activity.findViewById(com.evberen.mdhtexpress.R.id.noteInput)).setText("A1c result attached.");
+        ((androidx.appcompat.widget.Toolbar) activity.findViewById(com.evberen.mdhtexpress.R.id.toolbar)).getMenu().performIdentifierAction(R.id.add, 0);
+        waitUntil("the screen to close", 15000, activity::isFinishing);
+        SoapNote note = savedNote("5947", n -> n.getAddendumNotes() != null && !n.getAddendumNotes().isEmpty());
+        assertEquals(1, note.getAddendumNotes().get(0).getFileAttachments().size());
+    }
+
     // J33 Write a doctor's note (work or school excuse)
     @Test
     public void doctorsNoteIsSentForTheVisit() throws Exception {
