@@ -291,8 +291,8 @@ public class ProfileHeaderRowBindingImpl extends ProfileHeaderRowBinding  {
                     modelIsSelfProfile = model.isSelfProfile();
                 }
         }
-        // addTv is GONE while loading or on the user's own profile. For example, loading false and
-        // selfProfile false gives VISIBLE, loading false and selfProfile true gives GONE, and
+        // addTv is GONE while loading or on another user's profile. For example, loading false and
+        // selfProfile true gives VISIBLE, loading false and selfProfile false gives GONE, and
         // loading true gives GONE either way.
         if ((dirtyFlags & 0x1aL) != 0) {
 
