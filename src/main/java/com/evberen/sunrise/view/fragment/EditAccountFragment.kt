@@ -315,7 +315,7 @@ class EditAccountFragment : DialogFragment(), View.OnClickListener {
                     binding.postalCodeEt.inputType = InputType.TYPE_CLASS_NUMBER
                     compositeDisposable.add(viewModel.fetchStates(selectedCountry.alpha2))
                 } else {
-                    binding.postalCodeEt.inputType = InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS
+                    binding.postalCodeEt.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS
                 }
             }
         }
