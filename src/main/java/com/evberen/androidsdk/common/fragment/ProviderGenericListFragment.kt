@@ -63,7 +63,7 @@ class ProviderGenericListFragment : BaseFragment(), View.OnClickListener,
             OFFICE_INSURANCES_MODE -> {
                 viewModel.isInsuranceMode.set(true)
                 val insurances = arguments?.getSerializable(EXTRA_LIST) as List<Insurances>?
-                if (insurances != null) {
+                if (insurances != null && viewModel.dataList.isEmpty()) {
                     viewModel.dataList.addAll(insurances)
                 }
 
@@ -79,7 +79,7 @@ class ProviderGenericListFragment : BaseFragment(), View.OnClickListener,
             SPECIALITY_MODE -> {
                 viewModel.isSpecialityMode.set(true)
                 val specialities = arguments?.getSerializable(EXTRA_LIST) as List<Speciality>?
-                if (specialities != null) {
+                if (specialities != null && viewModel.dataList.isEmpty()) {
                     viewModel.dataList.addAll(specialities)
                 }
                 viewModel.title.set(getString(R.string.add_specialties))
