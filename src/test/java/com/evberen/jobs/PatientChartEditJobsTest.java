@@ -171,6 +171,20 @@ public class PatientChartEditJobsTest {
         }
     }
 
+    // J45 A search typed and cleared before its answer comes leaves the list empty
+    @Test
+    public void clearedHealthRecordSearchStaysEmpty() throws Exception {
+        RecyclerView info = openInfoSection("Riley Chen", "Allergies");
+        scrollTo(info, "Add");
+        clickIn(info, "Add");
+        Activity add = follow(5000);
+        EditText search = add.findViewById(com.evberen.androidsdk.common.R.id.searchView);
+        search.setText("Pen");
+        search.setText("");
+        settle(2000);
+        assertEquals(0, ((android.widget.ListView) add.findViewById(com.evberen.androidsdk.common.R.id.listView)).getCount());
+    }
+
     /** The names of the items in one of a health profile's lists, as the server holds them. */
     static java.util.List<String> names(com.google.gson.JsonObject healthProfile, String list) {
         java.util.List<String> out = new java.util.ArrayList<>();
