@@ -542,6 +542,35 @@ public class ProfileJobsTest {
         assertTrue(scrollToQuietly("Harbor Family Clinic"));
     }
 
+    // J63 Accepted insurances: the phone turned on the add form of the second one lists the first one once
+    @Test
+    public void insuranceAddedAfterATurn() throws Exception {
+        assertNotNull(scrollTo(profile, "Practice locations"));
+        tap(actionNear(profile, "Practice locations", "Add"));
+        Activity add = follow(5000);
+        waitUntil("the new location form", 10000, () -> findText(add, "Add location") != null);
+        tap(add.findViewById(com.evberen.androidsdk.common.R.id.insurancesEditTv));
+        Activity insurances = follow(5000);
+        addInsurance(insurances, "Blue", "Blue Shield", null);
+        tap(insurances.findViewById(com.evberen.androidsdk.common.R.id.add_tv));
+        Intent next = com.evberen.testing.AppDriver.nextStarted();
+        org.robolectric.android.controller.ActivityController<? extends Activity> turned = org.robolectric.Robolectric
+                .buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
+        turned.recreate();
+        Activity form = turned.get();
+        tap(form.findViewById(com.evberen.androidsdk.common.R.id.plan_provider_tv));
+        View search = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((TextView) search.findViewById(com.evberen.androidsdk.common.R.id.searchInput)).setText("aet");
+        waitUntil("the payer", 10000, () -> findText(search, "Aetna Plus") != null);
+        tap(findText(search, "Aetna Plus"));
+        tap(form.findViewById(com.evberen.androidsdk.common.R.id.save_btn));
+        returnTo(insurances, form);
+        tap(insurances.findViewById(com.evberen.androidsdk.common.R.id.back_iv));
+        returnTo(add, insurances);
+        waitUntil("them on the form", 3000, () -> showsTextContaining(add, "Aetna Plus"));
+        assertNotNull(findText(add, "Blue Shield\nAetna Plus"));
+    }
+
     /** Opens one part of the location form through its edit link. */
     private static Activity locationPart(Activity form, int link) throws Exception {
         View edit = form.findViewById(link);
