@@ -80,8 +80,8 @@ class ExpertEducationViewModel(application: Application) : AndroidViewModel(appl
 
     fun findSpecialityPosition(specialty: String?): Int {
         specialty?.let {
-            degreeList.forEachIndexed { index, s ->
-                if (s == specialty) return index
+            specialtyList.forEachIndexed { index, s ->
+                if (s.name == specialty) return index
             }
         }
         return 0
