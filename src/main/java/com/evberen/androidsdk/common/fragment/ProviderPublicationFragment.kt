@@ -53,7 +53,7 @@ class ProviderPublicationFragment : BaseFragment(), View.OnClickListener {
             arguments?.getSerializable(EXTRA_LIST) as MutableList<Publication>?
                 ?: mutableListOf()
         viewModel = ViewModelProviders.of(this).get(ProviderPublicationViewModel::class.java)
-        viewModel.dataList.addAll(list)
+        if (viewModel.dataList.isEmpty()) viewModel.dataList.addAll(list)
         if (publication != null) {
             // isEditFlow is set only here, and it selects the screen title, the analytics event
             // and the success message.
