@@ -107,7 +107,7 @@ class ProviderGenericListFragment : BaseFragment(), View.OnClickListener,
                 val allLanguages = GlobalVariables.getInstance(requireContext()).allLanguages
                 val selectedLanguages =
                     arguments?.getSerializable(EXTRA_LIST) as List<Language>?
-                allLanguages.forEach { language ->
+                allLanguages.takeIf { viewModel.dataList.isEmpty() }?.forEach { language ->
                     val languageModel = LanguageModel(language)
                     // A language counts as selected when its id matches any passed-in language.
                     // Every language in allLanguages becomes a row, selected or not.
