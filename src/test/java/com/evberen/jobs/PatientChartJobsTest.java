@@ -116,6 +116,33 @@ public class PatientChartJobsTest {
         assertNotNull(findText(reloaded, male ? "Male" : "Female"));
     }
 
+    // J43 A language ticked as spoken and read/written, then unticked, goes up in neither list
+    @Test
+    public void anUntickedLanguageIsNotSentAsReadWrite() throws Exception {
+        PatientChartActivity chart = openChart("Alex Morgan");
+        RecyclerView info = infoTab(chart);
+        waitUntil("the about section", 10000, () -> findText(info, "About") != null);
+        scrollTo(info, "Add languages");
+        clickIn(info, "Add languages");
+        Activity languages = follow(5000);
+        android.widget.ListView options = languages.findViewById(com.evberen.androidsdk.common.R.id.listView);
+        for (int i = 0; i < options.getChildCount(); i++) {
+            View row = options.getChildAt(i);
+            if (findText(row, "Spanish") != null) {
+                options.performItemClick(row, i, i);
+                row.findViewById(com.evberen.androidsdk.common.R.id.imgReadWriteCheck).performClick();
+                options.performItemClick(row, i, i);
+            } else if (findText(row, "French") != null) {
+                options.performItemClick(row, i, i);
+            }
+        }
+        PatientChartEditJobsTest.tapButton(languages, "Add");
+        PatientChartEditJobsTest.returnResult(chart, languages);
+        waitUntil("the server to hold French alone, read/write none", 10000, () -> get("/api/v2.1/users/2001/basic_profile.json")
+                .contains("\"languages_speak\":{\"data\":[{\"type\":\"Language\",\"id\":\"fr\"}]}"));
+        assertTrue(get("/api/v2.1/users/2001/basic_profile.json").contains("\"languages_read_write\":{\"data\":[]}"));
+    }
+
     /** The label sits beside its value (the nearest one around it) on the laid-out screen: on its left, on the same line. */
     static void beside(View root, String label, String value) {
         View l = findText(root, label);
