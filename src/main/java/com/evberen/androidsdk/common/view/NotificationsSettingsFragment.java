@@ -355,7 +355,7 @@ public class NotificationsSettingsFragment extends BaseFragment {
             final String phone = binding.notificationPhoneEdittext.getText().toString();
             updateProfile.setPhoneCountryCode(phoneCountryCode);
             updateProfile.setPhone(phone);
-            (provider ? HopesClient.get().updateExpertProfile(updateProfile) : HopesClient.get().updateUserProfile(updateProfile))
+            (provider ? HopesClient.get().updateExpertProfile(updateProfile).map(new HopesClient.DefaultVoidResponseConverter()) : HopesClient.get().updateUserProfile(updateProfile))
                     .subscribe(new Consumer<Object>() {
                 @Override
                 public void accept(Object response) throws Exception {
