@@ -18,7 +18,9 @@ public class ProviderLoginActivity extends BaseActivity implements FragmentConta
         setupToolbar();
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setupConnectionStatusBar();
-        switchChildFragment(LoginFragment.newInstance());
+        if (savedInstanceState == null) {
+            switchChildFragment(LoginFragment.newInstance());
+        }
     }
 
     @Override
