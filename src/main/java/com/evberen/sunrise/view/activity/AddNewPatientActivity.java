@@ -35,7 +35,9 @@ public class AddNewPatientActivity extends ProviderBaseActivity implements Fragm
         // setupToolbar.
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_close_black);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        switchChildFragment(new NewPatientBasicInfoFragment());
+        if (savedInstanceState == null) {
+            switchChildFragment(new NewPatientBasicInfoFragment());
+        }
     }
 
     @Override
