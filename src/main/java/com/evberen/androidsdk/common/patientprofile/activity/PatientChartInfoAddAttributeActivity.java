@@ -82,7 +82,9 @@ public class PatientChartInfoAddAttributeActivity extends BaseActivity implement
     skipFirstFragment = getIntent().getBooleanExtra(ATTRIBUTE_SKIP_FIRST_FRAGMENT, false);
     isProvider = getIntent().getBooleanExtra("is_provider", false);
 
-    if (!skipFirstFragment) {
+    if (savedInstanceState != null) {
+      // A recreated activity keeps the step the fragment manager restored.
+    } else if (!skipFirstFragment) {
       // The first type decides the first screen: "pharmacy" opens pharmacy search, and anything
       // else opens the generic autocomplete with all types.
       if (types[0].equals(PHARMACY)) {
