@@ -185,6 +185,20 @@ public class PatientChartEditJobsTest {
         assertEquals(0, ((android.widget.ListView) add.findViewById(com.evberen.androidsdk.common.R.id.listView)).getCount());
     }
 
+    // J45 An allergy the patient entered without a date shows its notes in the list
+    @Test
+    public void healthRecordItemWithoutDateShowsItsNotes() throws Exception {
+        stubControl("/_stub/resources", "{\"type\":\"HealthProfile::Allergy\",\"id\":\"9803\",\"attributes\":"
+                + "{\"name\":\"Mold\",\"notes\":\"Sneezing\",\"ht_source\":\"self-entered\"}}");
+        stubControl("/_stub/resources", "{\"type\":\"HealthProfile\",\"id\":\"2003\",\"relationships\":{\"person\":\"Person:2003\","
+                + "\"current_allergies\":[\"HealthProfile::Allergy:9803\"],\"past_allergies\":[],"
+                + "\"current_medications\":[],\"past_medications\":[],\"current_conditions\":[],\"past_conditions\":[],"
+                + "\"current_symptoms\":[],\"past_symptoms\":[],\"treatments\":[],\"vaccinations\":[],\"family_history\":[]}}");
+        RecyclerView info = openInfoSection("Riley Chen", "Allergies");
+        scrollTo(info, "Mold");
+        assertNotNull(findText(info, "Sneezing"));
+    }
+
     /** The names of the items in one of a health profile's lists, as the server holds them. */
     static java.util.List<String> names(com.google.gson.JsonObject healthProfile, String list) {
         java.util.List<String> out = new java.util.ArrayList<>();
