@@ -74,7 +74,7 @@ class SettingVirtualPracticeFragment : BaseFragment() {
                 val profile = UpdateProfile()
                 profile.setAllowNewPatientsForConsult(isChecked)
 
-                addDisposableToDisposed(HopesClient.get().updateExpertProfile(profile)
+                addDisposableToDisposed(HopesClient.get().updateExpertProfile(profile).map(HopesClient.DefaultVoidResponseConverter())
                         .subscribe({ response ->
                             viewModel.isLoading.set(false)
                             val expertCache = HopesClient.get().expertCache
