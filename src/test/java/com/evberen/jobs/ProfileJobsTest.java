@@ -279,6 +279,30 @@ public class ProfileJobsTest {
         assertEquals("2012 - 2018", ((TextView) inRow(findText(profile, "Albany Medical Society"), com.evberen.androidsdk.common.R.id.label_tv)).getText().toString());
     }
 
+    // J61 Removing an award while more awards wait behind "See more" keeps those on the server
+    @Test
+    public void removeAwardKeepsUnshownAwards() throws Exception {
+        String[] names = {"Residency Teaching Award", "Community Service Award", "Mentor Award", "Rural Care Prize"};
+        for (int i = 0; i < names.length; i++) {
+            Activity award = openAdd("Awards", "Add awards");
+            ((TextView) field(award, "Award name")).setText(names[i]);
+            PatientChartEditJobsTest.pick((Spinner) field(award, "Year awarded"), "200" + (i + 1));
+            tap(findText(award, "Save"));
+            waitUntil("the award to save", 10000, award::isFinishing);
+            returnTo(award);
+            String name = names[i];
+            waitUntil("the award on my profile", 10000, () -> scrollToQuietly(name));
+        }
+        // The newest three show; the oldest waits behind "See more".
+        tap(inRow(findText(profile, "Rural Care Prize"), com.evberen.androidsdk.common.R.id.delete_iv));
+        waitUntil("the remove question", 5000, () -> ShadowDialog.getLatestDialog() != null
+                && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Remove Rural Care Prize?") != null);
+        tap(ShadowDialog.getLatestDialog().findViewById(com.evberen.androidsdk.common.R.id.remove_btn));
+        waitUntil("the award to go", 10000, () -> !serverHas("/experts/1001/awards.json", "Rural Care Prize"));
+        String awards = apiGet("/experts/1001/awards.json");
+        assertTrue(awards, awards.contains("Mentor Award") && awards.contains("Community Service Award") && awards.contains("Residency Teaching Award"));
+    }
+
     // J61 Publications: one found through the title search goes up through the put call and shows on my profile
     @Test
     public void publications() throws Exception {
