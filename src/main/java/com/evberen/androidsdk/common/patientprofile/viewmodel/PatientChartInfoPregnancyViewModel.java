@@ -129,65 +129,36 @@ public class PatientChartInfoPregnancyViewModel {
                 }
                 // carry baby change
                 else if (observable == timeCarryBaby) {
-                    // Empty text is read as 0.
-                    try {
-                        if(timeCarryBaby.get().length() != 0)
-                            number = Integer.parseInt(timeCarryBaby.get());
-                        else number = 0;
-                        // An out-of-range value is left unset, but the update is still posted below.
-                        if (validatePregnancyRange(number))
-                            updatePregnancy.setPregnantFullTermCount(number);
-                    } catch (NumberFormatException nFE) {
-                        // Text that is not an int is left unset, like an out-of-range value.
-                    }
+                    // Empty text is read as 0, and text that is not an int as -1, which no range
+                    // accepts.
+                    number = detailCount(timeCarryBaby.get());
+                    // An out-of-range value is left unset, but the update is still posted below.
+                    if (validatePregnancyRange(number))
+                        updatePregnancy.setPregnantFullTermCount(number);
                 }
                 // premature birth change
                 else if (observable == timePrematureBirth) {
-                    try {
-                        if(timePrematureBirth.get().length() != 0)
-                            number = Integer.parseInt(timePrematureBirth.get());
-                        else number = 0;
-                        if (validatePregnancyRange(number))
-                            updatePregnancy.setPrematureBirthCount(number);
-                    } catch (NumberFormatException nFE) {
-                        // Text that is not an int is left unset, like an out-of-range value.
-                    }
+                    number = detailCount(timePrematureBirth.get());
+                    if (validatePregnancyRange(number))
+                        updatePregnancy.setPrematureBirthCount(number);
                 }
                 // induced abortion change
                 else if (observable == timeInducedAbortion) {
-                    try {
-                        if(timeInducedAbortion.get().length() != 0)
-                            number = Integer.parseInt(timeInducedAbortion.get());
-                        else number = 0;
-                        if (validatePregnancyRange(number))
-                            updatePregnancy.setInducedAbortionCount(number);
-                    } catch (NumberFormatException nFE) {
-                        // Text that is not an int is left unset, like an out-of-range value.
-                    }
+                    number = detailCount(timeInducedAbortion.get());
+                    if (validatePregnancyRange(number))
+                        updatePregnancy.setInducedAbortionCount(number);
                 }
                 // miscarriage change
                 else if (observable == timeMiscarriage) {
-                    try {
-                        if(timeMiscarriage.get().length() != 0)
-                            number = Integer.parseInt(timeMiscarriage.get());
-                        else number = 0;
-                        if (validatePregnancyRange(number))
-                            updatePregnancy.setMiscarriageCount(number);
-                    } catch (NumberFormatException nFE) {
-                        // Text that is not an int is left unset, like an out-of-range value.
-                    }
+                    number = detailCount(timeMiscarriage.get());
+                    if (validatePregnancyRange(number))
+                        updatePregnancy.setMiscarriageCount(number);
                 }
                 // num living children change
                 else if (observable == numLivingChildren) {
-                    try {
-                        if(numLivingChildren.get().length() != 0)
-                            number = Integer.parseInt(numLivingChildren.get());
-                        else number = 0;
-                        if (validatePregnancyRange(number))
-                            updatePregnancy.setLivingChildrenCount(number);
-                    } catch (NumberFormatException nFE) {
-                        // Text that is not an int is left unset, like an out-of-range value.
-                    }
+                    number = detailCount(numLivingChildren.get());
+                    if (validatePregnancyRange(number))
+                        updatePregnancy.setLivingChildrenCount(number);
                 }
                 // An update is posted on every change, including a lastMenstrual change or an
                 // out-of-range count, where nothing has been set on it.
@@ -289,6 +260,15 @@ public class PatientChartInfoPregnancyViewModel {
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();
+        }
+    }
+
+    /** A detail count as typed: empty text is 0, and text that is not an int is -1. */
+    private static int detailCount(String text) {
+        try {
+            return text.length() != 0 ? Integer.parseInt(text) : 0;
+        } catch (NumberFormatException nFE) {
+            return -1;
         }
     }
 
