@@ -178,7 +178,7 @@ public class DeviceTestActivity extends BaseActivity implements BaseDeviceTestFr
         finish();
         // Notify backend that the device test is finished
         HopesClient.get().finishDeviceTest(testId)
-                .subscribe(this::ignoreResult, e -> Log.w("DeviceTest", "finishDeviceTest failed", e));
+                .subscribe(ignored -> { }, e -> Log.w("DeviceTest", "finishDeviceTest failed", e));
     }
 
     /**
@@ -217,7 +217,7 @@ public class DeviceTestActivity extends BaseActivity implements BaseDeviceTestFr
         super.onBackPressed();
         // Notify backend that the device test is finished
         HopesClient.get().finishDeviceTest(testId)
-                .subscribe(this::ignoreResult, e -> Log.w("DeviceTest", "finishDeviceTest failed", e));
+                .subscribe(ignored -> { }, e -> Log.w("DeviceTest", "finishDeviceTest failed", e));
     }
 
     @Override
@@ -234,10 +234,6 @@ public class DeviceTestActivity extends BaseActivity implements BaseDeviceTestFr
     protected void onDestroy() {
         compositeDisposable.dispose();
         super.onDestroy();
-    }
-
-    private void ignoreResult(Object... ignored) {
-        // The response of the finish request is not used.
     }
 
     private void getDeviceTestData() {
@@ -259,8 +255,8 @@ public class DeviceTestActivity extends BaseActivity implements BaseDeviceTestFr
 
     private void setData(JSONObject input) {
         try {
-            // Expects {"id": ..., "data": {"reasons": [ ... ]}}. Any missing key throws, and then
-            // no step is ever started.
+            // Expects {"id": ..., "data": {"reasons": [ ... ]}}. Any missing key throws, and the
+            // run then ends as a failed fetch does.
             JSONArray tests = input.getJSONObject("data").getJSONArray("reasons");
             // This local variable shadows the field. The field is only assigned after the whole
             // list parses.
