@@ -31,6 +31,7 @@ import com.evberen.androidsdk.common.event.QuestionAnswerEvent
 import com.evberen.androidsdk.common.view.BaseFragment
 import com.evberen.androidsdk.common.viewmodel.ProviderActivityViewModel
 import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
 
 class ActivitySearchFragment : BaseFragment(), ActivityAdapter.ActivityAdapterClick {
     private lateinit var viewModel: ProviderActivityViewModel
@@ -38,7 +39,6 @@ class ActivitySearchFragment : BaseFragment(), ActivityAdapter.ActivityAdapterCl
     lateinit var activityAdapter: ActivityAdapter
     private lateinit var binding: FragmentActivitySearchBinding
     private var expertActivityDisposable: Disposable? = null
-    private var loadMoreCallback: Observable.OnPropertyChangedCallback? = null
 
     companion object {
         private const val REQ_EDIT_ANSWER = 1
@@ -125,7 +125,7 @@ class ActivitySearchFragment : BaseFragment(), ActivityAdapter.ActivityAdapterCl
         activityAdapter.notifyDataSetChanged()
         // A switch of isLoading to true asks for the next page; the switch back to false is
         // ignored.
-        loadMoreCallback = object : Observable.OnPropertyChangedCallback() {
+        val loadMoreCallback = object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                     val value: Boolean = (sender as ObservableBoolean).get()
                     if (value) {
@@ -134,7 +134,8 @@ class ActivitySearchFragment : BaseFragment(), ActivityAdapter.ActivityAdapterCl
                     }
                 }
             }
-        viewModel.loadMore.isLoading.addOnPropertyChangedCallback(loadMoreCallback!!)
+        viewModel.loadMore.isLoading.addOnPropertyChangedCallback(loadMoreCallback)
+        addDisposableToDisposed(Disposables.fromAction { viewModel.loadMore.isLoading.removeOnPropertyChangedCallback(loadMoreCallback) })
         // Every query change restarts from page 1: the list is emptied, the in-flight request is
         // disposed so its rows cannot land in the new result, and a fresh fetch starts. LiveData
         // also delivers the current value on start, so a query that already holds a value triggers
@@ -203,12 +204,6 @@ class ActivitySearchFragment : BaseFragment(), ActivityAdapter.ActivityAdapterCl
             }
         }
         addDisposableToDisposed(disposable)
-    }
-
-    override fun onDestroyView() {
-        loadMoreCallback?.let { viewModel.loadMore.isLoading.removeOnPropertyChangedCallback(it) }
-        loadMoreCallback = null
-        super.onDestroyView()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -36,13 +36,13 @@ import com.evberen.androidsdk.common.view.dialog.PhotoViewerDialogBox
 import com.evberen.androidsdk.common.view.webview.WebViewActivity
 import com.evberen.androidsdk.common.viewmodel.PatientChartFilesViewModel
 import com.evberen.androidsdk.common.widget.InAppToast
+import io.reactivex.disposables.Disposables
 
 class PatientChartHealthFilesFragment : BaseFragment(), HealthFilesAdapterClick {
     private lateinit var binding: FragmentPatientChartFilesBinding
     lateinit var viewModel: PatientChartFilesViewModel
     private val healthFileAdapter = HealthFilesAdapter(this)
     var isProvider = false
-    private var loadMoreCallback: Observable.OnPropertyChangedCallback? = null
 
     /**
      * Clicks from lab-test items arrive as an action string plus a value. Actions not listed below
@@ -203,14 +203,8 @@ class PatientChartHealthFilesFragment : BaseFragment(), HealthFilesAdapterClick 
                 }
             }
         }
-        loadMoreCallback = callback
         viewModel.loadMore.isLoading.addOnPropertyChangedCallback(callback)
-    }
-
-    override fun onDestroyView() {
-        loadMoreCallback?.let { viewModel.loadMore.isLoading.removeOnPropertyChangedCallback(it) }
-        loadMoreCallback = null
-        super.onDestroyView()
+        addDisposableToDisposed(Disposables.fromAction { viewModel.loadMore.isLoading.removeOnPropertyChangedCallback(callback) })
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

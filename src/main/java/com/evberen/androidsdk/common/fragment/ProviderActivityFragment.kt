@@ -31,6 +31,7 @@ import com.evberen.androidsdk.common.event.QuestionAnswerEvent
 import com.evberen.androidsdk.common.view.BaseFragment
 import com.evberen.androidsdk.common.viewmodel.ProviderActivityViewModel
 import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
 
 /**
  * Shows a provider's activity feed as a paged list, and routes taps in that list to member
@@ -44,7 +45,6 @@ class ProviderActivityFragment : BaseFragment(), ActivityAdapter.ActivityAdapter
         lateinit var activityAdapter: ActivityAdapter
 
         private var expertActivityDisposable: Disposable? = null
-        private var loadMoreCallback: Observable.OnPropertyChangedCallback? = null
         private lateinit var viewModel: ProviderActivityViewModel
 
         override fun onCreate(savedInstanceState: Bundle?) {
@@ -125,8 +125,8 @@ class ProviderActivityFragment : BaseFragment(), ActivityAdapter.ActivityAdapter
                     }
                 }
             }
-            loadMoreCallback = callback
             viewModel.loadMore.isLoading.addOnPropertyChangedCallback(callback)
+            addDisposableToDisposed(Disposables.fromAction { viewModel.loadMore.isLoading.removeOnPropertyChangedCallback(callback) })
 
             // Both bus subscriptions are registered before the first fetch, so that fetch's
             // success event has a listener.
@@ -201,12 +201,6 @@ class ProviderActivityFragment : BaseFragment(), ActivityAdapter.ActivityAdapter
             // Runs on every view creation, including after returning from the back stack.
             expertActivityDisposable = viewModel.getExpertActivities()
             addDisposableToDisposed(expertActivityDisposable)
-        }
-
-        override fun onDestroyView() {
-            super.onDestroyView()
-            loadMoreCallback?.let { viewModel.loadMore.isLoading.removeOnPropertyChangedCallback(it) }
-            loadMoreCallback = null
         }
 
         override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

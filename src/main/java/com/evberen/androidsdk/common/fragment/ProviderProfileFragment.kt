@@ -44,6 +44,7 @@ import com.evberen.androidsdk.common.view.GalleryActivity
 import com.evberen.androidsdk.common.viewmodel.ProviderProfileViewModel
 import com.evberen.androidsdk.common.widget.InAppToast
 import java.io.File
+import io.reactivex.disposables.Disposables
 
 /**
  * Shows a provider profile as one RecyclerView fed from viewModel.dataList. It handles the
@@ -57,8 +58,6 @@ class ProviderProfileFragment : BaseFragment(),  ProviderProfileAdapter.ProfileA
     private var isViewerProvider: Boolean = true
 
     private lateinit var viewModel: ProviderProfileViewModel
-
-    private val flagCallbacks = mutableListOf<Pair<Observable, Observable.OnPropertyChangedCallback>>()
 
     /**
      * Works out whose profile this is and in which role it is viewed, from the arguments and the
@@ -372,15 +371,10 @@ class ProviderProfileFragment : BaseFragment(),  ProviderProfileAdapter.ProfileA
         addDisposableToDisposed(viewModel.getExpertAnswerAndVotes())
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-        flagCallbacks.forEach { (flag, callback) -> flag.removeOnPropertyChangedCallback(callback) }
-        flagCallbacks.clear()
-    }
-
+    /** Adds the callback to the flag until this fragment's view is destroyed. */
     private fun trackFlagCallback(flag: Observable, callback: Observable.OnPropertyChangedCallback) {
         flag.addOnPropertyChangedCallback(callback)
-        flagCallbacks.add(flag to callback)
+        addDisposableToDisposed(Disposables.fromAction { flag.removeOnPropertyChangedCallback(callback) })
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

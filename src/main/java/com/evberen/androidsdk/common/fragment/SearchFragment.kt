@@ -24,12 +24,12 @@ import com.evberen.androidsdk.common.event.SearchEvent
 import com.evberen.androidsdk.common.util.ViewUtil
 import com.evberen.androidsdk.common.view.BaseFragment
 import com.evberen.androidsdk.common.viewmodel.SearchViewModel
+import io.reactivex.disposables.Disposables
 
 class SearchFragment : BaseFragment() {
     private var mode = 0
     private lateinit var viewModel: SearchViewModel
     private lateinit var binding: FragmentSearchBinding
-    private var searchStringCallback: Observable.OnPropertyChangedCallback? = null
     /**
      * Built lazily because it reads viewModel, which exists only after onCreate; its first use is
      * in onViewCreated.
@@ -140,14 +140,8 @@ class SearchFragment : BaseFragment() {
                 searchAdapter.notifyDataSetChanged()
             }
         }
-        searchStringCallback = callback
         viewModel.searchString.addOnPropertyChangedCallback(callback)
-    }
-
-    override fun onDestroyView() {
-        searchStringCallback?.let { viewModel.searchString.removeOnPropertyChangedCallback(it) }
-        searchStringCallback = null
-        super.onDestroyView()
+        addDisposableToDisposed(Disposables.fromAction { viewModel.searchString.removeOnPropertyChangedCallback(callback) })
     }
 
     fun onItemSelected(item: AutoCompleteData):Boolean {
