@@ -141,11 +141,7 @@ public class LocationHelper implements GoogleApiClient.OnConnectionFailedListene
 
     private void getLocation() {
         final FusedLocationProviderApi locationProvider = LocationServices.FusedLocationApi;
-        if (locationRequestExpireRunnable != null) {
-            locationRequestHandler.removeCallbacks(locationRequestExpireRunnable);
-            locationRequestHandler = null;
-            locationRequestExpireRunnable = null;
-        }
+        cancelLocationRequestExpiry();
         // A cached fix is used only when the provider reports location available and has one.
         // Otherwise a fresh update is requested.
         if (locationProvider.getLocationAvailability(mGoogleApiClient).isLocationAvailable()) {
@@ -185,11 +181,7 @@ public class LocationHelper implements GoogleApiClient.OnConnectionFailedListene
         @Override
         public void onLocationChanged(Location location) {
             // Cancel the timeout first so ERROR_LOCATION is not posted after a fix has arrived.
-            if (locationRequestExpireRunnable != null) {
-                locationRequestHandler.removeCallbacks(locationRequestExpireRunnable);
-                locationRequestHandler = null;
-                locationRequestExpireRunnable = null;
-            }
+            cancelLocationRequestExpiry();
             getAddressInfo(location);
 
             // One fix is enough, so updates stop after the first.
@@ -231,15 +223,20 @@ public class LocationHelper implements GoogleApiClient.OnConnectionFailedListene
      * A later requestLocation reconnects the client.
      */
     public void clean() {
-        if (locationRequestExpireRunnable != null) {
-            locationRequestHandler.removeCallbacks(locationRequestExpireRunnable);
-            locationRequestHandler = null;
-            locationRequestExpireRunnable = null;
-        }
+        cancelLocationRequestExpiry();
         if (mGoogleApiClient != null) {
             if (mGoogleApiClient.isConnected())
                 LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, locationListener);
             mGoogleApiClient.disconnect();
+        }
+    }
+
+    /** Removes a pending fresh-fix timeout, so it cannot report ERROR_LOCATION later. */
+    private void cancelLocationRequestExpiry() {
+        if (locationRequestExpireRunnable != null) {
+            locationRequestHandler.removeCallbacks(locationRequestExpireRunnable);
+            locationRequestHandler = null;
+            locationRequestExpireRunnable = null;
         }
     }
 
