@@ -10,11 +10,14 @@ import com.evberen.androidsdk.common.data.SearchNoData
 import com.evberen.androidsdk.common.event.ProviderSearchEvent
 import android.util.Log
 import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 import java.util.HashMap
 
 class ProviderSearchViewModel(application: Application): AndroidViewModel(application) {
     val searchQuery: MutableLiveData<String> = MutableLiveData()
     val dataList: ArrayList<Any> = arrayListOf()
+
+    private val logSearchError = Consumer<Throwable> { Log.e("ProviderSearchViewModel", "Search failed", it) }
 
     fun search(q: String, searchType: Int): Disposable? {
         return when(searchType){
@@ -28,7 +31,7 @@ class ProviderSearchViewModel(application: Application): AndroidViewModel(applic
                         dataList.addAll(it)
                     }
                     EventBus.post(ProviderSearchEvent(ProviderSearchEvent.EventAction.NOTIFY_ADAPTER))
-                }, { Log.e("ProviderSearchViewModel", "Search failed", it) })
+                }, logSearchError)
             }
             302->{
                 HopesClient.get().getMedicalSchool(q).subscribe({
@@ -40,7 +43,7 @@ class ProviderSearchViewModel(application: Application): AndroidViewModel(applic
                         dataList.addAll(it)
                     }
                     EventBus.post(ProviderSearchEvent(ProviderSearchEvent.EventAction.NOTIFY_ADAPTER))
-                }, { Log.e("ProviderSearchViewModel", "Search failed", it) })
+                }, logSearchError)
             }
             303->{
                 val requestFields: HashMap<String, String> = HashMap()
@@ -56,7 +59,7 @@ class ProviderSearchViewModel(application: Application): AndroidViewModel(applic
                         dataList.addAll(it)
                     }
                     EventBus.post(ProviderSearchEvent(ProviderSearchEvent.EventAction.NOTIFY_ADAPTER))
-                }, { Log.e("ProviderSearchViewModel", "Search failed", it) })
+                }, logSearchError)
             }
             else -> null
         }
