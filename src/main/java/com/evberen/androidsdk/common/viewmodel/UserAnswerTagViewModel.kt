@@ -30,9 +30,9 @@ class UserAnswerTagViewModel : ViewModel() {
         return HopesClient.get().userAnswerTagAutocomplete(s)
             .subscribe({
                 if (s.isNotEmpty()) {
-                    // Results are appended to the current list, not swapped in: 3 shown tags plus
-                    // 2 results posts 5.
-                    val newList: ArrayList<UserAnswer.Tag> = _tagList.value ?: ArrayList()
+                    // Results replace the current list, not appended to it: 3 shown tags plus
+                    // 2 results posts 2.
+                    val newList: ArrayList<UserAnswer.Tag> = ArrayList()
                     it.forEach { tag: UserAnswer.Tag ->
                         newList.add(tag)
                     }
