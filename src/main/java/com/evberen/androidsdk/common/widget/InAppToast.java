@@ -361,11 +361,13 @@ public class InAppToast {
 
         // Reused by every onDown instead of allocating a new Rect per touch.
         final Rect rect = new Rect();
+        final int[] location = new int[2];
         final GestureDetector gestureDetector = new GestureDetector(mContentView.getContext(), new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onDown(MotionEvent event) {
                 card.getGlobalVisibleRect(rect);
-                if (rect.contains((int)event.getX(), (int)event.getY())) {
+                mContentView.getLocationInWindow(location);
+                if (rect.contains(location[0] + (int)event.getX(), location[1] + (int)event.getY())) {
                     Log.d("InAppToast", "in rect");
                     return true;
                 } else {
@@ -472,6 +474,11 @@ public class InAppToast {
 
     private void onViewShown() {
         InAppToastManager.INSTANCE.onShown(this);
+        if (mCallbacks != null) {
+            for (Callback callback : mCallbacks) {
+                callback.onShown(this);
+            }
+        }
     }
 
     private void onViewHidden(int reason) {
