@@ -63,7 +63,10 @@ enum InAppToastManager {
                 }
             }
 
-            if (mCurrentToast == null || !mCurrentToast.isShowing()) {
+            // A current toast whose show message is still waiting keeps its place; one that has
+            // been shown but is not showing (a system toast gone or never let on screen) gives way.
+            if (mCurrentToast == null || (!mCurrentToast.isShowing()
+                    && !InAppToast.sHandler.hasMessages(InAppToast.MSG_SHOW, mCurrentToast))) {
                 showNextToast();
             }
         }
@@ -77,9 +80,9 @@ enum InAppToastManager {
                 InAppToast.sHandler.sendMessage(InAppToast.sHandler.obtainMessage(InAppToast.MSG_DISMISS, reason, 0, mCurrentToast));
             } else {
                 if (mQueue.contains(toast)) {
+                    // A queued toast was never shown, so it only leaves the queue: hiding it would
+                    // report it dismissed and pull the next toast over the current one.
                     mQueue.remove(toast);
-
-                    InAppToast.sHandler.sendMessage(InAppToast.sHandler.obtainMessage(InAppToast.MSG_DISMISS, reason, 0, mCurrentToast));
                 }
             }
         }
