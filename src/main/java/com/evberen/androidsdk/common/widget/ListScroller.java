@@ -31,8 +31,9 @@ public abstract class ListScroller implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent event) {
         float deltaY = 0f;
-        if (event.getActionMasked() == MotionEvent.ACTION_UP) {
-            // Reset on up, so each gesture triggers at most one load.
+        if (event.getActionMasked() == MotionEvent.ACTION_UP
+                || event.getActionMasked() == MotionEvent.ACTION_CANCEL) {
+            // Reset on up or cancel, so each gesture triggers at most one load.
             startY = 0f;
             triggered = false;
         } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
