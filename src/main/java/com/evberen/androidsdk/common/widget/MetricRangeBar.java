@@ -158,9 +158,9 @@ public class MetricRangeBar extends View {
                 mIndicatorRect.set((float)(width * 0.95f - indicatorWidth/2.0f), 0, (float)(width * 0.95f + indicatorWidth/2.0f), height);
             }
         }else{
-            // The indicator rect is not updated here, so it keeps the bounds from the last draw,
-            // or stays empty.
+            // Without a range the value cannot be placed, so the indicator rect is emptied.
             mProgressRect.set((float)(width * 0.05), top, (float) (width * 0.95), bottom);
+            mIndicatorRect.setEmpty();
         }
 
         canvas.drawRoundRect(mProgressRect, top, top, mProgressPaint);
