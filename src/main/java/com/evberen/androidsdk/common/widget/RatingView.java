@@ -29,7 +29,7 @@ public class RatingView extends LinearLayout implements View.OnClickListener{
     private OnRatingBarChangedListener listener;
 
     public RatingView(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public RatingView(Context context, AttributeSet attrs) {
