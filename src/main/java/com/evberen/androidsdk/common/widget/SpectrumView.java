@@ -97,6 +97,9 @@ public class SpectrumView extends View {
             // the array are never read.
             int start = (int) Math.floor(Math.exp(i * step));
             int end = (int) Math.floor(Math.exp((i+1) * step));
+            if (end <= start) {
+                end = start + 1;
+            }
             for (int x = start; x < end; x++) {
                 // Sums the squares of the signed byte values as the range's energy.
                 a += bytes[x] * bytes[x];
