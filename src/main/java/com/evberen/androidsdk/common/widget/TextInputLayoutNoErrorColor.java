@@ -29,6 +29,7 @@ public class TextInputLayoutNoErrorColor extends TextInputLayout {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TextInputLayoutNoErrorColor);
         // This attribute is read only by this constructor, so the other two always leave it false.
         hideErrorOnTextChange = a.getBoolean(R.styleable.TextInputLayoutNoErrorColor_hideErrorOnTextChange, false);
+        a.recycle();
     }
 
     public TextInputLayoutNoErrorColor(Context context, AttributeSet attrs, int defStyle) {
