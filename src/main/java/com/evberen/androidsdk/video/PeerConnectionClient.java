@@ -229,8 +229,20 @@ public class PeerConnectionClient {
         this.rendererPool = rendererPool;
         this.roomParameters = roomParameters;
         final boolean sameCapturer = this.videoCapturer == videoCapturer && localStream != null;
+        final VideoCapturer oldCapturer = this.videoCapturer;
         this.videoCapturer = videoCapturer;
         execute(() -> {
+            if (oldCapturer != null && oldCapturer != videoCapturer) {
+                if (localVideoTrack != null && !videoCapturerStopped) {
+                    try {
+                        oldCapturer.stopCapture();
+                    } catch (InterruptedException e) {
+                        Log.w(TAG, "Stop video source interrupted.");
+                    }
+                    videoCapturerStopped = true;
+                }
+                oldCapturer.dispose();
+            }
             if (factory == null || isError) {
                 Log.e(TAG, "Peerconnection factory is not created");
                 return;
@@ -296,7 +308,7 @@ public class PeerConnectionClient {
     }
 
     private void disposeLocalMediaInternal() {
-        if (videoCapturer != null && localVideoTrack != null) {
+        if (videoCapturer != null && localVideoTrack != null && !videoCapturerStopped) {
             try {
                 videoCapturer.stopCapture();
             } catch (InterruptedException e) {
