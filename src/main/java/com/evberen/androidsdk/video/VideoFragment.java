@@ -605,8 +605,8 @@ public class VideoFragment extends Fragment {
             return;
         }
         mainClientId = clientId;
-        // Clearing the id unmarks every canvas. A new id only marks the canvases whose userId
-        // matches it.
+        // Clearing the id unmarks every canvas. A new id marks the canvases whose userId matches
+        // it and unmarks the rest.
         if (mainClientId == null) {
             synchronized (canvasLock) {
                 for (VideoCanvas canvas : userCanvas) {
@@ -617,9 +617,7 @@ public class VideoFragment extends Fragment {
         else {
             synchronized (canvasLock) {
                 for (VideoCanvas canvas : userCanvas) {
-                    if (canvas.userId.equals(mainClientId)) {
-                        canvas.isMain = true;
-                    }
+                    canvas.isMain = canvas.userId.equals(mainClientId);
                 }
             }
         }
@@ -721,6 +719,7 @@ public class VideoFragment extends Fragment {
 
         if (audioManager != null) {
             audioManager.stop();
+            audioManager = null;
         }
 
         releaseVideoCanvas();
@@ -912,7 +911,7 @@ public class VideoFragment extends Fragment {
         Log.d(TAG, "Connecting to video room: " + roomConnectionParameters.roomId);
         abstractRtcClient.connectToVideoRoom(roomConnectionParameters, roomParameters);
 
-        // The audio manager is created and started once. Reconnects reuse it and do not reset the
+        // The audio manager is created and started once per call. Reconnects reuse it and do not reset the
         // selected device.
         if (null == audioManager) {
             // Create the audio manager and route audio to the speaker phone.
@@ -1042,8 +1041,10 @@ public class VideoFragment extends Fragment {
             // Any peer still ICE-connected means the existing peer connections survived, and only
             // signaling came back. An empty map counts as not connected, and the room setup is run
             // again.
-            for (String userId : iceConnected.keySet()) {
-                connected |= (iceConnected.get(userId) != null ? iceConnected.get(userId) : Boolean.FALSE);
+            synchronized (iceConnected) {
+                for (String userId : iceConnected.keySet()) {
+                    connected |= (iceConnected.get(userId) != null ? iceConnected.get(userId) : Boolean.FALSE);
+                }
             }
             if (!connected) {
                 runOnUiThread(() -> {
