@@ -101,6 +101,9 @@ public class WebSocketChannelClient {
             Log.e(TAG, "WebSocket is already connected.");
             return;
         }
+        if (ws != null) {
+            ws.cancel();
+        }
         wsServerUrl = wsUrl;
         closeEvent = false;
         state = WebSocketConnectionState.NEW;
