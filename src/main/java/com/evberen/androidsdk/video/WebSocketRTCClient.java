@@ -319,6 +319,9 @@ class WebSocketRTCClient implements AbstractRTCClient, WebSocketChannelClient.We
         }
         jsonPut(json, "candidates", jsonArray);
 
+        jsonPut(json, "client_id", clientId);
+        jsonPut(json, "target_client_id", remoteId);
+
         if (!wsClient.isRegistered()) {
           sendPostMessage(MessageType.MESSAGE, json.toString());
         } else {
