@@ -1,6 +1,5 @@
 package com.evberen.androidsdk.video.util;
 
-import android.annotation.SuppressLint;
 import android.net.Uri;
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
@@ -15,15 +14,12 @@ import java.net.SocketTimeoutException;
 import java.net.URL;
 import java.security.KeyManagementException;
 import java.security.NoSuchAlgorithmException;
-import java.security.cert.CertificateException;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Scanner;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
-import javax.net.ssl.TrustManager;
-import javax.net.ssl.X509TrustManager;
 
 /**
  * Asynchronous http requests implementation.
@@ -80,7 +76,6 @@ public class AsyncHttpURLConnection {
         thread.start();
     }
 
-    @SuppressLint("TrustAllX509TrustManager")
     private void sendHttpMessage() {
         try {
             HttpURLConnection connection;
@@ -105,26 +100,7 @@ public class AsyncHttpURLConnection {
                 if (proxy != null) {
                     HttpsURLConnection httpsConn = (HttpsURLConnection) connection;
 
-                    final TrustManager[] trustAllCerts = new TrustManager[]{
-                            new X509TrustManager() {
-                                @SuppressLint("TrustAllX509TrustManager")
-                                @Override
-                                public void checkClientTrusted(final java.security.cert.X509Certificate[] chain, final String authType) throws CertificateException {
-                                }
-
-                                @SuppressLint("TrustAllX509TrustManager")
-                                @Override
-                                public void checkServerTrusted(final java.security.cert.X509Certificate[] chain, final String authType) throws CertificateException {
-                                }
-
-                                @Override
-                                public java.security.cert.X509Certificate[] getAcceptedIssuers() {
-                                    return new java.security.cert.X509Certificate[0];
-                                }
-                            }
-                    };
-
-                    sslContext.init(null, trustAllCerts, new java.security.SecureRandom());
+                    sslContext.init(null, null, new java.security.SecureRandom());
                     httpsConn.setSSLSocketFactory(sslContext.getSocketFactory());
                 }
             }
