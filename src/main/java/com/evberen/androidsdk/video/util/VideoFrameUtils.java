@@ -28,6 +28,7 @@ public class VideoFrameUtils {
         }
 
         YuvImage yuvImage = i420ToYuvImage(buffer, video_frame_buffer.getWidth(), video_frame_buffer.getHeight());
+        buffer.release();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         yuvImage.compressToJpeg(new Rect(0, 0, yuvImage.getWidth(), yuvImage.getHeight()), 100, out);
         byte[] imageBytes = out.toByteArray();
