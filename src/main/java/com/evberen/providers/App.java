@@ -429,7 +429,9 @@ public class App extends Application implements FireBaseLogging.FireBaseLogger, 
                     UserPreferences.putString(this, "personal_channel_name", personalChannelName);
                     UserPreferences.putString(this, "push_channel_name", pushChannelName);
 
-                    FirebaseMessaging.getInstance().subscribeToTopic(pushChannelName);
+                    if (!TextUtils.isEmpty(pushChannelName)) {
+                        FirebaseMessaging.getInstance().subscribeToTopic(pushChannelName);
+                    }
 
                     String brokerUrl = "ssl://" + it.second.optString("mqtt_server_tcp_url")
                             + ":"
