@@ -67,7 +67,7 @@ public class FCMService extends FirebaseMessagingService {
         intent.setData(Uri.parse("htinternal://"+data.get("f")));
         // Android 12 and later require an explicit mutability flag. FLAG_ONE_SHOT lets this intent
         // fire only once.
-        PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
         // An empty or missing title falls back to the app_name string.
         NotificationCompat.Builder notificationBuilder =
                 new NotificationCompat.Builder(this, CHANNEL_ID)
