@@ -11,10 +11,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FragmentGeneralSettingsBinding extends ViewDataBinding {
 
+    public final android.widget.LinearLayout notificationsLayout;
+
     protected FragmentGeneralSettingsBinding(Object bindingComponent, View root, int localFieldCount
             , android.widget.LinearLayout notificationsLayout
     ) {
         super(bindingComponent, root, localFieldCount);
+        this.notificationsLayout = notificationsLayout;
     }
     public abstract void setVersion(@Nullable java.lang.String Version);
     @Nullable
