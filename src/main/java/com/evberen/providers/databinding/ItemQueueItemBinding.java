@@ -26,6 +26,8 @@ public abstract class ItemQueueItemBinding extends ViewDataBinding {
   @NonNull
   public final Button enterBtn;
   @NonNull
+  public final ImageView expandBtn;
+  @NonNull
   public final TextView itemElapseTime;
   @NonNull
   public final TextView itemTime;
@@ -40,13 +42,14 @@ public abstract class ItemQueueItemBinding extends ViewDataBinding {
    */
   protected ItemQueueItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView avatar, CardView cardView, TextView clinicalService, Button enterBtn,
-      ImageView itemIcon, TextView itemElapseTime, TextView itemTime, TextView name,
+      ImageView expandBtn, TextView itemElapseTime, TextView itemTime, TextView name,
       TextView patientInfo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatar = avatar;
     this.cardView = cardView;
     this.clinicalService = clinicalService;
     this.enterBtn = enterBtn;
+    this.expandBtn = expandBtn;
     this.itemElapseTime = itemElapseTime;
     this.itemTime = itemTime;
     this.name = name;
