@@ -15,11 +15,13 @@ import com.evberen.mdhtexpress.R;
 import com.evberen.providers.databinding.FragmentPatientProfileBinding;
 import com.evberen.providers.profile.viewmodel.PatientProfileViewModel;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 public class PatientProfileFragment extends Fragment {
     private FragmentPatientProfileBinding binding;
     private PatientProfileViewModel viewModel;
+    private Disposable profileSubscription;
 
     /**
      * The id is stored with putSerializable but read with getString. This works because a String
@@ -50,7 +52,7 @@ public class PatientProfileFragment extends Fragment {
             String personId = getArguments().getString("DetailProfileFragment.ARG_BASIC_PERSON_ID", null);
             // The view model is bound only when the profile arrives. On error nothing is bound and
             // the screen stays empty.
-            HopesClient.get().syncUserBasicProfile(personId).subscribe(new Consumer<BasicPerson>() {
+            profileSubscription = HopesClient.get().syncUserBasicProfile(personId).subscribe(new Consumer<BasicPerson>() {
                 @Override
                 public void accept(BasicPerson person) throws Exception {
                     viewModel.setPerson(person);
@@ -63,5 +65,14 @@ public class PatientProfileFragment extends Fragment {
                 }
             });
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (profileSubscription != null) {
+            profileSubscription.dispose();
+            profileSubscription = null;
+        }
+        super.onDestroyView();
     }
 }
