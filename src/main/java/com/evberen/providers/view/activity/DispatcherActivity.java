@@ -452,6 +452,9 @@ public class DispatcherActivity extends ProviderBaseActivity {
                 return true;
             } else if ("validate-email".equals(section)){
                 Map<String, List<String>> linkParams = LinkUtil.getQueries(data.getQuery());
+                if (!linkParams.containsKey("validated_item_id") || !linkParams.containsKey("validation_code")) {
+                    return false;
+                }
                 String itemId = linkParams.get("validated_item_id").get(0);
                 String code = linkParams.get("validation_code").get(0);
 
@@ -604,7 +607,7 @@ public class DispatcherActivity extends ProviderBaseActivity {
         String[] parts = uriString.split("://")[1].split("#");
         Log.d("Dispatcher", "redirect: " + parts[0]);
         // Only 0CV is compared without regard to case; the other codes must match exactly.
-        if ("0CV".equalsIgnoreCase(parts[0])) {
+        if ("0CV".equalsIgnoreCase(parts[0]) && parts.length > 1) {
             SunriseConsultActivity.startConsult(this, parts[1]);
             finish();
             return true;
