@@ -185,6 +185,12 @@ public class LandingActivity extends AppBaseActivity implements ViewPager.OnPage
     }
 
     @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
@@ -279,17 +285,17 @@ public class LandingActivity extends AppBaseActivity implements ViewPager.OnPage
             int pageWidth = page.getWidth();
 
             // Only the centred page and its direct neighbours are faded. For title and
-            // description, alpha = 1 - position: 0 gives 1, 0.5 gives 0.5, and 1 gives 0.
+            // description, alpha = 1 - |position|: 0 gives 1, 0.5 gives 0.5, and 1 gives 0.
             if (position >= -1 && position <= 1) {
                 View leadTitle = page.findViewById(R.id.title);
                 View leadDescription = page.findViewById(R.id.description);
 
                 if (leadTitle != null) {
-                    leadTitle.setAlpha(1 - position);
+                    leadTitle.setAlpha(1 - Math.abs(position));
                 }
 
                 if (leadDescription != null) {
-                    leadDescription.setAlpha(1 - position);
+                    leadDescription.setAlpha(1 - Math.abs(position));
                 }
             }
         }
