@@ -281,10 +281,10 @@ public class LoadingActivity extends AppBaseActivity {
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
-        // clear() drops pending work when the activity stops but keeps the container usable. Calls
-        // added after returning, such as in onActivityResult, still run.
+    protected void onDestroy() {
+        super.onDestroy();
+        // clear() drops pending work when the activity is destroyed. Pending startup work keeps
+        // running while the activity is stopped, so it still completes after returning.
         disposable.clear();
     }
 
