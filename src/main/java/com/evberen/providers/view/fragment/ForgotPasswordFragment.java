@@ -231,6 +231,9 @@ public class ForgotPasswordFragment extends Fragment {
         // Clearing here drops any pending reset request, so its callbacks cannot touch the binding
         // after the view is destroyed.
         apiDisposable.clear();
+        if (spinner != null) {
+            spinner.dismiss();
+        }
         super.onDestroyView();
     }
 }
