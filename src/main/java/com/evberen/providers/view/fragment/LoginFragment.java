@@ -169,7 +169,7 @@ public class LoginFragment extends BaseFragment {
 
                     // extract jwt's payload
                     String[] chunks = accessToken.getAccessToken().split("\\.");
-                    String payload = new String(Base64.decode(chunks[1], Base64.NO_PADDING));
+                    String payload = new String(Base64.decode(chunks[1], Base64.URL_SAFE | Base64.NO_PADDING));
 
                     // retrieve api server url
                     try {
@@ -209,5 +209,6 @@ public class LoginFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         disposable.clear();
+        spinner.dismiss();
     }
 }
