@@ -81,7 +81,8 @@ public class RingingNotificationService extends Service {
 
     @Override
     public void onDestroy() {
-        ringtone.stop();
+        if (ringtone != null)
+            ringtone.stop();
         super.onDestroy();
     }
 
@@ -117,7 +118,7 @@ public class RingingNotificationService extends Service {
         PendingIntent pendingIntent = stackBuilder.getPendingIntent(0,
                 PendingIntent.FLAG_IMMUTABLE|PendingIntent.FLAG_UPDATE_CURRENT);
 
-        return new Notification.Builder(this,"1")
+        return new Notification.Builder(this,"ForegroundServiceChannel")
                 .setContentTitle("Incoming Call")
                 .setContentText(message)
                 .setSmallIcon(R.drawable.ht_push_notification_icon)
