@@ -72,6 +72,12 @@ class LabResultTaskDelegate : ListAdapterDelegate<ConsultLabTest, BindingViewHol
                 resultBuilder.append(result.title)
             }
             holder.binding.textTv.setContent(resultBuilder.toString())
+        } else {
+            holder.binding.criticalTv.setVisibility(View.GONE)
+            holder.binding.dateTv.text = ""
+            holder.binding.waitingTimeTv.setTextColor(ContextCompat.getColor(holder.binding.root.context, R.color.textColorGray))
+            holder.binding.waitingTimeTv.text = ""
+            holder.binding.textTv.setContent("")
         }
         holder.binding.completeBtn.setOnClickListener { view ->
             ExtensionUtils.disableViewToAvoidDoubleTap(view)
