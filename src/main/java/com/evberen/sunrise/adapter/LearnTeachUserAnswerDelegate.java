@@ -71,12 +71,15 @@ public class LearnTeachUserAnswerDelegate extends ListAdapterDelegate<LearnTeach
             layoutManager.setFlexWrap(FlexWrap.WRAP);
             holder.getBinding().tagRecyclerView.setLayoutManager(layoutManager);
             holder.getBinding().tagRecyclerView.setAdapter(new TagAdapter(item.getTags()));
+        } else {
+            holder.getBinding().tagRecyclerView.setAdapter(null);
         }
 
         String imageUrl = item.getImageUrl();
         ImageView imageView = holder.getBinding().image;
         // With no URL the image is hidden; a failed load hides it too.
         if (!TextUtils.isEmpty(imageUrl)) {
+            imageView.setVisibility(View.VISIBLE);
             Glide.with(imageView.getContext())
                     .load(imageUrl)
                     .listener(new RequestListener<String, GlideDrawable>() {
