@@ -33,10 +33,10 @@ public class SearchPatientItemDelegate extends ListAdapterDelegate<SearchPatient
     @NonNull
     @Override
     protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
-        // The null parent means the root's layout_* attributes in item_patient_search are not
+        // Passing the parent means the root's layout_* attributes in item_patient_search are
         // applied against the RecyclerView.
         ItemPatientSearchBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
-                R.layout.item_patient_search, null, false);
+                R.layout.item_patient_search, parent, false);
         return new PatientItemViewHolder(binding);
     }
 
