@@ -45,8 +45,9 @@ public class SoapMetricInputDelegate extends ListAdapterDelegate<SoapMetricInput
         holder.binding.setViewModel(item);
 
         // setUnitView runs only when the default unit is one of the supported units. With no
-        // match, the unit labels, watchers and filters stay as this reused holder last had them.
+        // match, the unit labels, watchers and filters that a reused holder last had are cleared.
         if (item.getHealthMetricType().getSupportedUnitsDetails() != null) {
+            clearUnitView(holder);
             for (SupportedUnitDetail detail : item.getHealthMetricType().getSupportedUnitsDetails()) {
                 if (detail.getUnitIdentifier().equals(item.getHealthMetricType().getDefaultUnit())) {
                     setUnitView(holder, item.getHealthMetricType(), item.getHealthMetricType().getDefaultUnit());
@@ -163,11 +164,6 @@ public class SoapMetricInputDelegate extends ListAdapterDelegate<SoapMetricInput
                         holder.binding.firstEditText.removeTextChangedListener(rangeWatcher);
                     }
                     String maxval = detail1.getMaxValue();
-                    // true marks the first field; the second field's watcher gets false.
-                    RangeWatcher watcher = new RangeWatcher(holder.binding.firstInputLayout, holder.binding.getViewModel(),
-                            NumberFormatter.getDoubleFromString(detail1.getMinValue()), NumberFormatter.getDoubleFromString(maxval), true);
-                    holder.binding.firstEditText.addTextChangedListener(watcher);
-                    holder.binding.firstEditText.setTag(watcher);
                     // Digit limit is the length of the max string, e.g. "300" gives 3.
                     int maxIntegerDigits = maxval.length();
                     int indexOf = detail1.getPrecision().indexOf(".");
@@ -176,6 +172,11 @@ public class SoapMetricInputDelegate extends ListAdapterDelegate<SoapMetricInput
                     int maxDecimalDigits = indexOf == -1 ? 0 : detail1.getPrecision().length() - (indexOf + 1);
                     holder.binding.firstEditText.setFilters(new InputFilter[]{
                             new RangeInputFilter(maxIntegerDigits, maxDecimalDigits)});
+                    // true marks the first field; the second field's watcher gets false.
+                    RangeWatcher watcher = new RangeWatcher(holder.binding.firstInputLayout, holder.binding.getViewModel(),
+                            NumberFormatter.getDoubleFromString(detail1.getMinValue()), NumberFormatter.getDoubleFromString(maxval), true);
+                    holder.binding.firstEditText.addTextChangedListener(watcher);
+                    holder.binding.firstEditText.setTag(watcher);
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
                 }
@@ -190,15 +191,15 @@ public class SoapMetricInputDelegate extends ListAdapterDelegate<SoapMetricInput
                         holder.binding.secondEditText.removeTextChangedListener(rangeWatcher);
                     }
                     String maxval = detail2.getMaxValue();
-                    RangeWatcher watcher = new RangeWatcher(holder.binding.secondInputLayout, holder.binding.getViewModel(),
-                            NumberFormatter.getDoubleFromString(detail2.getMinValue()), NumberFormatter.getDoubleFromString(maxval), false);
-                    holder.binding.secondEditText.addTextChangedListener(watcher);
-                    holder.binding.secondEditText.setTag(watcher);
                     int maxIntegerDigits = maxval.length();
                     int indexOf = detail2.getPrecision().indexOf(".");
                     int maxDecimalDigits = indexOf == -1 ? 0 : detail2.getPrecision().length() - (indexOf + 1);
                     holder.binding.secondEditText.setFilters(new InputFilter[]{
                             new RangeInputFilter(maxIntegerDigits, maxDecimalDigits)});
+                    RangeWatcher watcher = new RangeWatcher(holder.binding.secondInputLayout, holder.binding.getViewModel(),
+                            NumberFormatter.getDoubleFromString(detail2.getMinValue()), NumberFormatter.getDoubleFromString(maxval), false);
+                    holder.binding.secondEditText.addTextChangedListener(watcher);
+                    holder.binding.secondEditText.setTag(watcher);
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
                 }
@@ -209,6 +210,21 @@ public class SoapMetricInputDelegate extends ListAdapterDelegate<SoapMetricInput
             }
         }
 
+    }
+
+    private void clearUnitView(ViewHolder holder) {
+        if (holder.binding.firstEditText.getTag() != null) {
+            holder.binding.firstEditText.removeTextChangedListener((RangeWatcher) holder.binding.firstEditText.getTag());
+            holder.binding.firstEditText.setTag(null);
+        }
+        if (holder.binding.secondEditText.getTag() != null) {
+            holder.binding.secondEditText.removeTextChangedListener((RangeWatcher) holder.binding.secondEditText.getTag());
+            holder.binding.secondEditText.setTag(null);
+        }
+        holder.binding.firstEditText.setFilters(new InputFilter[0]);
+        holder.binding.secondEditText.setFilters(new InputFilter[0]);
+        holder.binding.setMetricFirstUnit(null);
+        holder.binding.setMetricSecondUnit(null);
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
@@ -244,9 +260,10 @@ public class SoapMetricInputDelegate extends ListAdapterDelegate<SoapMetricInput
 
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-            // The candidate is the old text with the new characters appended; dstart and dend are
-            // not used. A deletion has an empty source, and returning "" still lets it through.
-            if (pattern.matcher(dest.toString() + source).matches()) {
+            // The candidate is the old text with dstart to dend replaced by the new characters. A
+            // deletion has an empty source, and returning "" still lets it through.
+            String result = dest.subSequence(0, dstart).toString() + source.subSequence(start, end) + dest.subSequence(dend, dest.length());
+            if (pattern.matcher(result).matches()) {
                 // null keeps the edit as typed, and "" drops the inserted characters.
                 return null;
 
