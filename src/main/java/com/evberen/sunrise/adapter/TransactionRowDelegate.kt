@@ -36,7 +36,7 @@ class TransactionRowDelegate(private val itemClick: TransactionsAdapter.Transact
             if (item.patient?.name?.fullName != null && message.contains(item.patient?.name?.fullName!!)) {
                 val itemStart = message.indexOf(item.patient?.name?.fullName!!)
                 val itemEnd = itemStart + item.patient?.name?.fullName!!.length
-                // An empty name gives a zero-length range, so no span is created.
+                // An empty name gives a zero-length range, so the message is shown without a link.
                 if (itemEnd > itemStart) {
                     with(holder.binding.desTv) {
                         val spannableString = SpannableString(message)
@@ -61,6 +61,8 @@ class TransactionRowDelegate(private val itemClick: TransactionsAdapter.Transact
                         // Without LinkMovementMethod the span is drawn but never receives taps.
                         movementMethod = LinkMovementMethod.getInstance()
                     }
+                } else {
+                    holder.binding.desTv.text = message
                 }
             } else {
                 holder.binding.desTv.text = message
