@@ -31,6 +31,10 @@ public abstract class FragmentLearnTeachReferBinding extends ViewDataBinding {
     @NonNull
     public final TextView question;
     @NonNull
+    public final RadioButton referToColleague;
+    @NonNull
+    public final RadioButton reportToTarget;
+    @NonNull
     public final RadioGroup referType;
     @NonNull
     public final TextView searchColleague;
@@ -53,6 +57,8 @@ public abstract class FragmentLearnTeachReferBinding extends ViewDataBinding {
         this.childContainer = childContainer;
         this.message = message;
         this.question = question;
+        this.referToColleague = referToColleague;
+        this.reportToTarget = reportToTarget;
         this.referType = referType;
         this.searchColleague = searchColleague;
         this.specialitySpinner = specialitySpinner;
