@@ -142,7 +142,7 @@ public class ItemLearnTeachCaseConditionBindingImpl extends ItemLearnTeachCaseCo
 
         if ((dirtyFlags & 0xcL) != 0) {
             // needle angle of the odometer, computed in integer arithmetic
-            probabilityRotation = probability / 100 * 120 - 60;
+            probabilityRotation = probability * 120 / 100 - 60;
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
