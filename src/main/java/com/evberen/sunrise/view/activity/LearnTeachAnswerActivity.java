@@ -143,7 +143,7 @@ public class LearnTeachAnswerActivity extends BaseActivity {
         }
 
         BasicPerson currentExpert = HopesClient.get().getExpertCache().read();
-        if (null != currentExpert) {
+        if (null != currentExpert && null != currentExpert.getAvatar()) {
             Glide.with(binding.answererAvatar.getContext())
                     .load(currentExpert.getAvatar().getProperUrl("medium", "2x"))
                     .bitmapTransform(new CropCircleTransformation(binding.answererAvatar.getContext()))
