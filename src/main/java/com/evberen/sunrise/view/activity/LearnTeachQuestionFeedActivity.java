@@ -52,6 +52,7 @@ public class LearnTeachQuestionFeedActivity extends BaseActivity {
     private int page;
     private final CompositeDisposable disposable = new CompositeDisposable();
     private final CompositeDisposable startStopDisposables = new CompositeDisposable();
+    private final CompositeDisposable requestDisposables = new CompositeDisposable();
     /**
      * Mixed item types: the question view model first, then answer view models, then possibly
      * loadOtherView.
@@ -140,6 +141,12 @@ public class LearnTeachQuestionFeedActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        requestDisposables.clear();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 9 with RESULT_OK reloads the feed from page 1.
@@ -161,7 +168,7 @@ public class LearnTeachQuestionFeedActivity extends BaseActivity {
         } else {
             dialog.show();
         }
-        disposable.add(HopesClient.get().getQuestionFeed(questionId, pageNumber, 5, answerId)
+        requestDisposables.add(HopesClient.get().getQuestionFeed(questionId, pageNumber, 5, answerId)
                 .subscribe(new Consumer<UserQuestion>() {
                     @Override
                     public void accept(UserQuestion question) {
