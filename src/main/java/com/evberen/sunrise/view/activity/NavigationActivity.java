@@ -135,7 +135,7 @@ public class NavigationActivity extends ProviderBaseActivity implements Drawer.O
         drawerItems.add(headerItem.withOnDrawerItemClickListener(this));
         // Exactly one of the two Learn & Teach additions runs, so its identifier appears only
         // once. Prime and concierge users get it lower, after doctor messages.
-        if (isConcierge || isPrime) {
+        if ((isConcierge || isPrime) && !EnterprisePermissions.isHidden("dashboard")) {
             drawerItems.add(new MinifiablePrimaryDrawerItem().withName(R.string.nav_dashboard).withIcon(R.drawable.ic_dashboard_small).withIdentifier(R.id.nav_dashboard).withTypeface(appFont));
         }
         if(!isConcierge && !isPrime) {
