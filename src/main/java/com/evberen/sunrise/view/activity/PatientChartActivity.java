@@ -48,7 +48,9 @@ public class PatientChartActivity extends BaseActivity {
         getSupportActionBar().setTitle(person.getName().getFullName());
 
         // Logged here because onPageSelected does not fire for the initial page.
-        HTAnalyticLogger.logEvent("patients", "viewed-patient-overview");
+        if (!goToPatientChart) {
+            HTAnalyticLogger.logEvent("patients", "viewed-patient-overview");
+        }
 
         TabLayout tabLayout = (TabLayout) findViewById(R.id.tabLayout);
         final ViewPager viewPager = (ViewPager) findViewById(R.id.viewPager);
