@@ -200,11 +200,11 @@ public class ProviderTranscriptActivity extends ProviderBaseActivity {
     }
 
     private void setIconsVisibility() {
-        if(soapNote != null) {
+        if(soapNote != null && soapIcon != null) {
             soapIcon.setVisible(true);
         }
         // Flagging is offered only for an unflagged session whose SOAP note status is not "final".
-        if(chatSession != null && !chatSession.isFlagged() && !"final".equals(chatSession.getSoapNoteStatus())) {
+        if(flagIcon != null && chatSession != null && !chatSession.isFlagged() && !"final".equals(chatSession.getSoapNoteStatus())) {
             flagIcon.setVisible(true);
         }
     }
@@ -282,7 +282,7 @@ public class ProviderTranscriptActivity extends ProviderBaseActivity {
                         consultId = uri.getPathSegments().get(2);
                         if(!consultId.equals(chatSession.getId())) {
                             return;
-                        } else if (uri.getLastPathSegment().equals("patient_chart") && uri.getFragment().equals("visits")) {
+                        } else if (uri.getLastPathSegment().equals("patient_chart") && "visits".equals(uri.getFragment())) {
                             openVisitHistoryPage();
                         }
                     } else {
