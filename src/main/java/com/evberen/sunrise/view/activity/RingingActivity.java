@@ -370,7 +370,6 @@ public class RingingActivity extends BaseActivity {
                                 binding.executePendingBindings();
                             }
                         });
-                        finish();
                     })
                     .show();
         }
