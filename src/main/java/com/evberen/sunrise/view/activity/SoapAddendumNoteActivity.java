@@ -58,6 +58,7 @@ public class SoapAddendumNoteActivity extends ProviderBaseActivity {
     private boolean clearCacheDir;
     private ArrayList<LabTestResultViewModel> labTestResults = new ArrayList<>();
     private MenuItem addItem;
+    private boolean isSubmitting;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -87,7 +88,7 @@ public class SoapAddendumNoteActivity extends ProviderBaseActivity {
                 // The watcher can fire before onCreateOptionsMenu has run, so the menu item may
                 // not exist yet.
                 if (addItem != null) {
-                    addItem.setEnabled(s.length() > 0);
+                    addItem.setEnabled(s.length() > 0 && !isSubmitting);
                 }
             }
         });
@@ -117,6 +118,7 @@ public class SoapAddendumNoteActivity extends ProviderBaseActivity {
 
             // Disabled to block a second submission while uploads run. It is re-enabled only when
             // an upload or the note request fails.
+            isSubmitting = true;
             item.setEnabled(false);
             uploadFile();
             return true;
@@ -265,6 +267,7 @@ public class SoapAddendumNoteActivity extends ProviderBaseActivity {
                         if (uploadIds.second) {
                             uploadAddendumNote(uploadIds.first);
                         } else {
+                            isSubmitting = false;
                             if (addItem != null) {
                                 addItem.setEnabled(true);
                             }
@@ -333,6 +336,7 @@ public class SoapAddendumNoteActivity extends ProviderBaseActivity {
                 }, throwable -> {
                     InAppToast.make(binding.getRoot(), ErrorUtil.getResponseError(throwable).getMessage(),
                             Snackbar.LENGTH_INDEFINITE, 2).show();
+                    isSubmitting = false;
 
                     if (addItem != null) {
                         addItem.setEnabled(true);
