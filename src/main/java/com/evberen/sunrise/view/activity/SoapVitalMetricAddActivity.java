@@ -175,12 +175,12 @@ public class SoapVitalMetricAddActivity extends BaseActivity {
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
-
-        // clear() drops pending requests so their callbacks don't touch a stopped screen. The
-        // container still accepts new requests afterwards.
+    protected void onDestroy() {
+        // clear() drops pending requests so their callbacks don't touch a destroyed screen. The
+        // spinner is dismissed so its window is not leaked.
         compositeDisposable.clear();
+        spinner.dismiss();
+        super.onDestroy();
     }
 
     @Override
