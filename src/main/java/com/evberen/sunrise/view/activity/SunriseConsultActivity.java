@@ -289,6 +289,11 @@ public class SunriseConsultActivity extends ProviderBaseActivity {
                 roomConnected = true;
                 roomParameters = parameters;
                 roomConnectionParameters = new RoomConnectionParameters(roomUrl(), roomId);
+                if (videoControlFragment == null) {
+                    // The visit ended while connecting: leave the room again.
+                    disconnectRoom();
+                    return;
+                }
                 videoControlFragment.startVideo(roomConnectionParameters, roomParameters);
             }, this::showError));
     }
