@@ -85,7 +85,7 @@ public class UpdatePasswordActivity extends ProviderBaseActivity {
 
                                         disposable.add(AuthenticationManager.get().signIn(credentials).subscribe(accessToken -> {
                                             finish();
-                                        }));
+                                        }, signInError -> InAppToast.make(binding.getRoot(), ErrorUtil.getResponseError(signInError).getMessage(), Snackbar.LENGTH_INDEFINITE, 2, 1).show()));
                                     },
                                     error -> InAppToast.make(binding.getRoot(), ErrorUtil.getResponseError(error).getMessage(), Snackbar.LENGTH_INDEFINITE, 2, 1).show()
                             ));
