@@ -43,6 +43,12 @@ public class VerifyEmailActivity extends ProviderBaseActivity {
                 binding.setEmail(basicProvider.getContact().getEmail());
                 onResend();
             }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                InAppToast.make(binding.getRoot(), RB.getString("Unable to load your profile. Please try again."), Snackbar.LENGTH_LONG, 0)
+                        .show();
+            }
         });
         binding.setHandler(this);
         binding.executePendingBindings();
@@ -66,9 +72,11 @@ public class VerifyEmailActivity extends ProviderBaseActivity {
                         .show();
             }
         }, new Consumer<Throwable>() {
-            // Send failures are swallowed and the user sees no message.
+            // Send failures are reported to the user.
             @Override
             public void accept(Throwable throwable) throws Exception {
+                InAppToast.make(binding.getRoot(), RB.getString("Unable to send the verification email. Please try again."), Snackbar.LENGTH_LONG, 0)
+                        .show();
             }
         });
     }
