@@ -32,6 +32,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
@@ -43,10 +44,10 @@ import java.util.Set;
 public class AddResourceDialog extends AppCompatDialog {
 
     private DialogAddRoomBinding binding;
-    private List<PhysicalResource> resourcesSelected;
+    private List<PhysicalResource> resourcesSelected = new ArrayList<>();
     private ExtendedDelegationAdapter<List<Object>> adapter;
     private PhysicalResourceAutocompleteAdapter autocompleteAdapter;
-    private Set<Disposable> disposables;
+    private Set<Disposable> disposables = new HashSet<>();
 
     private Callback callback;
 
@@ -63,7 +64,9 @@ public class AddResourceDialog extends AppCompatDialog {
      * b". An empty selection logs an empty string.
      */
     public void update() {
-        callback.onSelectResources(resourcesSelected);
+        if (callback != null) {
+            callback.onSelectResources(resourcesSelected);
+        }
 
         List<String> resource_ids = new ArrayList<>();
         for (int i = 0; i < resourcesSelected.size(); i++) {
