@@ -87,6 +87,7 @@ public class ReportFlaggedItemDialog extends AppCompatDialog {
             radioButton.setText(flagOptionText[i]);
             mBinding.radioGrp.addView(radioButton);
         }
+        flagOptionsIds.recycle();
     }
 
     public void onRadioGroupReasonChanged(RadioGroup radioGroup, int checkedId){
@@ -145,6 +146,6 @@ public class ReportFlaggedItemDialog extends AppCompatDialog {
                 message = rsp.toString();
                 InAppToast.make(view, message, -2, 2).show();
             }
-        });
+        }, error -> InAppToast.make(view, error.toString(), -2, 2).show());
     }
 }
