@@ -62,6 +62,7 @@ public class ViewCalendarEventDialog extends AppCompatDialog implements AdapterV
     private DialogCalendarEventBinding binding;
     private Resource resource;
     private WeekViewEvent event;
+    private boolean statusSelectionReady;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -193,7 +194,7 @@ public class ViewCalendarEventDialog extends AppCompatDialog implements AdapterV
             binding.appointmentStatus.setAdapter(arrayAdapter);
             binding.appointmentStatus.setEnabled(false);
         }
-        // Each selection the spinner reports sends the status at that position to the server.
+        // Each selection after the spinner's initial one sends the status at that position to the server.
         binding.appointmentStatus.setOnItemSelectedListener(this);
 
         if (appointment.getResources() != null && !appointment.getResources().isEmpty()) {
@@ -209,6 +210,10 @@ public class ViewCalendarEventDialog extends AppCompatDialog implements AdapterV
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        if (!statusSelectionReady) {
+            statusSelectionReady = true;
+            return;
+        }
         // && binds tighter than ||. The test is: an Appointment, or a Task whose subtype is
         // "appointment".
         if (resource instanceof Appointment || resource instanceof Task && "appointment".equals(((Task) resource).getSubType())) {
