@@ -75,7 +75,7 @@ class AccountFragment : BaseFragment(), View.OnClickListener {
                 // numbers, which are copied from the event.
                 ON_ADDRESS_UPDATE_SUCCESS -> {
                     HTAnalyticLogger.logEvent("settings", "updated-address")
-                    viewModel.fetchContactInformation()
+                    addDisposableToDisposed(viewModel.fetchContactInformation())
                     InAppToast.make(binding.root, getString(R.string.successfully_update_address), -2, 0, 1).show()
                 }
                 ON_EMAIL_UPDATE_SUCCESS -> {
