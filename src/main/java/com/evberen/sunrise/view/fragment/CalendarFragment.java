@@ -41,6 +41,7 @@ import com.mikepenz.crossfader.util.UIUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -426,7 +427,8 @@ public class CalendarFragment extends BaseFragment implements WeekView.EventLong
     }
 
     private void getAppointmentDetails(String appointmentId, final boolean isFromDeeplink) {
-        // The spinner is dismissed on both success and error.
+        // The spinner is dismissed on success, on error, and when the request is disposed with
+        // the view.
         final ProgressDialog spinner = new ProgressDialog(getActivity(), R.style.ProgressDialog);
         spinner.setMessage(getResources().getString(R.string.loading_indicator_message));
         spinner.show();
@@ -443,6 +445,12 @@ public class CalendarFragment extends BaseFragment implements WeekView.EventLong
         optionMap.put("fields[ClinicalService]", TextUtils.join(",", new String[]{"name", "external_id", "icon_url"}));
 
         disposable.add(HopesClient.get().getAppointment(appointmentId, includeString, optionMap)
+                .doFinally(new Action() {
+                    @Override
+                    public void run() throws Exception {
+                        spinner.dismiss();
+                    }
+                })
                 .subscribe(new Consumer<Appointment>() {
                                @Override
                                public void accept(Appointment appointment) throws Exception {
