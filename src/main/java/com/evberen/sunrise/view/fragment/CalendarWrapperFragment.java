@@ -123,26 +123,26 @@ public class CalendarWrapperFragment extends Fragment {
             dialogView.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    bottomSheetDialog.hide();
+                    bottomSheetDialog.dismiss();
                 }
             });
             final CheckBox checkBoxVisit = dialogView.findViewById(R.id.virtual_visit);
             final CheckBox checkBoxHours = dialogView.findViewById(R.id.office_hours);
             final CheckBox checkBoxOff = dialogView.findViewById(R.id.time_off);
             dialogView.findViewById(R.id.btn_apply).setOnClickListener(v -> {
-                checkedVirtualVisit = checkBoxVisit.isChecked();
-                checkedOfficeHours = checkBoxHours.isChecked();
-                checkedTimeOff = checkBoxOff.isChecked();
                 // At least one type must stay checked. If none is, the sheet stays open and the
                 // child's filter is not updated.
-                if (!checkedOfficeHours && !checkedTimeOff && !checkedVirtualVisit) {
+                if (!checkBoxHours.isChecked() && !checkBoxOff.isChecked() && !checkBoxVisit.isChecked()) {
                     Toast.makeText(getContext(), "Please check atleast one type", Toast.LENGTH_SHORT).show();
                     return;
                 }
+                checkedVirtualVisit = checkBoxVisit.isChecked();
+                checkedOfficeHours = checkBoxHours.isChecked();
+                checkedTimeOff = checkBoxOff.isChecked();
                 // The argument order is office hours, time off, virtual visit, which differs from
                 // the checkbox order above.
                 calendarFragment.setFilter(checkedOfficeHours, checkedTimeOff, checkedVirtualVisit);
-                bottomSheetDialog.hide();
+                bottomSheetDialog.dismiss();
             });
             // The checkboxes are set after the apply listener is attached. Nothing reads them
             // until Apply is tapped.
@@ -227,7 +227,7 @@ public class CalendarWrapperFragment extends Fragment {
         if (timezones == null) return;
         final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(getContext(), R.style.BottomSheetDialogTheme);
         View dialogView = getLayoutInflater().inflate(R.layout.dialog_calendar_timezone, null);
-        dialogView.findViewById(R.id.close).setOnClickListener(view -> bottomSheetDialog.hide());
+        dialogView.findViewById(R.id.close).setOnClickListener(view -> bottomSheetDialog.dismiss());
         WheelPicker wheelPicker = dialogView.findViewById(R.id.wheelView);
         wheelPicker.setData(timezones);
         wheelPicker.setSelectedItemPosition(currentTimezonePosition);
@@ -245,16 +245,23 @@ public class CalendarWrapperFragment extends Fragment {
                 calendarFragment.setTimeZoneAndFetchData();
                 setTimeZoneOnBE(selectedZone.getValue());
             }
-            bottomSheetDialog.hide();
+            bottomSheetDialog.dismiss();
         });
 
         bottomSheetDialog.setContentView(dialogView);
         bottomSheetDialog.show();
     }
 
-    // Stores the chosen time zone on the backend; the response is ignored
+    // Stores the chosen time zone on the backend; the response is ignored. It is kept out of
+    // compositeDisposable, so leaving the screen does not cancel the save.
     private void setTimeZoneOnBE(String timeZone) {
-        compositeDisposable.add(HopesClient.get().updateTimeZone(timeZone)
-                .subscribe(res -> {}));
+        HopesClient.get().updateTimeZone(timeZone)
+                .subscribe(res -> {});
+    }
+
+    @Override
+    public void onDestroy() {
+        compositeDisposable.clear();
+        super.onDestroy();
     }
 }
