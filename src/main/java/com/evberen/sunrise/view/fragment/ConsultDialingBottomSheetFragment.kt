@@ -88,6 +88,11 @@ class ConsultDialingBottomSheetFragment : BottomSheetDialogFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        compositeDisposable.clear()
+        super.onDestroyView()
+    }
+
     companion object {
         fun show(fragmentManager: FragmentManager, sessionId: String) {
             val phoneNumberFragment = ConsultDialingBottomSheetFragment()
