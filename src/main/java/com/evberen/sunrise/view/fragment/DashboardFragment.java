@@ -298,12 +298,14 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                     }
 
                     // Covers the request that creates the test session. It is dismissed after the
-                    // test screen is launched, or on error.
+                    // test screen is launched, on error, or when the request is disposed with the
+                    // view.
                     final ProgressDialog progress = new ProgressDialog(getActivity(), R.style.ProgressDialog);
                     progress.setMessage("Starting device test...");
                     progress.show();
 
                     apiDisposables.add(HopesClient.get().initiateDeviceTest("troubleshoot")
+                        .doOnDispose(progress::dismiss)
                         .subscribe((response) -> {
                             JSONObject data = response.getJSONObject("data");
                             JSONArray reasons = data.getJSONArray("reasons");
@@ -337,6 +339,10 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                             if(progress.isShowing()) {
                                 progress.dismiss();
                             }
+                            String msg = NetworkHelper.isConnectedToNetwork(getContext()) ? ErrorUtil.getResponseError(error).getMessage()
+                                    : getString(R.string.consult_connectivity_warning);
+                            InAppToast.make(taskListView, msg, BaseTransientBottomBar.LENGTH_INDEFINITE, 2).show();
+                            availabilitySwitch.setChecked(false);
                         }));
                 }
         } else {
