@@ -62,6 +62,7 @@ class EventDetailFragment() : BaseFragment(), View.OnClickListener {
     private val EDIT_EVENT_REQ: Int = 111
     private lateinit var binding: FragmentEventDetailsBinding
     private val data = HashMap<String, Any>()
+    private var csIconCallback: Observable.OnPropertyChangedCallback? = null
 
     companion object {
         @JvmStatic
@@ -157,12 +158,13 @@ class EventDetailFragment() : BaseFragment(), View.OnClickListener {
             binding.eventImage.setImageResource(R.drawable.ic_calendar_visit)
             // Load the current icon now; the callback below reloads it whenever the URL changes.
             setCSIcon()
-            viewModel.csIconUrl.addOnPropertyChangedCallback(object :
+            csIconCallback = object :
                 Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                     setCSIcon()
                 }
-            })
+            }
+            viewModel.csIconUrl.addOnPropertyChangedCallback(csIconCallback!!)
             setAppointmentStatus()
         }
         addDisposableToDisposed(EventBus.get().ofType(ScheduleEntryEvent::class.java)
@@ -485,7 +487,7 @@ class EventDetailFragment() : BaseFragment(), View.OnClickListener {
                                 binding.root,
                                 ErrorUtil.getResponseError(error).message,
                                 Color.RED
-                            )
+                            ).show()
                         }))
                 } else {
                     // If the chat session is from expert login, resume chat, otherwise from patient login, pickup chat
@@ -554,6 +556,12 @@ class EventDetailFragment() : BaseFragment(), View.OnClickListener {
         }
         builder.setNegativeButton(R.string.cancel, null)
         builder.show()
+    }
+
+    override fun onDestroyView() {
+        csIconCallback?.let { viewModel.csIconUrl.removeOnPropertyChangedCallback(it) }
+        csIconCallback = null
+        super.onDestroyView()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
