@@ -133,6 +133,12 @@ class FlagConsultDialogFragment : FullScreenDialogFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        compositeDisposable.clear()
+        viewModel.isLoading.set(false)
+        super.onDestroyView()
+    }
+
     companion object {
         fun show(fragmentManager: FragmentManager, sessionId: String) {
             val dialogFragment = FlagConsultDialogFragment()
