@@ -49,6 +49,7 @@ public class LearnEarnCMECreditFragmentTab extends BaseFragment implements CMEQu
     private String searchQuery = "", questionId;
     private int tab;
     private CompositeDisposable disposable = new CompositeDisposable();
+    private CompositeDisposable feedDisposable = new CompositeDisposable();
     private CMEQuestionnaireViewModel questionnaireViewModel;
     private int page = 1;
     private ArrayList feeds = new ArrayList<>();
@@ -189,13 +190,17 @@ public class LearnEarnCMECreditFragmentTab extends BaseFragment implements CMEQu
         } else {
             observable = HopesClient.get().getPeerReviewedAnswers(questionId, searchQuery, page, 10);
         }
-        disposable.add(observable.subscribe((Consumer<List>) answerArticles -> {
+        if (page == 1) {
+            feedDisposable.clear();
+        }
+        feedDisposable.add(observable.subscribe((Consumer<List>) answerArticles -> {
                     binding.progressBar.setVisibility(View.GONE);
                     questionnaireViewModel.isLoading.set(false);
                     ((BaseActivity)getActivity()).hideKeyboard();
                     if (answerArticles.isEmpty()) {
                         questionnaireViewModel.noMoreFeed.set(true);
                     } else {
+                        questionnaireViewModel.noMoreFeed.set(false);
                         // The page counter advances only on a non-empty result. After an empty
                         // page 3, the next load-more asks for page 3 again rather than 4.
                         this.page = page;
@@ -229,5 +234,6 @@ public class LearnEarnCMECreditFragmentTab extends BaseFragment implements CMEQu
         super.onDestroy();
         // Subscriptions live until onDestroy, not onDestroyView.
         disposable.clear();
+        feedDisposable.clear();
     }
 }
