@@ -118,7 +118,10 @@ public class LearnTeachReferFragment extends BaseFragment implements FragmentMan
                     ArrayAdapter<String> adapter = new ArrayAdapter<>(getContext(), R.layout.spinner_dropdown_item, getDropdownList());
                     adapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
                     binding.specialitySpinner.setAdapter(adapter);
-                }, error -> spinner.hide()));
+                }, error -> {
+                    spinner.hide();
+                    InAppToast.make(binding.getRoot().getRootView(), ErrorUtil.getResponseError(error).getMessage(), -1, 2, 1).show();
+                }));
         binding.specialitySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Position 0 is the placeholder and maps to no specialty. Other positions are
@@ -182,6 +185,7 @@ public class LearnTeachReferFragment extends BaseFragment implements FragmentMan
     public void onOptionChanged(RadioGroup radioGroup, int id){
         providerInfo.set(null);
         selectedSpecialty.set(null);
+        binding.specialitySpinner.setSelection(0);
         searchColleague.set(id == R.id.referColleague);
     }
 
@@ -281,11 +285,11 @@ public class LearnTeachReferFragment extends BaseFragment implements FragmentMan
         disposable.add(HopesClient.get().referToColleague(userQuestion.getId(), params)
                 .subscribe(responseBodyResponse -> {
                     spinner.hide();
-                    // The specialty text shown is the internal name held in selectedSpecialty, not
-                    // its display name.
+                    // The specialty text shown is the display name currently selected in the
+                    // dropdown.
                     String messageText = providerInfo.get() != null ?
                             getString(R.string.learn_teach_refer_colleague_thanks, providerInfo.get().getName().getFullName()) :
-                            getString(R.string.learn_teach_refer_specialty_thanks, selectedSpecialty.get());
+                            getString(R.string.learn_teach_refer_specialty_thanks, binding.specialitySpinner.getSelectedItem());
                     InAppToast.make(binding.getRoot().getRootView(), messageText, -2, 0, 1).show();
                     // The host activity closes only on success; on error the user stays on the
                     // form.
@@ -302,6 +306,9 @@ public class LearnTeachReferFragment extends BaseFragment implements FragmentMan
         // Disposes pending requests so their callbacks cannot touch the dialog or binding after
         // destroy.
         disposable.clear();
+        if (spinner != null) {
+            spinner.dismiss();
+        }
     }
 
     /**
