@@ -216,10 +216,13 @@ public class LearnTeachTabFragment extends BaseFragment implements SwipeRefreshL
                 .subscribe(event -> adapter.setItems(feeds)));
 
         // feeds survives view destruction, so the network is hit only when nothing is loaded yet.
+        // A page request dropped with the old view is asked again by the next scroll.
         if (feeds.isEmpty()) {
             onRefresh();
         } else {
             adapter.setItems(feeds);
+            listScroller.setEnabled(true);
+            adapter.showFooterProgress(false);
         }
     }
 
