@@ -24,6 +24,7 @@ import com.evberen.androidsdk.common.widget.InAppToast;
 import com.evberen.sunrise.R;
 import com.evberen.sunrise.databinding.FragmentNewPatientBasicInfoBinding;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.Calendar;
@@ -34,12 +35,21 @@ import java.util.Calendar;
  */
 public class NewPatientBasicInfoFragment extends BaseFragment {
     private FragmentNewPatientBasicInfoBinding binding;
+    private Disposable addPatientDisposable;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_new_patient_basic_info, container, false);
         binding.setHandler(this);
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (addPatientDisposable != null) {
+            addPatientDisposable.dispose();
+        }
+        super.onDestroyView();
     }
 
     /**
@@ -116,6 +126,8 @@ public class NewPatientBasicInfoFragment extends BaseFragment {
         // match the whole email pattern.
         if (binding.getEmail() == null || binding.getEmail().length() == 0) {
             model.setEmail("");
+            binding.emailEt.setError(null);
+            binding.emailEt.setErrorEnabled(false);
         } else {
             if (!binding.getEmail().matches(Patterns.EMAIL_ADDRESS.pattern())) {
                 isValid = false;
@@ -134,7 +146,7 @@ public class NewPatientBasicInfoFragment extends BaseFragment {
 
         // Disabled to block duplicate submissions, and enabled again only on failure.
         binding.continueBtn.setEnabled(false);
-        HopesClient.get().addNewPatient(model)
+        addPatientDisposable = HopesClient.get().addNewPatient(model)
                 .subscribe(new Consumer<BasicPerson>() {
                     @Override
                     public void accept(BasicPerson basicPerson) throws Exception {
