@@ -33,6 +33,8 @@ class PatientListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
     private lateinit var binding: FragmentPatientListBinding
     private val patientListAdapter by lazy { PatientListAdapter() }
     private lateinit var viewModel: PatientListViewModel
+    private var queryCallback: Observable.OnPropertyChangedCallback? = null
+    private var showMoreCallback: Observable.OnPropertyChangedCallback? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -112,7 +114,7 @@ class PatientListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
                 }
             })
 
-        viewModel.query.addOnPropertyChangedCallback(object :
+        queryCallback = object :
             Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(observable: Observable?, i: Int) {
                 // Display progress bar while searching
@@ -121,10 +123,10 @@ class PatientListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
                 viewModel.search()
                 patientListAdapter.notifyDataSetChanged()
             }
-        })
+        }
+        viewModel.query.addOnPropertyChangedCallback(queryCallback!!)
 
-        viewModel.showMore.isLoading
-            .addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        showMoreCallback = object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable, i: Int) {
                     // Loads the next page only when the flag turns true. The callback also fires
                     // when it resets to false.
@@ -132,7 +134,9 @@ class PatientListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
                         viewModel.getPatientList()
                     }
                 }
-            })
+            }
+        viewModel.showMore.isLoading
+            .addOnPropertyChangedCallback(showMoreCallback!!)
 
         // Initial load. This path does not come from a swipe, so onRefresh starts the spinner
         // itself.
@@ -149,5 +153,13 @@ class PatientListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
         viewModel.refresh()
         patientListAdapter.notifyDataSetChanged()
         viewModel.getPatientList()
+    }
+
+    override fun onDestroyView() {
+        queryCallback?.let { viewModel.query.removeOnPropertyChangedCallback(it) }
+        queryCallback = null
+        showMoreCallback?.let { viewModel.showMore.isLoading.removeOnPropertyChangedCallback(it) }
+        showMoreCallback = null
+        super.onDestroyView()
     }
 }
