@@ -44,8 +44,8 @@ public abstract class SearchListFragment extends BaseFragment {
         delegatesManager = new ExtendedAdapterDelegatesManager<>();
         adapter = new ExtendedDelegationAdapter<>(delegatesManager);
         typingHandler = new Handler();
-        // The search bar is built in onCreate because both onCreateOptionsMenu and onCreateView
-        // attach its root, and either may use it first.
+        // The search bar is built in onCreate because either onCreateOptionsMenu or onCreateView
+        // attaches its root, and either may run first.
         searchBarBinding = this.inflateSearchBarView(LayoutInflater.from(getActivity()));
     }
 
@@ -107,8 +107,17 @@ public abstract class SearchListFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         parentBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_search_list, container, false);
-        parentBinding.searchBar.addView(searchBarBinding.getRoot());
+        if (!(getArguments() != null && getArguments().getBoolean("show_actionbar"))) {
+            detachFromParent(searchBarBinding.getRoot());
+            parentBinding.searchBar.addView(searchBarBinding.getRoot());
+        }
         return parentBinding.getRoot();
+    }
+
+    private static void detachFromParent(View view) {
+        if (view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
     }
 
     @Override
