@@ -81,8 +81,10 @@ class SettingVirtualPracticeFragment : BaseFragment() {
                             val expertProfile = expertCache.read()
                             // The local cache is updated only after the server accepts the change,
                             // so later reads of the cache match the switch.
-                            expertProfile.isAllowNewPatientsForConsult = isChecked
-                            expertCache.write(expertProfile)
+                            if (expertProfile != null) {
+                                expertProfile.isAllowNewPatientsForConsult = isChecked
+                                expertCache.write(expertProfile)
+                            }
                         }, { error ->
                             //Revert the switch when the update fails
                             viewModel.isLoading.set(false)
