@@ -196,6 +196,7 @@ public class SoapFollowUpFragment extends BaseFragment {
         action.setReportingInformation(reportingInformation);
         // The screen closes before the request completes. Success reaches other screens only
         // through the EventBus post.
+        final View messageRoot = getActivity().findViewById(android.R.id.content);
         getActivity().onBackPressed();
         // An existing id means the action is edited. Otherwise it is added to the care guide given
         // by careGuideId.
@@ -204,14 +205,14 @@ public class SoapFollowUpFragment extends BaseFragment {
                     .subscribe(updatedAction -> {
                         EventBus.INSTANCE.post(new SoapActionEvent(3, 0, updatedAction));
                     }, throwable -> {
-                        InAppToast.make(binding.getRoot(), ErrorUtil.getResponseError(throwable).getMessage(), Snackbar.LENGTH_INDEFINITE, 2).show();
+                        InAppToast.make(messageRoot, ErrorUtil.getResponseError(throwable).getMessage(), Snackbar.LENGTH_INDEFINITE, 2).show();
                     });
         } else {
             HopesClient.get().addCarePathwayAction(careGuideId, action)
                     .subscribe(newAction -> {
                         EventBus.INSTANCE.post(new SoapActionEvent(3, 0, newAction));
                     }, throwable -> {
-                        InAppToast.make(binding.getRoot(), ErrorUtil.getResponseError(throwable).getMessage(), Snackbar.LENGTH_INDEFINITE, 2).show();
+                        InAppToast.make(messageRoot, ErrorUtil.getResponseError(throwable).getMessage(), Snackbar.LENGTH_INDEFINITE, 2).show();
                     });
         }
     }
