@@ -132,7 +132,7 @@ public class SoapFragment extends FullScreenDialogFragment implements FragmentMa
     private boolean isInitialAddMedicationOpen = true;
     /**
      * Gate for the delayed auto save. It is false while a save is pending and is set back to true
-     * only in the success callback of updateSoap().
+     * when updateSoap() succeeds, fails or cannot send.
      */
     boolean instructedToAutoSave = true;
     private Handler autoSaveHandler = new Handler();
@@ -196,7 +196,7 @@ public class SoapFragment extends FullScreenDialogFragment implements FragmentMa
     }
     /**
      * Schedules one save 15000 ms (15 s) after the first edit. Later edits while a save is pending
-     * do not push it back, because the flag stays false until a successful update sets it again.
+     * do not push it back, because the flag stays false until updateSoap() sets it again.
      * So typing from 0 s to 20 s saves once at 15 s, not at 35 s.
      */
     private void startAutoSaveTask() {
@@ -1098,12 +1098,15 @@ public class SoapFragment extends FullScreenDialogFragment implements FragmentMa
                             fragmentBinding.executePendingBindings();
                         }
                     }, err -> {
+                        instructedToAutoSave = true;
                         //log exception to firebase crashlytics
                         HTAnalyticLogger.logExceptionOnFirebase("SoapFragment exception while updating soap note", err);
                     })
             );
             logSoapDraftSavedEvent();
 
+        } else {
+            instructedToAutoSave = true;
         }
     }
 
@@ -1162,8 +1165,8 @@ public class SoapFragment extends FullScreenDialogFragment implements FragmentMa
     }
 
     /**
-     * The note is marked final locally before the upload. The consult activity's soapSigning flag
-     * is set for the duration and cleared again if the request fails.
+     * The note is marked final locally before the upload, and the consult activity's soapSigning
+     * flag is set for the duration. Both are cleared again if the request fails.
      */
     private void onSignAndClose() {
         new AlertDialog.Builder(getContext())
@@ -1227,6 +1230,8 @@ public class SoapFragment extends FullScreenDialogFragment implements FragmentMa
                                 FireBaseLogging.getInstance().log("soap_note_submitted", chatSession.getId());
 
                             }, err -> {
+                                progressDialog.dismiss();
+                                soapNote.setFinal(false);
                                 if (getActivity() instanceof SunriseConsultActivity) {
                                     ((SunriseConsultActivity) getActivity()).soapSigning = false;
                                 }
