@@ -50,6 +50,7 @@ class SoapMedicationFragment : BaseFragment(), FragmentManager.OnBackStackChange
     private var chatSessionId: String? = null
     private var patientId: String? = null
     private var geoCountry: String? = null
+    private val viewModelCallbacks = ArrayList<Pair<Observable, Observable.OnPropertyChangedCallback>>()
 
     companion object {
         const val KEY_ARG_ALLERGIES = "arg_allergies"
@@ -102,7 +103,7 @@ class SoapMedicationFragment : BaseFragment(), FragmentManager.OnBackStackChange
                 }
             }
 
-        })
+        }.also { viewModelCallbacks.add(viewModel.isAllergyAvailable to it) })
 
         // The two pharmacy options exclude each other: checking one disables the other, and
         // unchecking re-enables it.
@@ -112,7 +113,7 @@ class SoapMedicationFragment : BaseFragment(), FragmentManager.OnBackStackChange
                     viewModel.sendToMailOrderPharmacyEnable.set(!propertyObservable.get())
                 }
             }
-        })
+        }.also { viewModelCallbacks.add(viewModel.donotSendToPharmacy to it) })
 
         viewModel.sendToMailOrderPharmacy.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(propertyObservable: Observable?, i: Int) {
@@ -120,7 +121,7 @@ class SoapMedicationFragment : BaseFragment(), FragmentManager.OnBackStackChange
                     viewModel.donotSendToPharmacyEnable.set(!propertyObservable.get())
                 }
             }
-        })
+        }.also { viewModelCallbacks.add(viewModel.sendToMailOrderPharmacy to it) })
     }
 
     /**
@@ -227,6 +228,8 @@ class SoapMedicationFragment : BaseFragment(), FragmentManager.OnBackStackChange
         // This matches the registration in onCreate, so the listener lives as long as the
         // fragment.
         childFragmentManager.removeOnBackStackChangedListener(this)
+        viewModelCallbacks.forEach { (field, cb) -> field.removeOnPropertyChangedCallback(cb) }
+        viewModelCallbacks.clear()
         super.onDestroy()
     }
 
