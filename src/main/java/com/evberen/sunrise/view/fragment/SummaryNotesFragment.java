@@ -226,7 +226,7 @@ public class SummaryNotesFragment extends FullScreenDialogFragment {
                 .subscribe(response -> {
                     fragmentBinding.setSoapSaved(new Date(System.currentTimeMillis()));
                     fragmentBinding.executePendingBindings();
-                }));
+                }, e -> Toast.makeText(getContext(), ErrorUtil.getResponseError(e).getMessage(), Toast.LENGTH_SHORT).show()));
     }
 
     private void fillSoap() {
@@ -262,7 +262,7 @@ public class SummaryNotesFragment extends FullScreenDialogFragment {
                 .setMessage(getResources().getString(R.string.summary_note_confirmation_message))
                 .setPositiveButton(R.string.alert_dialog_confirmation_yes, (dialogInterface, i) -> {
                     // Marked final before the request, so any autosave that fires while signing
-                    // stops at updateSoap's isFinal check.
+                    // stops at updateSoap's isFinal check. A failed save unmarks it again.
                     this.soapNote.setFinal(true);
                     fillSoap();
                     ProgressDialog progressDialog = new ProgressDialog(getActivity(), R.style.ProgressDialog);
@@ -270,6 +270,7 @@ public class SummaryNotesFragment extends FullScreenDialogFragment {
                     progressDialog.show();
                     apiDisposables.add(HopesClient.get()
                             .updateSoapNote(chatSession.getId(), soapNote)
+                            .doOnError(e -> this.soapNote.setFinal(false))
                             .flatMap(response -> HopesClient.get().getChatSession(chatSession.getId()))
                             .subscribe(chatSession -> {
                                 progressDialog.dismiss();
@@ -279,7 +280,10 @@ public class SummaryNotesFragment extends FullScreenDialogFragment {
                                 fragmentBinding.setSoapFinal("final".contains(chatSession.getSoapNoteStatus()));
                                 fragmentBinding.setSoapSigned(ModelUtil.timeStampToCalendar(chatSession.getSoapSignedAtSec()).getTime());
                                 fragmentBinding.executePendingBindings();
-                    }, e -> progressDialog.dismiss()));
+                    }, e -> {
+                                progressDialog.dismiss();
+                                Toast.makeText(getContext(), ErrorUtil.getResponseError(e).getMessage(), Toast.LENGTH_SHORT).show();
+                    }));
 
                     dialogInterface.dismiss();
                 })
