@@ -50,6 +50,7 @@ public class SunriseNotificationsFragment extends Fragment implements SwipeRefre
     private FragmentSunriseNotificationsBinding fragmentBinding;
     private NotificationAdapter notificationAdapter;
     private Disposable deeplinkDisposable;
+    private boolean loadingMore;
     /**
      * Paging: loads notifications older than the last loaded one. When the list is empty or ends
      * with a non-Notification row, nothing is requested.
@@ -61,16 +62,17 @@ public class SunriseNotificationsFragment extends Fragment implements SwipeRefre
             if (items != null && items.size() > 0 && items.get(items.size() - 1) instanceof Notification) {
                 Notification lastNotification = (Notification) items.get(items.size() - 1);
                 notificationAdapter.showFooterProgress(true);
+                loadingMore = true;
                 // Same (start, end) order as onRefresh: start is the last item's creation time in
                 // ms and end is 0, the value onRefresh also passes for an empty list.
-                HopesClient.get().getUserNotifications(lastNotification.getCreatedAt().getTimeInMillis(), 0).subscribe(responseListener, errorListener);
+                disposable.add(HopesClient.get().getUserNotifications(lastNotification.getCreatedAt().getTimeInMillis(), 0).subscribe(responseListener, errorListener));
             }
         }
 
         @Override
         public boolean isLoading() {
-            // A pull-to-refresh in progress holds back paging requests.
-            return fragmentBinding.refreshLayout.isRefreshing();
+            // A pull-to-refresh or a page load in progress holds back paging requests.
+            return loadingMore || fragmentBinding.refreshLayout.isRefreshing();
         }
     };
 
@@ -84,6 +86,7 @@ public class SunriseNotificationsFragment extends Fragment implements SwipeRefre
             fragmentBinding.refreshLayout.setRefreshing(false);
             fragmentBinding.setIsLoading(false);
             notificationAdapter.showFooterProgress(false);
+            loadingMore = false;
 
             List<Object> items = notificationAdapter.getItems();
             // Rows already shown are marked read locally, matching markNotificationsRead in
@@ -94,6 +97,7 @@ public class SunriseNotificationsFragment extends Fragment implements SwipeRefre
                 }
             }
             if (notifications != null && notifications.size() > 0) {
+                fragmentBinding.setHasData(true);
                 // Snapshot taken before the adapter's list is changed, so DiffUtil can compare the
                 // old and new lists.
                 final List<Object> oldList = new ArrayList<>(notificationAdapter.getItems());
@@ -155,13 +159,16 @@ public class SunriseNotificationsFragment extends Fragment implements SwipeRefre
     };
 
     /**
-     * On failure only the refresh spinner and footer stop; the list is left as it was.
+     * On failure only the refresh spinner, loading indicator, footer and paging stop; the list is
+     * left as it was.
      */
     private Consumer<Throwable> errorListener = new Consumer<Throwable>() {
         @Override
         public void accept(Throwable e) throws Exception {
             fragmentBinding.refreshLayout.setRefreshing(false);
+            fragmentBinding.setIsLoading(false);
             notificationAdapter.showFooterProgress(false);
+            loadingMore = false;
         }
     };
 
@@ -256,7 +263,7 @@ public class SunriseNotificationsFragment extends Fragment implements SwipeRefre
             Notification firstListItemNotification = (Notification) notifications.get(0);
             end = firstListItemNotification.getCreatedAt().getTimeInMillis();
         }
-        HopesClient.get().getUserNotifications(start, end).subscribe(responseListener, errorListener);
+        disposable.add(HopesClient.get().getUserNotifications(start, end).subscribe(responseListener, errorListener));
     }
 
     @Override
@@ -265,6 +272,7 @@ public class SunriseNotificationsFragment extends Fragment implements SwipeRefre
         RxJavaUtil.dispose(deeplinkDisposable);
         ViewUtil.destroyRefreshLayout(fragmentBinding.refreshLayout);
         disposable.clear();
+        loadingMore = false;
         super.onDestroyView();
     }
 
