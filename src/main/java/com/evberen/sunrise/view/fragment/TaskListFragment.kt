@@ -41,6 +41,7 @@ class TaskListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, C
     private val taskAdapter by lazy { TaskListAdapter() }
     private lateinit var viewModel: TaskListViewModel
     private lateinit var binding: FragmentTaskListBinding
+    private var loadingCallback: Observable.OnPropertyChangedCallback? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -157,14 +158,16 @@ class TaskListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, C
             }
         })
 
-        viewModel.showMore.isLoading.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback(){
+        val callback = object : Observable.OnPropertyChangedCallback(){
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 // Only a change to true fetches the next page. A change back to false is ignored.
                 if((sender as ObservableBoolean).get()){
                     addDisposableToDisposed(viewModel.getData())
                 }
             }
-        })
+        }
+        loadingCallback = callback
+        viewModel.showMore.isLoading.addOnPropertyChangedCallback(callback)
 
         // This subscription is paired with the unsubscribe in onDestroyView, and both run only in
         // mode 903.
@@ -176,6 +179,8 @@ class TaskListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, C
 
     override fun onDestroyView() {
         super.onDestroyView()
+        loadingCallback?.let { viewModel.showMore.isLoading.removeOnPropertyChangedCallback(it) }
+        loadingCallback = null
         if(viewModel.mode == 903)
             MqttMessageClient.getInstance().unsubscribe(this)
     }
