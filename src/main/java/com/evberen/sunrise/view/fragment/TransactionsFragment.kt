@@ -33,6 +33,7 @@ class TransactionsFragment : BaseFragment(), TransactionsAdapter.TransactionsAda
     private lateinit var viewModel: TransactionsViewModel
     private lateinit var binding: FragmentTransactionsBinding
     private var transactionDisposable: Disposable? = null
+    private var showMoreCallback: Observable.OnPropertyChangedCallback? = null
     private val transactionAdapter by lazy { TransactionsAdapter(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -56,6 +57,8 @@ class TransactionsFragment : BaseFragment(), TransactionsAdapter.TransactionsAda
         // The binding still points at the view being destroyed here, so its refresh layout can be
         // released.
         ViewUtil.destroyRefreshLayout(binding.refreshLayout)
+        showMoreCallback?.let { viewModel.showMore.isLoading.removeOnPropertyChangedCallback(it) }
+        showMoreCallback = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -87,7 +90,7 @@ class TransactionsFragment : BaseFragment(), TransactionsAdapter.TransactionsAda
                 })
 
         // Load the next page whenever the "show more" item starts loading
-        viewModel.showMore.isLoading.addOnPropertyChangedCallback(object :
+        showMoreCallback = object :
             Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, i: Int) {
                 // The callback fires on both changes of isLoading; only the change to true starts
@@ -97,7 +100,8 @@ class TransactionsFragment : BaseFragment(), TransactionsAdapter.TransactionsAda
                     addDisposableToDisposed(transactionDisposable)
                 }
             }
-        })
+        }
+        viewModel.showMore.isLoading.addOnPropertyChangedCallback(showMoreCallback!!)
 
         // Every new view starts from a fresh load.
         onRefresh()
