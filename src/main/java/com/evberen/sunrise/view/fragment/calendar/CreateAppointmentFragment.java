@@ -276,8 +276,8 @@ public class CreateAppointmentFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
-        // Only the event bus subscription is held here. Network calls started by this screen are
-        // not disposed.
+        // The event bus subscription and the save requests started by this screen are held here
+        // and disposed together.
         RxJavaUtil.dispose(disposables);
         super.onDestroy();
     }
@@ -302,20 +302,18 @@ public class CreateAppointmentFragment extends BaseFragment {
             public void onDateSet(DatePicker datePicker, int year, int month, int day) {
                 selectedDate.set(year, month, day);
                 // The new date keeps the hour and minute of the previous start. selectTime then
-                // opens straight away to set the time of day.
-                startTime = (int) (selectedDate.getTimeInMillis() / 1000l);
+                // opens straight away on it to set the time of day; startTime changes only once
+                // that time is accepted.
                 Logging.log(new Event("create_event", "date_add", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(selectedDate.getTime())));
 
                 FireBaseLogging.getInstance().log("date_add", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(selectedDate.getTime()));
 
-                selectTime();
+                selectTime(selectedDate);
             }
         }, selectedDate.get(Calendar.YEAR), selectedDate.get(Calendar.MONTH), selectedDate.get(Calendar.DAY_OF_MONTH)).show();
     }
 
-    public void selectTime() {
-        final Calendar selectedDate = Calendar.getInstance();
-        selectedDate.setTimeInMillis(startTime * 1000l);
+    public void selectTime(final Calendar selectedDate) {
         boolean is24Hour = DateFormat.is24HourFormat(getContext());
         new TimePickerDialog(getActivity(), new TimePickerDialog.OnTimeSetListener() {
             @Override
@@ -324,12 +322,14 @@ public class CreateAppointmentFragment extends BaseFragment {
                 selectedDate.set(Calendar.MINUTE, minute);
                 // Seconds are zeroed. Leftover milliseconds are dropped by the division by 1000.
                 selectedDate.set(Calendar.SECOND, 0);
-                startTime = (int) (selectedDate.getTimeInMillis() / 1000l);
-                // Only a start in the future is accepted. The binding is updated after this check.
-                if (startTime * 1000l <= System.currentTimeMillis()) {
+                int pickedTime = (int) (selectedDate.getTimeInMillis() / 1000l);
+                // Only a start in the future is accepted. A past one leaves startTime and the
+                // binding as they were.
+                if (pickedTime * 1000l <= System.currentTimeMillis()) {
                     Toast.makeText(getActivity(), getString(R.string.create_appointment_future_time_error), Toast.LENGTH_LONG).show();
                     return;
                 }
+                startTime = pickedTime;
                 Logging.log(new Event("create_event", "start_time", Integer.toString(startTime)));
                 FireBaseLogging.getInstance().log("start_time", Integer.toString(startTime));
                 setStartTime(startTime);
@@ -382,7 +382,7 @@ public class CreateAppointmentFragment extends BaseFragment {
         // On success the activity finishes, so the spinner is dismissed only on error.
         if (appointmentId == null) {
             spinner.setMessage(getString(R.string.create_appointment_creating_appointment));
-            HopesClient.get().createAppointment(null, HopesClient.get().getExpertCache().read().getId(), patient.getId(), liveConsultType, consultType, binding.getReasonForVisit().get(), startTime, duration, resourceIds)
+            disposables.add(HopesClient.get().createAppointment(null, HopesClient.get().getExpertCache().read().getId(), patient.getId(), liveConsultType, consultType, binding.getReasonForVisit().get(), startTime, duration, resourceIds)
                     .subscribe(new Consumer<Appointment>() {
                         @Override
                         public void accept(Appointment appointment) throws Exception {
@@ -395,11 +395,11 @@ public class CreateAppointmentFragment extends BaseFragment {
                             spinner.dismiss();
                             InAppToast.make(binding.getRoot(), ErrorUtil.getResponseError(throwable).getMessage(), -2, 2).show();
                         }
-                    });
+                    }));
         } else {
             spinner.setMessage("Updating appointment...");
             // An update does not send the patient, because it cannot change while editing.
-            HopesClient.get().updateAppointment(appointmentId, null, liveConsultType, consultType, binding.getReasonForVisit().get(), startTime, duration, resourceIds)
+            disposables.add(HopesClient.get().updateAppointment(appointmentId, null, liveConsultType, consultType, binding.getReasonForVisit().get(), startTime, duration, resourceIds)
                     .subscribe(new Consumer<Appointment>() {
                         @Override
                         public void accept(Appointment appointment) throws Exception {
@@ -412,7 +412,7 @@ public class CreateAppointmentFragment extends BaseFragment {
                             spinner.dismiss();
                             InAppToast.make(binding.getRoot(), ErrorUtil.getResponseError(throwable).getMessage(), -2, 2).show();
                         }
-                    });
+                    }));
         }
     }
 
@@ -441,12 +441,14 @@ public class CreateAppointmentFragment extends BaseFragment {
     }
 
     private void getPatientInsurance() {
+        patientInsuranceDetails = null;
+        binding.setInsuranceProfile(null);
         HopesClient.get().getPatientHealthProfile(patient.getId(),
                 new String[]{"insurance_details"}).subscribe(new Consumer<HealthProfile>() {
             @Override
             public void accept(HealthProfile healthProfile) throws Exception {
-                // A profile without insurance details keeps any previously loaded insurance.
-                // Request errors are ignored.
+                // A profile without insurance details leaves the insurance cleared.
+                // Request errors are shown to the user.
                 if (healthProfile.getInsuranceDetails() != null) {
                     patientInsuranceDetails = healthProfile.getInsuranceDetails();
                     binding.setInsuranceProfile(patientInsuranceDetails);
@@ -455,7 +457,7 @@ public class CreateAppointmentFragment extends BaseFragment {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-
+                InAppToast.make(binding.getRoot(), ErrorUtil.getResponseError(throwable).getMessage(), -2, 2).show();
             }
         });
     }
