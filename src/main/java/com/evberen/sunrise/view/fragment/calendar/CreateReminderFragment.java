@@ -245,6 +245,7 @@ public class CreateReminderFragment extends BaseFragment {
             public void accept(ScheduleEntry scheduleEntry) throws Exception {
                 // Observable.just emits synchronously, so this runs before saveReminder returns.
                 final String banner = "Your task has been created.";
+                spinner.dismiss();
                 InAppToast.make(binding.getRoot(), banner, Snackbar.LENGTH_INDEFINITE).show();
 
                 getActivity().finish();
