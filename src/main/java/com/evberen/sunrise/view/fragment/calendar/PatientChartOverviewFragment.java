@@ -55,6 +55,7 @@ public class PatientChartOverviewFragment extends Fragment {
     private NavigableMap<PatientChartOverviewDelegationAdapter.OverviewCategory, List<Object>> objects;
     private FragmentPatientchartOverviewBinding binding = null;
     private Disposable disposable;
+    private Disposable profileDisposable;
     private String patientId;
     private ProgressBar progressBar;
     private HealthProfile healthProfile =null;
@@ -98,7 +99,7 @@ public class PatientChartOverviewFragment extends Fragment {
         // progressBar is assigned in onCreateView, so this must be called only after that
         // assignment.
         progressBar.setVisibility(View.VISIBLE);
-        HopesClient.get().getPatientHealthProfile(patientId, new String[]{"person", "current_medications",
+        profileDisposable = HopesClient.get().getPatientHealthProfile(patientId, new String[]{"person", "current_medications",
                 "current_allergies", "vaccinations", "current_symptoms",
                 "current_conditions", "treatments"})
                 .subscribe(new Consumer<HealthProfile>() {
@@ -233,6 +234,13 @@ public class PatientChartOverviewFragment extends Fragment {
                         null));
             }
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The profile request is started again in onCreateView when the view is recreated.
+        RxJavaUtil.dispose(profileDisposable);
+        super.onDestroyView();
     }
 
     @Override
