@@ -77,6 +77,13 @@ public class SearchPatientListFragment extends Fragment {
         return binding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        typingHandler.removeCallbacks(searchRunnable);
+        RxJavaUtil.dispose(searchDisposable);
+        super.onDestroyView();
+    }
+
     /**
      * Gets a newly created patient from a process and updates UI accordingly
      */
