@@ -13,6 +13,7 @@ import com.evberen.androidsdk.api.util.ErrorUtil
 import com.evberen.androidsdk.common.EventBus
 import com.evberen.androidsdk.common.enterprise.EnterprisePermissions
 import com.evberen.sunrise.event.AccountEvent
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import org.json.JSONObject
 
@@ -43,6 +44,7 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
     val faxCountryCode = ObservableField<String>()
     val faxNumber = ObservableField<String>()
     val signatureUrl = ObservableField<String>()
+    private val disposables = CompositeDisposable()
 
     /**
      * Reuses the contact already held by this view model. Only when none is held are the contact
@@ -54,14 +56,19 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
             // Posted on the cached path too, so the screen handles both paths the same way.
             EventBus.post(AccountEvent(AccountEvent.AccountEventAction.ON_FETCH_ACCOUNT_SUCCESS))
         } else {
-            fetchContactInformation()
-            fetchESignature()
+            disposables.add(fetchContactInformation())
+            disposables.add(fetchESignature())
         }
     }
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     fun fetchContactInformation(): Disposable {
-        isLoading.set(false)
-        // Fields are cleared before new values are set. setFieldValue only sets entries that
+        isLoading.set(true)
+        // Fields other than signatureUrl are cleared before new values are set. setFieldValue only sets entries that
         // exist, so a phone type removed since the last fetch would otherwise keep showing.
         return HopesClient.get().contactInformation.subscribe({ contact: PersonContact? ->
             clearPreviousValue()
@@ -106,7 +113,6 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
         workNumber.set("")
         faxCountryCode.set("")
         faxNumber.set("")
-        signatureUrl.set("")
     }
 
     private fun setFieldValue() {
@@ -165,7 +171,7 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
         // empty comma slots appear. For example, "1 Main St", "Springfield", "CA" and "94000" give
         // "1 Main St, Springfield, CA 94000", and all empty gives "".
         if (zap.toString().isNotEmpty()) {
-            addressStringList.add(zap.toString())
+            addressStringList.add(zap.toString().trim())
         }
         val country = add.country
         if (!country.isNullOrEmpty()) {
