@@ -13,7 +13,9 @@ import com.evberen.androidsdk.api.model.ScheduleEntry
 import com.evberen.androidsdk.api.util.ErrorUtil
 import com.evberen.androidsdk.common.EventBus
 import com.evberen.sunrise.event.ScheduleEntryEvent
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
 import io.reactivex.functions.Consumer
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -236,6 +238,10 @@ class AddEventViewModel(private var userSelectedTime: Long,
             postStartTime = null
             weekDayName = null
             e.printStackTrace()
+            isLoading.set(false)
+            // Nothing is posted to the server; the screen shows its generic error.
+            EventBus.post(ScheduleEntryEvent(ScheduleEntryEvent.EventAction.ON_EVENT_CREATE_FAIL))
+            return Disposables.disposed()
         }
 
         // Calculate the duration of the event
@@ -260,6 +266,9 @@ class AddEventViewModel(private var userSelectedTime: Long,
                 edCalendar.time = selectedEndTime
                 endDateTime.set(Calendar.HOUR_OF_DAY, edCalendar.get(Calendar.HOUR_OF_DAY))
                 endDateTime.set(Calendar.MINUTE, edCalendar.get(Calendar.MINUTE))
+                if (endTimeSpinnerPos.get() == endTimeEntry.size - 1) {
+                    endDateTime.add(Calendar.DAY_OF_YEAR, 1)
+                }
             }
             // Calculate the duration of the event in minutes
             duration = ((endDateTime.timeInMillis - startDateTime.timeInMillis) / 60000).toInt()
@@ -361,6 +370,9 @@ class AddEventViewModel(private var userSelectedTime: Long,
                 edCalendar.time = selectedEndTime
                 endDateTime.set(Calendar.HOUR_OF_DAY, edCalendar.get(Calendar.HOUR_OF_DAY))
                 endDateTime.set(Calendar.MINUTE, edCalendar.get(Calendar.MINUTE))
+                if (endTimeSpinnerPos.get() == endTimeEntry.size - 1) {
+                    endDateTime.add(Calendar.DAY_OF_YEAR, 1)
+                }
             }
             duration = ((endDateTime.timeInMillis - startDateTime.timeInMillis) / 60000).toInt()
         }
@@ -402,11 +414,13 @@ class AddEventViewModel(private var userSelectedTime: Long,
         dateNow.timeInMillis = userSelectedTime
         dateNow.add(Calendar.DAY_OF_YEAR, -1)
         val nonRecurringEventDate = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(dateNow.time)
-        return HopesClient.get().updateScheduleEntry(id, null, null, nonRecurringEventDate, -1)
-                .subscribe(Consumer { dummy -> postCalendarEvent(true) }, Consumer { throwable ->
+        val disposables = CompositeDisposable()
+        disposables.add(HopesClient.get().updateScheduleEntry(id, null, null, nonRecurringEventDate, -1)
+                .subscribe(Consumer { dummy -> disposables.add(postCalendarEvent(true)) }, Consumer { throwable ->
                     isLoading.set(false)
                     EventBus.post(ScheduleEntryEvent(ScheduleEntryEvent.EventAction.ON_EVENT_UPDATE_FAIL,
                             ErrorUtil.getResponseError(throwable).message))
-                })
+                }))
+        return disposables
     }
 }
