@@ -180,8 +180,7 @@ class EditAccountViewModel(application: Application) : AndroidViewModel(applicat
         if (TextUtils.isEmpty(email)) {
             isErrorEmail.set(true)
             emailErrorMessage.set(getApplication<Application>().getString(R.string.required))
-        }
-        if (!email!!.matches(Patterns.EMAIL_ADDRESS.pattern().toRegex())) {
+        } else if (!email!!.matches(Patterns.EMAIL_ADDRESS.pattern().toRegex())) {
             isErrorEmail.set(true)
             emailErrorMessage.set(getApplication<Application>().getString(R.string.invalid_email))
         }
@@ -398,6 +397,8 @@ class EditAccountViewModel(application: Application) : AndroidViewModel(applicat
 
                 }, { error ->
                     isLoading.set(false)
+                    val responseError = ErrorUtil.getResponseError(error)
+                    EventBus.post(EditAccountEvent(EditAccountEvent.EditAccountEventAction.ON_API_FAIL, responseError.message))
                 })
     }
 
