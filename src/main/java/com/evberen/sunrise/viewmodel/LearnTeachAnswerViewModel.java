@@ -168,16 +168,24 @@ public class LearnTeachAnswerViewModel extends LearnTeachHasCommentViewModel imp
         if (agreed.get()) {
             count--;
             agreed.set(false);
-            HopesClient.get().cancelAgreeAnswer(answer.getUserQuestion().getId(), answer.getId()).subscribe();
+            HopesClient.get().cancelAgreeAnswer(answer.getUserQuestion().getId(), answer.getId())
+                    .subscribe(resource -> { }, throwable -> revertAgree(true));
         } else {
             count++;
             agreed.set(true);
             HopesClient.get().agreeAnswer(answer.getUserQuestion().getId(), answer.getId()).subscribe(agreeAnswerResponse -> {
                 AppRaterUtil.increaseAppRateTriggerCount(app, "learnAndTeachCount");
                 EventBus.INSTANCE.post(new RatingDialogEvent());
-            });
+            }, throwable -> revertAgree(false));
         }
         agreeCount.set(count);
+    }
+
+    private void revertAgree(boolean wasAgreed) {
+        Integer current = agreeCount.get();
+        int count = current == null ? 0 : current;
+        agreed.set(wasAgreed);
+        agreeCount.set(wasAgreed ? count + 1 : count - 1);
     }
 
     public void onFlag(Context context) {
