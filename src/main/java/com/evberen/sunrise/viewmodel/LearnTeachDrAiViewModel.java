@@ -128,6 +128,7 @@ public class LearnTeachDrAiViewModel {
         (item instanceof ReviewTreatmentItem ? hc.deleteTreatmentFromFeed(id)
                 : item instanceof ReviewTriageItem ? hc.deleteTriageSuggestionFromFeed(id)
                 : item instanceof ReviewRiskFactorItem ? hc.deleteRiskFactorFromFeed(id) : hc.deleteSymptomFromFeed(id))
-                .subscribe(response -> EventBus.INSTANCE.post(new LearnTeachDataChangeEvent(item)), throwable -> { });
+                .subscribe(response -> EventBus.INSTANCE.post(new LearnTeachDataChangeEvent(item)),
+                        throwable -> Toast.makeText(context, ErrorUtil.getResponseError(throwable).getMessage(), Toast.LENGTH_SHORT).show());
     }
 }
