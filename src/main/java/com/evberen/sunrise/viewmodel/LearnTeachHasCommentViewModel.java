@@ -4,12 +4,14 @@ import android.app.Application;
 import android.app.ProgressDialog;
 import android.text.TextUtils;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import androidx.databinding.ObservableBoolean;
 
 import com.evberen.androidsdk.api.HopesClient;
 import com.evberen.androidsdk.api.model.AnswerComment;
 import com.evberen.androidsdk.api.model.UserAnswer;
+import com.evberen.androidsdk.api.util.ErrorUtil;
 import com.evberen.androidsdk.common.EventBus;
 import com.evberen.androidsdk.common.event.ItemChangedEvent;
 import com.evberen.sunrise.R;
@@ -79,7 +81,7 @@ public abstract class LearnTeachHasCommentViewModel {
                     if(mProgressDialog.isShowing()) {
                         mProgressDialog.dismiss();
                     }
-
+                    Toast.makeText(et.getContext(), ErrorUtil.getResponseError(throwable).getMessage(), Toast.LENGTH_SHORT).show();
                 }));
     }
 
