@@ -85,7 +85,7 @@ public class LearnTeachSearchViewModel extends ViewModel {
 
     public String getFilterLanguage(){
         // Position 0 means no language filter and yields an empty string.
-        if((spinnerItemSelected.get() == 0 || spinnerItemSelected.get() > languageArray.length)) {
+        if((spinnerItemSelected.get() <= 0 || spinnerItemSelected.get() >= languageArray.length)) {
             return "";
         } else {
             return languageArray[spinnerItemSelected.get()];
