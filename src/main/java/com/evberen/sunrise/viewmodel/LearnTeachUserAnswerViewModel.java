@@ -150,18 +150,25 @@ public class LearnTeachUserAnswerViewModel extends LearnTeachHasCommentViewModel
 
     public void onAgree() {
         int count = agreeCount.get();
-        // The flag and count flip immediately, before the request completes. Only a new agree
-        // bumps the app-rating counter and posts the rating event.
+        // The flag and count flip immediately, before the request completes, and flip back if it
+        // fails. Only a new agree bumps the app-rating counter and posts the rating event.
         if (agreed.get()) {
             count--;
             agreed.set(false);
-            HopesClient.get().cancelAgreeAnswer(answer.getUserQuestion().getId(), answer.getId()).subscribe();
+            HopesClient.get().cancelAgreeAnswer(answer.getUserQuestion().getId(), answer.getId()).subscribe(cancelResponse -> {
+            }, throwable -> {
+                agreed.set(true);
+                agreeCount.set(agreeCount.get() + 1);
+            });
         } else {
             count++;
             agreed.set(true);
             HopesClient.get().agreeAnswer(answer.getUserQuestion().getId(), answer.getId()).subscribe(agreeAnswerResponse -> {
                 AppRaterUtil.increaseAppRateTriggerCount(app, "learnAndTeachCount");
                 EventBus.INSTANCE.post(new RatingDialogEvent());
+            }, throwable -> {
+                agreed.set(false);
+                agreeCount.set(agreeCount.get() - 1);
             });
         }
         agreeCount.set(count);
