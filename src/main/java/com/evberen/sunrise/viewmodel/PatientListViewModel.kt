@@ -69,7 +69,7 @@ class PatientListViewModel(application: Application) : AndroidViewModel(applicat
     fun searchDisposable(): Disposable {
         return subject
             .debounce(300, TimeUnit.MILLISECONDS)
-            .distinctUntilChanged()
+            .distinctUntilChanged { previous, current -> previous == current && dataList.isNotEmpty() }
             .switchMap { searchPatientList() }
             .subscribe({
                 dataList.remove(emptyView)
