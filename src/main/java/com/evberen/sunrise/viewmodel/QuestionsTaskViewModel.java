@@ -46,4 +46,10 @@ public class QuestionsTaskViewModel {
         QuestionsTaskViewModel other = (QuestionsTaskViewModel) object;
         return ModelUtil.checkEqual(userQuestion, other.userQuestion);
     }
+
+    @Override
+    public int hashCode() {
+        // Constant so that it stays consistent with ModelUtil.checkEqual.
+        return QuestionsTaskViewModel.class.hashCode();
+    }
 }
