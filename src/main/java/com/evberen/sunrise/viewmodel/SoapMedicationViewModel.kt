@@ -116,7 +116,7 @@ class SoapMedicationViewModel(val isAllowPrescription: Boolean,
             }
             // The cap is the unit's maxValue converted to days by the same factor used for the
             // supply.
-            if (v.id == R.id.durationAdd && count < daysSupplyAndMaxCap.second) {
+            if (v.id == R.id.durationAdd && daysSupplyAndMaxCap.first < daysSupplyAndMaxCap.second) {
                 supply.set((count + 1).toString())
                 return
             }
@@ -465,6 +465,11 @@ class SoapMedicationViewModel(val isAllowPrescription: Boolean,
             }
             isAllergyAvailable.set(true)
         }, Consumer { isAllergyAvailable.set(true) })
+    }
+
+    override fun onCleared() {
+        drugFetchDisposable?.dispose()
+        super.onCleared()
     }
 
     companion object {
