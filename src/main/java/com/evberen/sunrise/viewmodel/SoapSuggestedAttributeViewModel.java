@@ -28,4 +28,9 @@ public class SoapSuggestedAttributeViewModel {
         SoapSuggestedAttributeViewModel otherAttribute = (SoapSuggestedAttributeViewModel) other;
         return ModelUtil.checkEqual(attribute, otherAttribute.attribute);
     }
+
+    @Override
+    public int hashCode() {
+        return attribute != null ? attribute.hashCode() : 0;
+    }
 }
