@@ -67,16 +67,15 @@ class TaskListViewModel(application: Application, val mode: Int) : AndroidViewMo
                 val totalLabTestCount = it.meta.optJSONObject("total_records_category")?.optInt("lab_test") ?: 0
 
                 val tasks = it.resources
-                // The placeholder goes in only when the first page is empty. An empty later page
-                // adds nothing.
+                // Show More is removed before new rows go in, so when it is re-added it stays the
+                // last row; an empty later page ends paging. The placeholder goes in only when the
+                // first page is empty.
+                dataList.remove(showMore)
                 if (currentPage == 1 && tasks.isNullOrEmpty()) {
                     dataList.add(EmptyTaskData(getApplication<Application>().getString(R.string.all_done),
                         getApplication<Application>().getString(R.string.no_more_pending_lab_tests),
                         ContextCompat.getDrawable(getApplication(), R.drawable.ic_empty_lab_tests)))
                 } else if (!tasks.isNullOrEmpty()) {
-                    // Show More is removed before new rows go in, so when it is re-added it stays
-                    // the last row.
-                    dataList.remove(showMore)
                     // The page counter moves only after a non-empty page, so the next call asks
                     // for the following page.
                     ++currentPage
@@ -126,12 +125,12 @@ class TaskListViewModel(application: Application, val mode: Int) : AndroidViewMo
                 val totalPendingSOAPCount = it.meta.optJSONObject("total_records_category")?.optInt("pending_soap_session") ?: 0
 
                 val tasks = it.resources
+                dataList.remove(showMore)
                 if (currentPage == 1 && tasks.isNullOrEmpty()) {
                     dataList.add(EmptyTaskData(getApplication<Application>().getString(R.string.all_done),
                         getApplication<Application>().getString(R.string.no_more_pending_notes),
                         ContextCompat.getDrawable(getApplication(), R.drawable.ic_empty_soap_notes)))
                 } else if (!tasks.isNullOrEmpty()) {
-                    dataList.remove(showMore)
                     ++currentPage
                     tasks.forEach { res ->
                         if (res is Task) {
@@ -174,12 +173,12 @@ class TaskListViewModel(application: Application, val mode: Int) : AndroidViewMo
                 setUnRespondedPatientMessagesCount(it.meta.optJSONObject("unacknowledged_category")?.optInt("pcp") ?: 0)
 
                 val lists = it.resources
+                dataList.remove(showMore)
                 if (currentPage == 1 && lists.isNullOrEmpty()) {
                     dataList.add(EmptyTaskData(getApplication<Application>().getString(R.string.all_done),
                         getApplication<Application>().getString(R.string.no_more_pending_messages),
                         ContextCompat.getDrawable(getApplication(), R.drawable.ic_empty_messages)))
                 } else if (!lists.isNullOrEmpty()) {
-                    dataList.remove(showMore)
                     // Chat rooms are added without filtering, and the list size alone decides
                     // whether Show More appears.
                     dataList.addAll(lists)
