@@ -58,7 +58,7 @@ public class BottomCropImageView extends AppCompatImageView {
         }
 
         // Crop the source rectangle taking into account the scale factor.
-        RectF drawableRect = new RectF(0, 0, drawableWidth, viewHeight / scaleFactor);
+        RectF drawableRect = new RectF(0, 0, viewWidth / scaleFactor, viewHeight / scaleFactor);
         RectF scaledRect = new RectF(0, 0, viewWidth, viewHeight);
         matrix.setRectToRect(drawableRect, scaledRect, Matrix.ScaleToFit.FILL);
         setImageMatrix(matrix);
