@@ -20,13 +20,15 @@ public class HeaderItemDecoration extends RecyclerView.ItemDecoration {
 
     public HeaderItemDecoration(RecyclerView recyclerView, @NonNull StickyHeaderInterface header) {
         this.mHeader = header;
-        // Touches within the pinned header's height are taken from the list, so taps there never
-        // reach the row drawn underneath. onTouchEvent does nothing, so those touches are consumed
-        // without any action.
+        // A tap released within the pinned header's height, outside a drag, is taken from the
+        // list, so it never reaches the row drawn underneath. onTouchEvent does nothing, so those
+        // touches are consumed without any action. Drags pass to the list and scroll it.
         recyclerView.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
             @Override
             public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
-                return e.getY() <= mStickyHeaderHeight;
+                return e.getActionMasked() == MotionEvent.ACTION_UP
+                        && rv.getScrollState() != RecyclerView.SCROLL_STATE_DRAGGING
+                        && e.getY() <= mStickyHeaderHeight;
             }
 
             @Override
