@@ -108,7 +108,8 @@ public class NavHeaderItem extends BaseDrawerItem<NavHeaderItem, NavHeaderItem.V
         // bindViewHolder returns on a null provider.
         bindViewHolder(holder);
 
-        // Subscriptions are collected here and disposed in unbindView.
+        // Subscriptions are collected here and disposed on the next bind or in unbindView.
+        RxJavaUtil.dispose(uiDisposables);
         uiDisposables.add(EventBus.INSTANCE.get()
                 .ofType(ProfileUpdateEvent.class)
                 .subscribe(event -> {
