@@ -77,7 +77,9 @@ public class NavHeaderMiniItem extends BaseDrawerItem<NavHeaderMiniItem, NavHead
 
         bindViewHolder(holder);
 
-        // The subscription is disposed in unbindView.
+        // A rebind disposes the previous subscription first. The last one is disposed in
+        // unbindView.
+        RxJavaUtil.dispose(disposable);
         disposable = EventBus.INSTANCE.get()
                 .ofType(ProfileUpdateEvent.class)
                 .subscribe(new Consumer<ProfileUpdateEvent>() {
