@@ -94,6 +94,13 @@ public abstract class RecyclerViewLoader extends RecyclerView.OnScrollListener {
         infiniteScrollingEnabled = enabled;
     }
 
+    /**
+     * Call this method when the list content is replaced, so that loading can trigger again.
+     */
+    public void resetState() {
+        lastLoadTotal = 0;
+    }
+
     public abstract boolean isLoading();
 
     public abstract void onLoadMore();
