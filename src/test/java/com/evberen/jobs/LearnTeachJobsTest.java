@@ -233,6 +233,13 @@ public class LearnTeachJobsTest {
         waitUntil("the specialties", 10000, () -> specialties.getAdapter() != null && specialties.getAdapter().getCount() > 3);
         specialties.setSelection(3);
         waitUntil("the specialty picked", 5000, () -> findText(second, "Refer").isEnabled());
+        // To a colleague and back: the list starts again at its prompt, and the same specialty picked again sends
+        clickText(second, "Refer to a colleague");
+        clickText(second, "Refer to a specialty");
+        settle(200);
+        assertEquals("Select Specialty", specialties.getSelectedItem());
+        specialties.setSelection(3);
+        waitUntil("the specialty picked again", 5000, () -> findText(second, "Refer").isEnabled());
         clickText(second, "Refer");
         waitUntil("the second refer screen to close", 10000, second::isFinishing);
 
