@@ -5,8 +5,10 @@ import android.app.Application;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 
 import com.evberen.androidsdk.common.activity.SunriseGenericActivity;
+import com.evberen.androidsdk.common.fragment.UserAnswerTagSearchFragment;
 import com.evberen.androidsdk.common.view.webview.WebViewActivity;
 import com.evberen.sunrise.view.fragment.TransactionsFragment;
 
@@ -20,6 +22,7 @@ import static com.evberen.testing.AppDriver.signIn;
 import static com.evberen.testing.AppDriver.start;
 import static com.evberen.testing.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Section N: an SDK caller opens the SDK's own screens through its public launch calls. */
@@ -42,6 +45,21 @@ public class SdkScreensJobsTest {
         Activity generic = follow(5000);
         assertEquals(SunriseGenericActivity.class, generic.getClass());
         waitUntil("the transactions", 15000, () -> findText(generic, "Live consult with Alex Morgan") != null);
+    }
+
+    // S5 The SDK's tag search: a second query lists its own tags alone, not the first query's too
+    @Test
+    public void tagSearchListsOnlyTheLatestQuerysTags() throws Exception {
+        Application app = start();
+        signIn();
+        SunriseGenericActivity.Companion.loadFragment(app, UserAnswerTagSearchFragment.class.getName(), null);
+        Activity tags = follow(5000);
+        EditText search = JobsScreens.find(tags.getWindow().getDecorView(), EditText.class);
+        search.setText("Pedi");
+        waitUntil("the first query's tag", 10000, () -> findText(tags, "Pediatrics") != null);
+        search.setText("Medi");
+        waitUntil("the second query's tag", 10000, () -> findText(tags, "Medication") != null);
+        assertNull(findText(tags, "Pediatrics"));
     }
 
     private static WebView webView(View root) {
