@@ -443,6 +443,7 @@ public class CreateAppointmentFragment extends BaseFragment {
     private void getPatientInsurance() {
         patientInsuranceDetails = null;
         binding.setInsuranceProfile(null);
+        insuranceCheckResult.set(null);
         HopesClient.get().getPatientHealthProfile(patient.getId(),
                 new String[]{"insurance_details"}).subscribe(new Consumer<HealthProfile>() {
             @Override
