@@ -80,13 +80,14 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
     }
 
     fun fetchESignature(): Disposable {
-        isLoading.set(false)
-        // Failures are ignored, and a null provider leaves signatureUrl unchanged.
+        isLoading.set(true)
+        // A failure only ends the loading, and a null provider leaves signatureUrl unchanged.
         return HopesClient.get().expertESignature.subscribe({ provider: BasicProvider? ->
+            isLoading.set(false)
             if (provider != null) {
                 signatureUrl.set(provider.geteSignature())
             }
-        }) {}
+        }) { isLoading.set(false) }
     }
 
     /**
