@@ -140,6 +140,31 @@ public class CalendarEventJobsTest {
                         && e.getEndTime().getTimeInMillis() == (slot + 3600 + 2700) * 1000));
     }
 
+    // J40 a past time picked for a booked visit is refused with a toast; saving keeps the visit's time
+    @Test
+    public void aPastTimeIsNotSaved() throws Exception {
+        fetch(HopesClient.get().getExpertProfile());
+        String id = newAppointment(3, "video");
+        Appointment booked = fetch(HopesClient.get().getAppointment(id, "person", new HashMap<>()));
+        Activity edit = open(CreateCalendarEventActivity.class, new Intent()
+                .putExtra("time_milli", booked.getSlotId() * 1000L).putExtra("appointment", booked));
+        settle(300);
+        java.util.Calendar yesterday = java.util.Calendar.getInstance();
+        yesterday.add(java.util.Calendar.DAY_OF_YEAR, -1);
+        tap((View) edit.findViewById(com.evberen.mdhtexpress.R.id.timeDisplay).getParent());
+        DatePickerDialog day = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        day.updateDate(yesterday.get(java.util.Calendar.YEAR), yesterday.get(java.util.Calendar.MONTH), yesterday.get(java.util.Calendar.DAY_OF_MONTH));
+        day.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle(100);
+        android.app.TimePickerDialog time = (android.app.TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(10, 0);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle(100);
+        assertEquals(edit.getString(R.string.create_appointment_future_time_error), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        book(edit, "Knee pain");
+        assertEquals(booked.getSlotId(), attributes("/appointments/" + id + ".json").getLong("slot_id"));
+    }
+
     // J40 a new patient, added from the patient search, is booked; the calendar then shows the visit
     @Test
     public void bookAVisitForANewPatient() throws Exception {
