@@ -373,6 +373,21 @@ public class CalendarEventJobsTest {
         waitUntil("the patient to be in the room", 10000, () -> "in_room".equals(attr("/appointments/5101.json", "prewait_status")));
     }
 
+    // O5 a cancelled visit opened in the calendar event dialog keeps its pre-wait status on the server
+    @Test
+    public void openingACancelledVisitChangesNothing() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        String id = "52" + (System.nanoTime() % 100000);
+        stubControl("/_stub/resources", "{\"type\":\"Appointment\",\"id\":\"" + id + "\",\"_owner\":\"1001\",\"attributes\":{"
+                + "\"status\":\"cancelled\",\"prewait_status\":\"in_room\",\"reason_for_visit\":\"Knee pain\",\"duration\":1800,"
+                + "\"consult_type\":\"video\",\"slot_id\":" + (System.currentTimeMillis() / 1000 + 3600) + "},\"relationships\":{"
+                + "\"person\":\"Person:2002\",\"expert\":\"Expert:1001\",\"clinical_service\":\"ClinicalService:3001\"}}");
+        ViewCalendarEventDialog visit = show(host, fetch(HopesClient.get().getAppointment(id, "person", new HashMap<>())));
+        assertNotNull(findText(visit.getWindow().getDecorView(), "Canceled"));
+        settle(1000);
+        assertEquals("in_room", attr("/appointments/" + id + ".json", "prewait_status"));
+    }
+
     /** Picks a pre-wait status in the dialog's spinner, as a person does. */
     static void pickStatus(ViewCalendarEventDialog dialog, String status) {
         Spinner spinner = dialog.findViewById(com.evberen.mdhtexpress.R.id.appointment_status);
