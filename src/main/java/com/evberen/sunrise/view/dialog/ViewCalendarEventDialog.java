@@ -405,11 +405,11 @@ public class ViewCalendarEventDialog extends AppCompatDialog implements AdapterV
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                // The server's error message is shown in red over this dialog's window, and the
-                // dialog stays open.
+                // The server's error message is shown over this dialog's window, and the dialog
+                // stays open.
                 String error = ErrorUtil.getResponseError(throwable).getMessage();
                 View rootView = getWindow().getDecorView().getRootView();
-                InAppToast.make(rootView, error, Color.RED);
+                InAppToast.make(rootView, error, Color.RED).show();
                 progressDialog.dismiss();
             }
         });
