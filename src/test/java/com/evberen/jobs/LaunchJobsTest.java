@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -52,6 +53,7 @@ import static com.evberen.testing.AppDriver.findText;
 import static com.evberen.testing.AppDriver.follow;
 import static com.evberen.testing.AppDriver.nextStarted;
 import static com.evberen.testing.AppDriver.open;
+import static com.evberen.testing.AppDriver.settle;
 import static com.evberen.testing.AppDriver.signIn;
 import static com.evberen.testing.AppDriver.start;
 import static com.evberen.testing.AppDriver.stubControl;
@@ -89,6 +91,17 @@ public class LaunchJobsTest {
         Activity landing = follow(15000);
         assertTrue(landing instanceof LandingActivity);
         waitUntil("landing texts", 5000, () -> findText(landing, "LOG IN") != null && findText(landing, "SIGN UP") != null);
+    }
+
+    // J01 launch: the app is sent to the background during the splash and brought back; it still goes on to the landing screen
+    @Test
+    public void launchBackgroundedDuringSplashGoesOn() throws Exception {
+        AuthenticationManager.get().setAccessToken(null);
+        ActivityController<LoadingActivity> splash = Robolectric.buildActivity(LoadingActivity.class).setup();
+        splash.pause().stop();
+        settle(3000);
+        splash.restart().start().resume();
+        assertTrue(follow(15000) instanceof LandingActivity);
     }
 
     // J01 launch and route: logged in, LoadingActivity loads the account and opens the drawer shell
