@@ -96,9 +96,9 @@ final class Auth {
     }
 
     /**
-     * header.payload.signature, base64url without padding. LoginFragment decodes the payload with
-     * the standard alphabet and LoadingActivity with the URL-safe one, so a nonce is varied until
-     * the payload's encoding has neither '-' nor '_' and reads the same both ways.
+     * header.payload.signature, base64url without padding. The app decodes the payload with the
+     * URL-safe alphabet, some test helpers with the standard one, so a nonce is varied until the
+     * payload's encoding has neither '-' nor '_' and reads the same both ways.
      */
     private String jwt(JsonObject account, long now) {
         String header = StubServer.b64url("{\"alg\":\"HS256\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8));
