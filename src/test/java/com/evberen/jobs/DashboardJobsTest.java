@@ -113,6 +113,28 @@ public class DashboardJobsTest {
         assertEquals("5001", started(ProviderTranscriptActivity.class, 5000).getStringExtra("session_id"));
     }
 
+    // J13 a lab order whose results are not in yet is listed without the critical flag
+    @Test
+    public void j13_labOrderWithoutResultsIsNotFlaggedCritical() throws Exception {
+        start();
+        stubControl("/_stub/resources", "{\"type\":\"ConsultLabTest\",\"id\":\"6913\",\"attributes\":{\"result_status\":\"Pending\","
+                + "\"chat_session_id\":\"5001\"},\"relationships\":{\"person\":\"Person:2003\",\"expert\":\"Expert:1001\","
+                + "\"consult_lab_test_results\":[]},\"_owner\":\"1001\"}");
+        String task = "{\"type\":\"Task\",\"id\":\"6913\",\"attributes\":{\"status\":\"pending\",\"subtype\":\"lab_test\",\"in_calendar\":false,"
+                + "\"start_time\":\"@now-9000\",\"duration\":0},\"relationships\":{\"person\":\"Person:2003\",\"item\":\"ConsultLabTest:6913\"},\"_owner\":\"%s\"}";
+        stubControl("/_stub/resources", String.format(task, "1001"));
+        try {
+            // Ordered before the seeded one, it heads the Results list.
+            Activity dashboard = openDashboard("Riley Chen");
+            View pending = findText(dashboard, "Riley Chen");
+            while (!(pending.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) pending = (View) pending.getParent();
+            assertTrue(visibleTexts(pending).toString(), findText(pending, "Critical") == null);
+        } finally {
+            // The order leaves the provider's list again, for the other tests.
+            stubControl("/_stub/resources", String.format(task, "0"));
+        }
+    }
+
     // J14 Go available (or on break) for on-demand consults: the server asks for a device test, which the provider passes step by step
     @Test
     @Config(shadows = CaptureSizes.class)
