@@ -441,8 +441,27 @@ public class SoapJobsTest {
     // J27 Record vitals in the SOAP objective
     @Test
     public void vitalsRecordedInTheObjectiveAreSaved() throws Exception {
-        TranscriptJobsTest.endedVisit("5927", "4927", "none", "");
-        ProviderTranscriptActivity activity = TranscriptJobsTest.openTranscript("5927");
+        Activity vitals = heartRateForm("5927");
+        heartRateField(vitals).setText("72");
+        assertEquals(72.0, savedHeartRate(vitals, "5927"), 0.001);
+    }
+
+    // J27 A vital typed wrong is selected and typed over with the right value
+    @Test
+    public void vitalTypedOverItsSelectionIsSaved() throws Exception {
+        Activity vitals = heartRateForm("5949");
+        EditText heartRate = heartRateField(vitals);
+        heartRate.setText("27");
+        // As a keyboard puts the typed text in place of the selected one.
+        heartRate.getText().replace(0, heartRate.length(), "72");
+        assertEquals("72", heartRate.getText().toString());
+        assertEquals(72.0, savedHeartRate(vitals, "5949"), 0.001);
+    }
+
+    /** An ended visit's note, opened at its objective's "Add Health metrics" form. */
+    private static Activity heartRateForm(String sessionId) throws Exception {
+        TranscriptJobsTest.endedVisit(sessionId, "4" + sessionId.substring(1), "none", "");
+        ProviderTranscriptActivity activity = TranscriptJobsTest.openTranscript(sessionId);
         View soap = openSoap(activity);
         // The objective offers "Add Health metrics" further down the note.
         androidx.recyclerview.widget.RecyclerView list = findRecycler(soap);
@@ -453,6 +472,10 @@ public class SoapJobsTest {
         clickIn(soap, "Add Health metrics");
         Activity vitals = follow(5000);
         waitUntil("the vitals form", 5000, () -> findText(vitals, "Weight") != null);
+        return vitals;
+    }
+
+    private static EditText heartRateField(Activity vitals) throws Exception {
         androidx.recyclerview.widget.RecyclerView rows = findRecycler(vitals.findViewById(android.R.id.content));
         for (int i = 0; i < 10 && findText(vitals, "Heart Rate") == null; i++) {
             rows.scrollBy(0, 200);
@@ -460,13 +483,17 @@ public class SoapJobsTest {
         }
         View row = findText(vitals, "Heart Rate");
         while (editTexts(row, new ArrayList<>()).isEmpty()) row = (View) row.getParent();
-        editTexts(row, new ArrayList<>()).get(0).setText("72");
+        return editTexts(row, new ArrayList<>()).get(0);
+    }
+
+    /** Saves the form and reads the heart rate back from the server's note. */
+    private static double savedHeartRate(Activity vitals, String sessionId) throws Exception {
         androidx.appcompat.widget.Toolbar toolbar = vitals.findViewById(com.evberen.mdhtexpress.R.id.toolbar);
         waitUntil("the Save action", 5000, () -> toolbar.getMenu().findItem(com.evberen.mdhtexpress.R.id.action_save) != null);
         toolbar.getMenu().performIdentifierAction(com.evberen.mdhtexpress.R.id.action_save, 0);
 
         waitUntil("the form to close", 15000, vitals::isFinishing);
-        SoapNote note = savedNote("5927", n -> n.getObjective().getMetrics() != null && n.getObjective().getMetrics().containsKey("heart_rate"));
-        assertEquals(72.0, Double.parseDouble(note.getObjective().getMetrics().get("heart_rate").get(0).getConversionDetails().get(0).getValue()), 0.001);
+        SoapNote note = savedNote(sessionId, n -> n.getObjective().getMetrics() != null && n.getObjective().getMetrics().containsKey("heart_rate"));
+        return Double.parseDouble(note.getObjective().getMetrics().get("heart_rate").get(0).getConversionDetails().get(0).getValue());
     }
 }
