@@ -18,6 +18,7 @@ import com.evberen.androidsdk.common.fragment.FilterBottomSheetFragment
 import com.evberen.androidsdk.common.util.disableViewToAvoidDoubleTap
 import com.evberen.androidsdk.common.util.ViewUtil
 import com.evberen.androidsdk.common.view.BaseFragment
+import io.reactivex.disposables.Disposables
 import com.evberen.sunrise.R
 import com.evberen.sunrise.adapter.PatientListAdapter
 import com.evberen.sunrise.databinding.FragmentPatientListBinding
@@ -33,8 +34,6 @@ class PatientListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
     private lateinit var binding: FragmentPatientListBinding
     private val patientListAdapter by lazy { PatientListAdapter() }
     private lateinit var viewModel: PatientListViewModel
-    private var queryCallback: Observable.OnPropertyChangedCallback? = null
-    private var showMoreCallback: Observable.OnPropertyChangedCallback? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -114,7 +113,7 @@ class PatientListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
                 }
             })
 
-        queryCallback = object :
+        val queryCallback = object :
             Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(observable: Observable?, i: Int) {
                 // Display progress bar while searching
@@ -124,9 +123,10 @@ class PatientListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
                 patientListAdapter.notifyDataSetChanged()
             }
         }
-        viewModel.query.addOnPropertyChangedCallback(queryCallback!!)
+        viewModel.query.addOnPropertyChangedCallback(queryCallback)
+        addDisposableToDisposed(Disposables.fromAction { viewModel.query.removeOnPropertyChangedCallback(queryCallback) })
 
-        showMoreCallback = object : Observable.OnPropertyChangedCallback() {
+        val showMoreCallback = object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable, i: Int) {
                     // Loads the next page only when the flag turns true. The callback also fires
                     // when it resets to false.
@@ -136,7 +136,8 @@ class PatientListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
                 }
             }
         viewModel.showMore.isLoading
-            .addOnPropertyChangedCallback(showMoreCallback!!)
+            .addOnPropertyChangedCallback(showMoreCallback)
+        addDisposableToDisposed(Disposables.fromAction { viewModel.showMore.isLoading.removeOnPropertyChangedCallback(showMoreCallback) })
 
         // Initial load. This path does not come from a swipe, so onRefresh starts the spinner
         // itself.
@@ -153,13 +154,5 @@ class PatientListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
         viewModel.refresh()
         patientListAdapter.notifyDataSetChanged()
         viewModel.getPatientList()
-    }
-
-    override fun onDestroyView() {
-        queryCallback?.let { viewModel.query.removeOnPropertyChangedCallback(it) }
-        queryCallback = null
-        showMoreCallback?.let { viewModel.showMore.isLoading.removeOnPropertyChangedCallback(it) }
-        showMoreCallback = null
-        super.onDestroyView()
     }
 }

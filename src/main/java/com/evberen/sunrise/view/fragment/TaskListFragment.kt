@@ -34,6 +34,7 @@ import com.evberen.sunrise.databinding.FragmentTaskListBinding
 import com.evberen.sunrise.event.TaskEvent
 import com.evberen.sunrise.viewmodel.TaskListViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposables
 import io.reactivex.schedulers.Schedulers
 
 // Modes: 901 = results, 902 = notes, 903 = messages
@@ -41,7 +42,6 @@ class TaskListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, C
     private val taskAdapter by lazy { TaskListAdapter() }
     private lateinit var viewModel: TaskListViewModel
     private lateinit var binding: FragmentTaskListBinding
-    private var loadingCallback: Observable.OnPropertyChangedCallback? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -166,8 +166,8 @@ class TaskListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, C
                 }
             }
         }
-        loadingCallback = callback
         viewModel.showMore.isLoading.addOnPropertyChangedCallback(callback)
+        addDisposableToDisposed(Disposables.fromAction { viewModel.showMore.isLoading.removeOnPropertyChangedCallback(callback) })
 
         // This subscription is paired with the unsubscribe in onDestroyView, and both run only in
         // mode 903.
@@ -179,8 +179,6 @@ class TaskListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, C
 
     override fun onDestroyView() {
         super.onDestroyView()
-        loadingCallback?.let { viewModel.showMore.isLoading.removeOnPropertyChangedCallback(it) }
-        loadingCallback = null
         if(viewModel.mode == 903)
             MqttMessageClient.getInstance().unsubscribe(this)
     }

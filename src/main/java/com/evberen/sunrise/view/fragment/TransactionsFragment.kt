@@ -24,6 +24,7 @@ import com.evberen.sunrise.event.TransactionEvent
 import com.evberen.sunrise.view.activity.PatientChartActivity
 import com.evberen.sunrise.viewmodel.TransactionsViewModel
 import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
 import java.util.Calendar
 import java.util.Date
 
@@ -33,7 +34,6 @@ class TransactionsFragment : BaseFragment(), TransactionsAdapter.TransactionsAda
     private lateinit var viewModel: TransactionsViewModel
     private lateinit var binding: FragmentTransactionsBinding
     private var transactionDisposable: Disposable? = null
-    private var showMoreCallback: Observable.OnPropertyChangedCallback? = null
     private val transactionAdapter by lazy { TransactionsAdapter(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -57,8 +57,6 @@ class TransactionsFragment : BaseFragment(), TransactionsAdapter.TransactionsAda
         // The binding still points at the view being destroyed here, so its refresh layout can be
         // released.
         ViewUtil.destroyRefreshLayout(binding.refreshLayout)
-        showMoreCallback?.let { viewModel.showMore.isLoading.removeOnPropertyChangedCallback(it) }
-        showMoreCallback = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -90,7 +88,7 @@ class TransactionsFragment : BaseFragment(), TransactionsAdapter.TransactionsAda
                 })
 
         // Load the next page whenever the "show more" item starts loading
-        showMoreCallback = object :
+        val showMoreCallback = object :
             Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, i: Int) {
                 // The callback fires on both changes of isLoading; only the change to true starts
@@ -101,7 +99,8 @@ class TransactionsFragment : BaseFragment(), TransactionsAdapter.TransactionsAda
                 }
             }
         }
-        viewModel.showMore.isLoading.addOnPropertyChangedCallback(showMoreCallback!!)
+        viewModel.showMore.isLoading.addOnPropertyChangedCallback(showMoreCallback)
+        addDisposableToDisposed(Disposables.fromAction { viewModel.showMore.isLoading.removeOnPropertyChangedCallback(showMoreCallback) })
 
         // Every new view starts from a fresh load.
         onRefresh()
