@@ -76,7 +76,7 @@ public class DashboardJobsTest {
 
     // J13 Work the dashboard task lists: lab Results, pending Notes and patient Messages
     @Test
-    public void j13_dashboardListsResultsNotesAndMessages() throws Exception {
+    public void dashboardListsResultsNotesAndMessages() throws Exception {
         // A patient thread of its own waiting for an answer, so marking it done leaves the seed rooms alone.
         start();
         stubControl("/_stub/resources", "{\"type\":\"ChatRoom\",\"id\":\"4913\",\"attributes\":{\"type\":\"pcp\",\"acknowledged\":false,"
@@ -115,7 +115,7 @@ public class DashboardJobsTest {
 
     // J13 a lab order whose results are not in yet is listed without the critical flag
     @Test
-    public void j13_labOrderWithoutResultsIsNotFlaggedCritical() throws Exception {
+    public void labOrderWithoutResultsIsNotFlaggedCritical() throws Exception {
         start();
         stubControl("/_stub/resources", "{\"type\":\"ConsultLabTest\",\"id\":\"6913\",\"attributes\":{\"result_status\":\"Pending\","
                 + "\"chat_session_id\":\"5001\"},\"relationships\":{\"person\":\"Person:2003\",\"expert\":\"Expert:1001\","
@@ -138,7 +138,7 @@ public class DashboardJobsTest {
     // J14 Go available (or on break) for on-demand consults: the server asks for a device test, which the provider passes step by step
     @Test
     @Config(shadows = CaptureSizes.class)
-    public void j14_availabilitySwitchSetsTheServerStatus() throws Exception {
+    public void availabilitySwitchSetsTheServerStatus() throws Exception {
         // The device's part: microphone and camera allowed, media info for the test tune, a charged battery.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
@@ -213,7 +213,7 @@ public class DashboardJobsTest {
 
     // J15 Run the device test (speaker, mic, camera, battery, bandwidth) before going available
     @Test
-    public void j15_goingAvailableRunsTheDeviceTestFirst() throws Exception {
+    public void goingAvailableRunsTheDeviceTestFirst() throws Exception {
         Activity dashboard = openDashboard("Results");
         waitUntil("the availability to load", 10000, () -> findText(dashboard, "UNAVAILABLE") != null || findText(dashboard, "AVAILABLE") != null);
         if (findText(dashboard, "AVAILABLE") != null) {
@@ -251,7 +251,7 @@ public class DashboardJobsTest {
 
     // J16 Explain missed consults
     @Test
-    public void j16_missedConsultNeedsAReasonAndIsExplained() throws Exception {
+    public void missedConsultNeedsAReasonAndIsExplained() throws Exception {
         start();
         for (String[] v : new String[][]{{"5916", "2003", "Rash on both arms"}, {"5917", "2001", "Ear pain"}}) {
             stubControl("/_stub/resources", "{\"type\":\"ChatSession\",\"id\":\"" + v[0] + "\",\"attributes\":{\"state\":\"missed\",\"display_state\":\"missed\","
@@ -302,7 +302,7 @@ public class DashboardJobsTest {
 
     // J18 Review a lab result and comment on it
     @Test
-    public void j18_labResultReviewSavesTheComment() throws Exception {
+    public void labResultReviewSavesTheComment() throws Exception {
         Activity dashboard = openDashboard("Hemoglobin A1c, Lipid panel");
         clickText(dashboard, "Complete");
         Activity transcript = open(ProviderTranscriptActivity.class, started(ProviderTranscriptActivity.class, 5000));
@@ -323,7 +323,7 @@ public class DashboardJobsTest {
 
     // J17 Search from the dashboard [BROKEN in the survey: the activity holds no search code; its layout hosts the shared search screen]
     @Test
-    public void j17_searchOpensTheSearchScreen() throws Exception {
+    public void searchOpensTheSearchScreen() throws Exception {
         Activity dashboard = openDashboard("Results");
         shadowOf(dashboard).clickMenuItem(R.id.search);
         Activity search = open(HomeSearchActivity.class, started(HomeSearchActivity.class, 5000));

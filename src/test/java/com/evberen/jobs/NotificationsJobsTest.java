@@ -34,7 +34,7 @@ public class NotificationsJobsTest {
 
     // J19 Read notifications and open their targets
     @Test
-    public void j19_notificationsListMarkReadAndOpenTheirTarget() throws Exception {
+    public void notificationsListMarkReadAndOpenTheirTarget() throws Exception {
         start();
         stubControl("/_stub/notify", "{\"title\":\"Lab results ready\",\"text\":\"Results for Riley Chen are in\","
                 + "\"mobile_url\":\"htinternal:///internal/transcript/5001\"}");
