@@ -50,7 +50,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.HashMap;
 
 /**
- * Calendar events and task cards no code of the first commit opens (jobs.md J40, O5, O6), each started
+ * Calendar events and task cards no code of the first commit opens, each started
  * from the arguments its own code reads, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -65,7 +65,7 @@ public class CalendarEventJobsTest {
         ((java.util.Queue<?>) ReflectionHelpers.getField(toasts, "mQueue")).clear();
     }
 
-    // J40 book a visit for a patient found by search; the calendar then shows it
+    // book a visit for a patient found by search; the calendar then shows it
     @Test
     public void bookAVisitForAPatientFoundBySearch() throws Exception {
         // The app's start loads the signed-in provider's profile and permissions (in-person visits), which the booking form reads.
@@ -140,7 +140,7 @@ public class CalendarEventJobsTest {
                         && e.getEndTime().getTimeInMillis() == (slot + 3600 + 2700) * 1000));
     }
 
-    // J40 a past time picked for a booked visit is refused with a toast; saving keeps the visit's time
+    // a past time picked for a booked visit is refused with a toast; saving keeps the visit's time
     @Test
     public void aPastTimeIsNotSaved() throws Exception {
         fetch(HopesClient.get().getExpertProfile());
@@ -165,7 +165,7 @@ public class CalendarEventJobsTest {
         assertEquals(booked.getSlotId(), attributes("/appointments/" + id + ".json").getLong("slot_id"));
     }
 
-    // J40 a new patient, added from the patient search, is booked; the calendar then shows the visit
+    // a new patient, added from the patient search, is booked; the calendar then shows the visit
     @Test
     public void bookAVisitForANewPatient() throws Exception {
         // The app's start loads the permissions too (adding a patient).
@@ -212,7 +212,7 @@ public class CalendarEventJobsTest {
         waitUntil("the visit on the calendar", 10000, () -> CalendarJobsTest.shownVisit(week, "Lena Marsh", slot) != null);
     }
 
-    // J40 a reminder: the form asks for its title first; saved, it closes (the first commit's form sends it nowhere)
+    // a reminder: the form asks for its title first; saved, it closes (the first commit's form sends it nowhere)
     @Test
     public void addAReminder() throws Exception {
         fetch(HopesClient.get().getExpertProfile());
@@ -264,7 +264,7 @@ public class CalendarEventJobsTest {
         return ids;
     }
 
-    // O6 the dashboard's task cards: pick up a waiting consult, cancel and reschedule a visit, complete a
+    // the dashboard's task cards: pick up a waiting consult, cancel and reschedule a visit, complete a
     // pending note
     @Test
     public void taskCardsActOnTheServer() throws Exception {
@@ -317,7 +317,7 @@ public class CalendarEventJobsTest {
         assertEquals("5002", waitForStart().getStringExtra("session_id"));
     }
 
-    // O5 the calendar event dialog: mark a visit's arrival, cancel it, start an office visit, move a
+    // the calendar event dialog: mark a visit's arrival, cancel it, start an office visit, move a
     // pending note off the calendar; the server's own visits, one opened from the calendar, take a pre-wait status
     @Test
     public void calendarEventDialogActsOnTheServer() throws Exception {
@@ -373,7 +373,7 @@ public class CalendarEventJobsTest {
         waitUntil("the patient to be in the room", 10000, () -> "in_room".equals(attr("/appointments/5101.json", "prewait_status")));
     }
 
-    // O5 a cancelled visit opened in the calendar event dialog keeps its pre-wait status on the server
+    // a cancelled visit opened in the calendar event dialog keeps its pre-wait status on the server
     @Test
     public void openingACancelledVisitChangesNothing() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -498,7 +498,7 @@ public class CalendarEventJobsTest {
         }
     }
 
-    // O5 the dialog's Edit hands a visit, and time off, on to the booking screen; its Delete removes the time off
+    // the dialog's Edit hands a visit, and time off, on to the booking screen; its Delete removes the time off
     @Test
     public void calendarEventDialogEditsAndRemovesTimeOff() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();

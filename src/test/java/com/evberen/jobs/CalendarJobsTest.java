@@ -35,7 +35,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Calendar jobs (jobs.md G) against the stand-in server. */
+/** Calendar jobs against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarJobsTest {
 
@@ -46,7 +46,7 @@ public class CalendarJobsTest {
         token = signIn();
     }
 
-    // J37 View the schedule calendar: it opens on today in the provider's zone (America/New_York) with
+    // View the schedule calendar: it opens on today in the provider's zone (America/New_York) with
     // today's visit, also on a machine whose own zone is already on another date
     @Test
     public void calendarShowsTheScheduleFromTheServer() throws Exception {
@@ -69,7 +69,7 @@ public class CalendarJobsTest {
         }
     }
 
-    // J38 Create or edit office hours or time off
+    // Create or edit office hours or time off
     @Test
     public void addingOfficeHoursSavesAScheduleEntry() throws Exception {
         int before = count(serverGet("/api/v2.1/experts/me/schedule_entries.json"));
@@ -83,7 +83,7 @@ public class CalendarJobsTest {
         assertEquals(before + 1, count(serverGet("/api/v2.1/experts/me/schedule_entries.json")));
     }
 
-    // J39 View an appointment or schedule entry and act on it (remove time off)
+    // View an appointment or schedule entry and act on it (remove time off)
     @Test
     public void tappingTimeOffShowsItAndRemovesIt() throws Exception {
         String id = "79" + (System.nanoTime() % 100000);
@@ -124,7 +124,7 @@ public class CalendarJobsTest {
         });
     }
 
-    // J39 an upcoming appointment shows its own day and time and no Join yet; cancelling it needs a
+    // an upcoming appointment shows its own day and time and no Join yet; cancelling it needs a
     // reason; the cancelled visit then offers "Message patient", which opens the patient's thread
     @Test
     public void upcomingAppointmentIsCancelledThenThePatientMessaged() throws Exception {

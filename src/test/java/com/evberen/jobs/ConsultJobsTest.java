@@ -53,7 +53,7 @@ public class ConsultJobsTest {
         ConsultSteps.startRingingService();
     }
 
-    // J21 Receive an incoming consult: the patient's request rings; declining takes it off the provider's queue
+    // Receive an incoming consult: the patient's request rings; declining takes it off the provider's queue
     @Test
     public void anIncomingConsultRingsAndDecliningTakesItOffTheQueue() throws Exception {
         // An on-demand service without scheduled visits, so the ringing screen offers Decline.
@@ -77,7 +77,7 @@ public class ConsultJobsTest {
         }
     }
 
-    // J22 Conduct a video consult: answering the ringing visit opens the consult, whose video pane calls the patient;
+    // Conduct a video consult: answering the ringing visit opens the consult, whose video pane calls the patient;
     // ending it ends the call and leaves the SOAP note to complete
     @Test
     public void answeringOpensTheVisitAndEndingItBringsUpTheNote() throws Exception {
@@ -129,7 +129,7 @@ public class ConsultJobsTest {
         ConsultSteps.waitForSession(sessionId, "the note on the server", session -> "draft".equals(session.getSoapNoteStatus()));
     }
 
-    // J23 Chat with the patient during a consult: messages pass over MQTT both ways
+    // Chat with the patient during a consult: messages pass over MQTT both ways
     @Test
     public void chatMessagesPassBothWaysDuringTheVisit() throws Exception {
         String sessionId = ConsultSteps.queueConsult("{\"live_consult_type\":\"text\",\"reason_for_visit\":\"Sore throat\"}");
@@ -163,7 +163,7 @@ public class ConsultJobsTest {
         waitUntil("the patient's answer in the chat", 15000, () -> findText(consult, "Yes, a lot in the morning") != null);
     }
 
-    // J24 Phone-call consult dialing: an audio visit offers the call, which dials the visit's phone bridge with its passcode
+    // Phone-call consult dialing: an audio visit offers the call, which dials the visit's phone bridge with its passcode
     @Test
     public void anAudioVisitDialsThePhoneBridge() throws Exception {
         String sessionId = ConsultSteps.queueConsult("{\"live_consult_type\":\"audio\",\"reason_for_visit\":\"Follow-up on results\"}");
@@ -185,7 +185,7 @@ public class ConsultJobsTest {
         assertEquals("tel:+12025550143,," + pin + "#", dial.getData().toString());
     }
 
-    // J21 rule: a request the patient withdraws while it rings stops ringing (the queue re-check closes the screen)
+    // Rule: a request the patient withdraws while it rings stops ringing (the queue re-check closes the screen)
     @Test
     public void aWithdrawnRequestStopsRinging() throws Exception {
         String sessionId = ConsultSteps.queueConsult("{\"reason_for_visit\":\"Headache\"}");
@@ -194,7 +194,7 @@ public class ConsultJobsTest {
         waitUntil("the ringing screen to close", 15000, ring::isFinishing);
     }
 
-    // J22 rule: a second opinion turns into a regular visit ("Convert to visit"), which the server then holds
+    // Rule: a second opinion turns into a regular visit ("Convert to visit"), which the server then holds
     @Test
     public void aSecondOpinionConvertsToARegularVisit() throws Exception {
         ConsultSteps.putSession("5922", "in_progress", "\"second_opinion\":true");
@@ -205,7 +205,7 @@ public class ConsultJobsTest {
         assertFalse(ConsultSteps.session("5922").isSecondOpinion());
     }
 
-    // J22 rule: a provider kept waiting for the patient past the warning threshold has the visit marked as a long wait
+    // Rule: a provider kept waiting for the patient past the warning threshold has the visit marked as a long wait
     @Test
     public void waitingPastTheThresholdMarksALongWait() throws Exception {
         ConsultSteps.putSession("5923", "initiated", "\"timer_display\":{\"warning_threshold_provider\":1,\"show_providers\":true}");

@@ -52,7 +52,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Dashboard jobs (jobs.md section C): the prime provider's task lists, availability, missed consults, search. */
+/** Dashboard jobs: the prime provider's task lists, availability, missed consults, search. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardJobsTest {
 
@@ -74,7 +74,7 @@ public class DashboardJobsTest {
         return query;
     }
 
-    // J13 Work the dashboard task lists: lab Results, pending Notes and patient Messages
+    // Work the dashboard task lists: lab Results, pending Notes and patient Messages
     @Test
     public void dashboardListsResultsNotesAndMessages() throws Exception {
         // A patient thread of its own waiting for an answer, so marking it done leaves the seed rooms alone.
@@ -113,7 +113,7 @@ public class DashboardJobsTest {
         assertEquals("5001", started(ProviderTranscriptActivity.class, 5000).getStringExtra("session_id"));
     }
 
-    // J13 a lab order whose results are not in yet is listed without the critical flag
+    // a lab order whose results are not in yet is listed without the critical flag
     @Test
     public void labOrderWithoutResultsIsNotFlaggedCritical() throws Exception {
         start();
@@ -135,7 +135,7 @@ public class DashboardJobsTest {
         }
     }
 
-    // J14 Go available (or on break) for on-demand consults: the server asks for a device test, which the provider passes step by step
+    // Go available (or on break) for on-demand consults: the server asks for a device test, which the provider passes step by step
     @Test
     @Config(shadows = CaptureSizes.class)
     public void availabilitySwitchSetsTheServerStatus() throws Exception {
@@ -211,7 +211,7 @@ public class DashboardJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    // J15 Run the device test (speaker, mic, camera, battery, bandwidth) before going available
+    // Run the device test (speaker, mic, camera, battery, bandwidth) before going available
     @Test
     public void goingAvailableRunsTheDeviceTestFirst() throws Exception {
         Activity dashboard = openDashboard("Results");
@@ -249,7 +249,7 @@ public class DashboardJobsTest {
         waitUntil("the switch to show unavailable", 10000, () -> findText(dashboard, "UNAVAILABLE") != null);
     }
 
-    // J16 Explain missed consults
+    // Explain missed consults
     @Test
     public void missedConsultNeedsAReasonAndIsExplained() throws Exception {
         start();
@@ -300,7 +300,7 @@ public class DashboardJobsTest {
         assertTrue(second, second.contains("\"missed_reason\":\"Technical\"") && second.contains("Power cut at the clinic"));
     }
 
-    // J18 Review a lab result and comment on it
+    // Review a lab result and comment on it
     @Test
     public void labResultReviewSavesTheComment() throws Exception {
         Activity dashboard = openDashboard("Hemoglobin A1c, Lipid panel");
@@ -321,7 +321,7 @@ public class DashboardJobsTest {
                 note.getConsultLabTest().getLabTests().get(0).getConsultLabTestResults().get(0).getComment());
     }
 
-    // J17 Search from the dashboard [BROKEN in the survey: the activity holds no search code; its layout hosts the shared search screen]
+    // Search from the dashboard (the activity holds no search code; its layout hosts the shared search screen)
     @Test
     public void searchOpensTheSearchScreen() throws Exception {
         Activity dashboard = openDashboard("Results");

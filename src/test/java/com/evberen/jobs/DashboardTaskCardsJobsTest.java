@@ -36,7 +36,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.Calendar;
 
 /**
- * The dashboard's task cards no code of the first commit shows (jobs.md O6), inflated from their Task*Binding
+ * The dashboard's task cards no code of the first commit shows, inflated from their Task*Binding
  * layouts with the view model bound, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,7 +47,7 @@ public class DashboardTaskCardsJobsTest {
         signIn();
     }
 
-    // O6 a pending note's card, long-pressed and dropped on the calendar, puts the note there for 15 minutes
+    // a pending note's card, long-pressed and dropped on the calendar, puts the note there for 15 minutes
     @Test
     public void pendingNoteCardDropsOntoTheCalendar() throws Exception {
         String taskId = "67" + (System.nanoTime() % 100000);
@@ -83,7 +83,7 @@ public class DashboardTaskCardsJobsTest {
                 .anyMatch(e -> e.getStartTime().getTimeInMillis() / 60000 == at.getTimeInMillis() / 60000));
     }
 
-    // O6 a question's card opens the question, which the provider answers there
+    // a question's card opens the question, which the provider answers there
     @Test
     public void questionCardLeadsToAnAnswer() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();

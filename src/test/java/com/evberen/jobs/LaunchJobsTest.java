@@ -64,7 +64,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Launch and account access (jobs.md section A) and push messages, driven from the program's start. */
+/** Launch and account access and push messages, driven from the program's start. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchJobsTest {
 
@@ -83,7 +83,7 @@ public class LaunchJobsTest {
         }
     }
 
-    // J01 launch and route: logged out, LoadingActivity opens the landing screen
+    // launch and route: logged out, LoadingActivity opens the landing screen
     @Test
     public void launchLoggedOutOpensLanding() throws Exception {
         AuthenticationManager.get().setAccessToken(null);
@@ -93,7 +93,7 @@ public class LaunchJobsTest {
         waitUntil("landing texts", 5000, () -> findText(landing, "LOG IN") != null && findText(landing, "SIGN UP") != null);
     }
 
-    // J01 launch: the app is sent to the background during the splash and brought back; it still goes on to the landing screen
+    // launch: the app is sent to the background during the splash and brought back; it still goes on to the landing screen
     @Test
     public void launchBackgroundedDuringSplashGoesOn() throws Exception {
         AuthenticationManager.get().setAccessToken(null);
@@ -104,7 +104,7 @@ public class LaunchJobsTest {
         assertTrue(follow(15000) instanceof LandingActivity);
     }
 
-    // J01 launch and route: logged in, LoadingActivity loads the account and opens the drawer shell
+    // launch and route: logged in, LoadingActivity loads the account and opens the drawer shell
     @Test
     public void launchLoggedInOpensNavigation() throws Exception {
         signIn();
@@ -113,7 +113,7 @@ public class LaunchJobsTest {
         assertTrue("opened " + next, next instanceof NavigationActivity);
     }
 
-    // J02 the server's version reference names a newer version: the update prompt shows it; Close goes on to the landing screen
+    // the server's version reference names a newer version: the update prompt shows it; Close goes on to the landing screen
     @Test
     public void newerVersionReferenceAsksForUpdate() throws Exception {
         AuthenticationManager.get().setAccessToken(null);
@@ -137,7 +137,7 @@ public class LaunchJobsTest {
         assertTrue("opened " + landing, landing instanceof LandingActivity);
     }
 
-    // J03 accept updated terms: a provider who has not accepted them is asked at launch; agreeing reaches the drawer shell
+    // accept updated terms: a provider who has not accepted them is asked at launch; agreeing reaches the drawer shell
     @Test
     public void updatedTermsAcceptedAtLaunch() throws Exception {
         signIn(COLLEAGUE, PROVIDER_PASSWORD);
@@ -158,7 +158,7 @@ public class LaunchJobsTest {
         assertTrue("opened " + home, home instanceof NavigationActivity);
     }
 
-    // J04 verify the email address: after an email change the launch asks for verification; the emailed link verifies it and the launch goes on
+    // verify the email address: after an email change the launch asks for verification; the emailed link verifies it and the launch goes on
     @Test
     public void emailVerifiedThroughEmailedLink() throws Exception {
         signIn(COLLEAGUE, PROVIDER_PASSWORD);
@@ -182,7 +182,7 @@ public class LaunchJobsTest {
         assertTrue("opened " + home, home instanceof NavigationActivity);
     }
 
-    // J08 set a new password from the emailed link: the link opens the reset screen; the new password then signs in
+    // set a new password from the emailed link: the link opens the reset screen; the new password then signs in
     @Test
     public void newPasswordFromEmailedLink() throws Exception {
         AuthenticationManager.get().setAccessToken(null);
@@ -212,7 +212,7 @@ public class LaunchJobsTest {
         signIn(COLLEAGUE, PROVIDER_PASSWORD);
     }
 
-    // J05 landing carousel advances by itself; SIGN UP opens the provider sign-up page in the browser
+    // landing carousel advances by itself; SIGN UP opens the provider sign-up page in the browser
     @Test
     public void landingCarouselAndSignUp() throws Exception {
         AuthenticationManager.get().setAccessToken(null);
@@ -237,7 +237,7 @@ public class LaunchJobsTest {
         assertTrue(opened.getDataString(), opened.getDataString().endsWith("/provider/signup"));
     }
 
-    // J06 log in with email and password: landing → LOG IN → LoginFragment → LoadingActivity → NavigationActivity
+    // log in with email and password: landing → LOG IN → LoginFragment → LoadingActivity → NavigationActivity
     @Test
     public void logInWithEmailAndPassword() throws Exception {
         AuthenticationManager.get().setAccessToken(null);
@@ -255,7 +255,7 @@ public class LaunchJobsTest {
         assertTrue("opened " + home, home instanceof NavigationActivity);
     }
 
-    // J06 a wrong password shows the server's refusal on the password field and stays on the login screen
+    // a wrong password shows the server's refusal on the password field and stays on the login screen
     @Test
     public void wrongPasswordShowsError() throws Exception {
         AuthenticationManager.get().setAccessToken(null);
@@ -270,7 +270,7 @@ public class LaunchJobsTest {
         assertEquals(null, nextStarted());
     }
 
-    // J06 an account without the provider scope (the seeded patient) is refused with the app's scope error
+    // an account without the provider scope (the seeded patient) is refused with the app's scope error
     @Test
     public void patientAccountIsRefused() throws Exception {
         AuthenticationManager.get().setAccessToken(null);
@@ -284,7 +284,7 @@ public class LaunchJobsTest {
         assertTrue(!AuthenticationManager.get().isLoggedIn());
     }
 
-    // J07 forgot password: Log in → Forgot password → Continue; the server mails the reset link
+    // forgot password: Log in → Forgot password → Continue; the server mails the reset link
     @Test
     public void forgotPasswordSendsResetMail() throws Exception {
         AuthenticationManager.get().setAccessToken(null);
@@ -301,7 +301,7 @@ public class LaunchJobsTest {
         assertEquals(before + 1, mailsTo(PROVIDER_EMAIL));
     }
 
-    // J09 log out from the drawer back to the landing screen
+    // log out from the drawer back to the landing screen
     @Test
     public void logOutFromDrawer() throws Exception {
         Activity home = home();
@@ -313,7 +313,7 @@ public class LaunchJobsTest {
         assertTrue(!AuthenticationManager.get().isLoggedIn());
     }
 
-    // J09 (and J03) declining the updated terms, and confirming the decline, logs out to the landing screen
+    // declining the updated terms, and confirming the decline, logs out to the landing screen
     @Test
     public void decliningTermsLogsOut() throws Exception {
         signIn(COLLEAGUE, PROVIDER_PASSWORD);
@@ -344,7 +344,7 @@ public class LaunchJobsTest {
         waitUntil("the terms state", 10000, () -> done[0]);
     }
 
-    // J20 a push message delivered to FCMService posts a notification that opens DispatcherActivity with its link
+    // a push message delivered to FCMService posts a notification that opens DispatcherActivity with its link
     @Test
     public void pushMessageShowsNotificationOpeningItsLink() throws Exception {
         Bundle message = new Bundle();

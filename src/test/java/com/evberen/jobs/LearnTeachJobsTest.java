@@ -58,7 +58,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Learn & Teach (jobs.md J): the feed, a question thread, answering, referring, Dr. AI and peer reviews. */
+/** Learn & Teach: the feed, a question thread, answering, referring, Dr. AI and peer reviews. */
 @RunWith(RobolectricTestRunner.class)
 public class LearnTeachJobsTest {
 
@@ -76,7 +76,7 @@ public class LearnTeachJobsTest {
         waitUntil("the Learn & Teach feed", 10000, () -> findText(shell, QUESTION) != null);
     }
 
-    // J53 Browse the Learn & Teach feed
+    // Browse the Learn & Teach feed
     @Test
     public void browseFeed() throws Exception {
         assertTrue(visibleTexts(shell).contains("Learn & Teach"));
@@ -86,11 +86,11 @@ public class LearnTeachJobsTest {
         assertTrue(visibleTexts(shell).contains("Answer"));
     }
 
-    // J54 Open a question thread and agree with an answer; my activity shows the agree until I take it back;
+    // Open a question thread and agree with an answer; my activity shows the agree until I take it back;
     // its filter tabs, its search and the answer editor (Save, Cancel, a topic tag) change my answer to new words alone
     @Test
     public void openQuestionThread() throws Exception {
-        // The count reads "1 answer" until someone answers (J55 adds one).
+        // The count reads "1 answer" until someone answers (answering adds one).
         String count = visibleTexts(shell).stream().filter(t -> t.matches("\\d+ answers?")).findFirst().orElse("1 answer");
         forgetStartedScreens();
         clickText(shell, count);
@@ -181,7 +181,7 @@ public class LearnTeachJobsTest {
         return apiGet("/experts/me/activities.json?include=item&filter[activity_type][]=agree");
     }
 
-    // J55 Answer a question
+    // Answer a question
     @Test
     public void answerQuestion() throws Exception {
         Activity answer = openAnswerForm();
@@ -197,7 +197,7 @@ public class LearnTeachJobsTest {
         waitUntil("my answer", 10000, () -> scrolledTo(activity, text));
     }
 
-    // J53 The Questions tab lists the questions; no empty message beside them
+    // The Questions tab lists the questions; no empty message beside them
     @Test
     @Config(qualifiers = "w400dp-h1100dp")
     public void questionsTabListsQuestions() throws Exception {
@@ -208,7 +208,7 @@ public class LearnTeachJobsTest {
         assertFalse(visibleTexts(shell).contains("No questions yet"));
     }
 
-    // J56 Refer a question to a colleague, and another to a specialty
+    // Refer a question to a colleague, and another to a specialty
     @Test
     @Config(qualifiers = "w400dp-h1100dp", shadows = WorkerThreadFilter.class)
     public void referQuestions() throws Exception {
@@ -249,7 +249,7 @@ public class LearnTeachJobsTest {
         assertTrue(notices.contains("learn-teach/question/8001"));
     }
 
-    // J57 Train Dr. AI: vote on a treatment, reload and see the vote kept, hide another
+    // Train Dr. AI: vote on a treatment, reload and see the vote kept, hide another
     @Test
     @Config(qualifiers = "w400dp-h1100dp")
     public void trainDrAi() throws Exception {
@@ -281,7 +281,7 @@ public class LearnTeachJobsTest {
         assertNotNull(findText(treatments, "Amoxicillin for strep throat"));
     }
 
-    // J58 Peer review: agree with and comment on an answer (the comment shows on the card), hide another review
+    // Peer review: agree with and comment on an answer (the comment shows on the card), hide another review
     @Test
     @Config(qualifiers = "w400dp-h1100dp")
     public void peerReview() throws Exception {
@@ -380,7 +380,7 @@ public class LearnTeachJobsTest {
         }
     }
 
-    // J55 Answer a question with an earlier answer of mine, found by searching on the reuse screen
+    // Answer a question with an earlier answer of mine, found by searching on the reuse screen
     @Test
     public void reuseEarlierAnswer() throws Exception {
         String earlier = putEarlierAnswer();
@@ -409,7 +409,7 @@ public class LearnTeachJobsTest {
         return reuse;
     }
 
-    // J55 On the reuse screen I type a search and clear it at once: the list stays empty
+    // On the reuse screen I type a search and clear it at once: the list stays empty
     @Test
     public void clearedReuseSearchListsNothing() throws Exception {
         Activity answer = openAnswerForm();
@@ -422,7 +422,7 @@ public class LearnTeachJobsTest {
         assertFalse(showsPart(screen, "Light exercise is fine"));
     }
 
-    // J55 Earn CME credit for an answer: the row offers it; I agree to the CME terms and the CME credit screen opens,
+    // Earn CME credit for an answer: the row offers it; I agree to the CME terms and the CME credit screen opens,
     // without the terms the next time
     @Test
     public void earnCmeCredit() throws Exception {
@@ -448,7 +448,7 @@ public class LearnTeachJobsTest {
         waitUntil("the CME credit screen again", 10000, () -> findText(again, "Research articles") != null);
     }
 
-    // J65 Comment on my answer from my Q&A activity: "Add a comment", type, save; the comment shows under it
+    // Comment on my answer from my Q&A activity: "Add a comment", type, save; the comment shows under it
     @Test
     public void commentFromMyActivity() throws Exception {
         String mine = "Rest and fluids.: " + putEarlierAnswer();

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J11 Legacy home: a provider whose account is not PaaS-eligible (jobs.md B). */
+/** Legacy home: a provider whose account is not PaaS-eligible. */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyHomeJobsTest {
 

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Messaging (jobs.md I): patient threads and doctor-to-doctor messages. */
+/** Messaging: patient threads and doctor-to-doctor messages. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1100dp")
 public class MessagingJobsTest {
@@ -47,7 +47,7 @@ public class MessagingJobsTest {
         shell = launchToShell();
     }
 
-    // J51 Reply to a patient message thread: the reply reaches the server, the patient's next message shows
+    // Reply to a patient message thread: the reply reaches the server, the patient's next message shows
     @Test
     public void replyToPatientThread() throws Exception {
         stubControl("/_stub/room_message", "{\"room_id\":\"4001\",\"text\":\"I still have a cough.\"}");
@@ -69,7 +69,7 @@ public class MessagingJobsTest {
         waitUntil("the patient's new message", 10000, () -> findText(thread, "Should I drink tea?") != null);
     }
 
-    // J52 Start a conversation with another doctor: Add, search, pick, send; the sent message shows today's time, not "Sending"
+    // Start a conversation with another doctor: Add, search, pick, send; the sent message shows today's time, not "Sending"
     @Test
     public void startDoctorConversation() throws Exception {
         openDrawerItem(shell, "Doctor Messages");

@@ -28,11 +28,11 @@ import static com.evberen.testing.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Notifications jobs (jobs.md section D). */
+/** Notifications jobs. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsJobsTest {
 
-    // J19 Read notifications and open their targets
+    // Read notifications and open their targets
     @Test
     public void notificationsListMarkReadAndOpenTheirTarget() throws Exception {
         start();
@@ -102,7 +102,7 @@ public class NotificationsJobsTest {
         return null;
     }
 
-    // J20 a notice arriving while the app is open shows once at the top; its Open action follows the notice's link
+    // a notice arriving while the app is open shows once at the top; its Open action follows the notice's link
     @Test
     public void inAppNoticeShowsOnceAndOpensItsLink() throws Exception {
         // The toast queue is process-wide: a toast an earlier test's screen left showing would hold this one back.

@@ -54,7 +54,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Screens no code of the first commit opens, started from the intent or arguments their own code reads (jobs.md M). */
+/** Screens no code of the first commit opens, started from the intent or arguments their own code reads. */
 @RunWith(RobolectricTestRunner.class)
 public class OrphanScreensJobsTest {
 
@@ -63,7 +63,7 @@ public class OrphanScreensJobsTest {
         signIn();
     }
 
-    // O4 Rate a consult: the reasons for the picked stars load, the rating goes to the server
+    // Rate a consult: the reasons for the picked stars load, the rating goes to the server
     @Test
     public void rateAConsult() throws Exception {
         Activity rating = open(ConsultRatingActivity.class, new Intent()
@@ -91,7 +91,7 @@ public class OrphanScreensJobsTest {
         assertTrue(visit.getJSONObject("rating_reasons").has("Patient was prepared"));
     }
 
-    // O3 Patient profile (legacy): the patient's basic profile loads from the server
+    // Patient profile (legacy): the patient's basic profile loads from the server
     @Test
     public void patientProfile() throws Exception {
         Activity profile = open(PatientProfileActivity.class, new Intent()
@@ -102,7 +102,7 @@ public class OrphanScreensJobsTest {
         assertEquals("Morgan", last.getText().toString());
     }
 
-    // O1 General settings: a notification setting's channel is switched and saved; log out
+    // General settings: a notification setting's channel is switched and saved; log out
     @Test
     public void generalSettings() throws Exception {
         SunriseGenericActivity.Companion.loadFragment(RuntimeEnvironment.getApplication(), GeneralSettingsFragment.class.getName(), null);
@@ -131,7 +131,7 @@ public class OrphanScreensJobsTest {
         assertFalse(AuthenticationManager.get().isLoggedIn());
     }
 
-    // O1 General settings: a device test is started and left, then shown as the last one; terms, privacy and support open their pages
+    // General settings: a device test is started and left, then shown as the last one; terms, privacy and support open their pages
     @Test
     @Config(shadows = DashboardJobsTest.CaptureSizes.class)
     public void generalSettingsDeviceTestAndHelp() throws Exception {

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Edits in the patient chart (jobs.md H: J44, J45, J46, J49) against the stand-in server. */
+/** Edits in the patient chart against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class PatientChartEditJobsTest {
 
@@ -45,7 +45,7 @@ public class PatientChartEditJobsTest {
         System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 
-    // J44 Edit patient contact: emergency contact, address (with the states list)
+    // Edit patient contact: emergency contact, address (with the states list)
     @Test
     public void contactEditsAreSavedOnTheServer() throws Exception {
         PatientChartActivity chart = openChart("Alex Morgan");
@@ -99,7 +99,7 @@ public class PatientChartEditJobsTest {
         assertNull(findText(reloaded, "Add emergency contact"));
     }
 
-    // J45 Manage the health record lists: allergies (add two, edit one, remove one), conditions and symptoms, medications, procedures
+    // Manage the health record lists: allergies (add two, edit one, remove one), conditions and symptoms, medications, procedures
     @Test
     public void healthRecordListsAreAddedEditedAndRemoved() throws Exception {
         // Riley entered two allergies in the patient app: those the chart lets the provider edit and remove.
@@ -171,7 +171,7 @@ public class PatientChartEditJobsTest {
         }
     }
 
-    // J45 A search typed and cleared before its answer comes leaves the list empty
+    // A search typed and cleared before its answer comes leaves the list empty
     @Test
     public void clearedHealthRecordSearchStaysEmpty() throws Exception {
         RecyclerView info = openInfoSection("Riley Chen", "Allergies");
@@ -185,7 +185,7 @@ public class PatientChartEditJobsTest {
         assertEquals(0, ((android.widget.ListView) add.findViewById(com.evberen.androidsdk.common.R.id.listView)).getCount());
     }
 
-    // J45 An allergy the patient entered without a date shows its notes in the list
+    // An allergy the patient entered without a date shows its notes in the list
     @Test
     public void healthRecordItemWithoutDateShowsItsNotes() throws Exception {
         stubControl("/_stub/resources", "{\"type\":\"HealthProfile::Allergy\",\"id\":\"9803\",\"attributes\":"
@@ -212,7 +212,7 @@ public class PatientChartEditJobsTest {
         return out;
     }
 
-    // J46 Set lifestyle: a list row (dietary restrictions)
+    // Set lifestyle: a list row (dietary restrictions)
     @Test
     public void lifestyleAnswersAreSavedOnTheServer() throws Exception {
         RecyclerView info = openInfoSection("Alex Morgan", "Lifestyle");
@@ -230,7 +230,7 @@ public class PatientChartEditJobsTest {
         assertNotNull(findText(info, "Vegetarian"));
     }
 
-    // J46 Set lifestyle: the spinner rows (alcohol, tobacco)
+    // Set lifestyle: the spinner rows (alcohol, tobacco)
     @Test
     public void lifestyleSpinnerAnswersAreSaved() throws Exception {
         RecyclerView info = openInfoSection("Alex Morgan", "Lifestyle");
@@ -247,7 +247,7 @@ public class PatientChartEditJobsTest {
         assertEquals("Former", ((Spinner) reloaded.findViewById(com.evberen.androidsdk.common.R.id.spinner_tobacco)).getSelectedItem());
     }
 
-    // J46 Pregnancy status: pregnant now, twice pregnant, one living child
+    // Pregnancy status: pregnant now, twice pregnant, one living child
     @Test
     public void pregnancyIsSavedOnTheServer() throws Exception {
         RecyclerView info = openInfoSection("Alex Morgan", "Pregnancy");
@@ -284,7 +284,7 @@ public class PatientChartEditJobsTest {
         throw new AssertionError("No \"" + answer + "\" to pick");
     }
 
-    // J49 Manage patient insurance: the screen shows the patient's insurance; removing it
+    // Manage patient insurance: the screen shows the patient's insurance; removing it
     @Test
     public void insuranceShowsAndIsRemoved() throws Exception {
         stubControl("/_stub/resources", "{\"type\":\"Insurance\",\"id\":\"9901\",\"_owner\":\"2002\",\"attributes\":"
@@ -310,7 +310,7 @@ public class PatientChartEditJobsTest {
         assertNull(findText(insurance, "Blue Shield"));
     }
 
-    // J49 Manage patient insurance: adding one, its plan picked from the payers list
+    // Manage patient insurance: adding one, its plan picked from the payers list
     @Test
     public void insuranceIsAdded() throws Exception {
         Activity insurance = PatientChartJobsTest.openSection("Riley Chen", "Insurance");
@@ -341,7 +341,7 @@ public class PatientChartEditJobsTest {
         assertNull(findText(insurance, "No insurance on file"));
     }
 
-    // J46 Preferred pharmacy: one picked from the search, then removed
+    // Preferred pharmacy: one picked from the search, then removed
     @Test
     @Config(shadows = LearnTeachJobsTest.WorkerThreadFilter.class)
     public void preferredPharmacyIsSetAndRemoved() throws Exception {

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Patients and patient chart jobs (jobs.md H) against the stand-in server. */
+/** Patients and patient chart jobs against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class PatientChartJobsTest {
 
@@ -31,7 +31,7 @@ public class PatientChartJobsTest {
         CalendarJobsTest.token = signIn();
     }
 
-    // J41 Browse, search and filter my patients
+    // Browse, search and filter my patients
     @Test
     public void patientListShowsAndSearchesMyPatients() throws Exception {
         NavigationActivity nav = CalendarJobsTest.openDrawerItem("Patients");
@@ -41,7 +41,7 @@ public class PatientChartJobsTest {
         waitUntil("the search result", 10000, () -> findText(nav, "Alex Morgan") == null && findText(nav, "Riley Chen") != null);
     }
 
-    // J42 Open a patient chart (overview)
+    // Open a patient chart (overview)
     @Test
     public void tappingAPatientOpensTheChartOverview() throws Exception {
         PatientChartActivity chart = openChart("Alex Morgan");
@@ -49,7 +49,7 @@ public class PatientChartJobsTest {
         waitUntil("the overview", 10000, () -> findText(chart, "Current Conditions & Symptoms") != null);
     }
 
-    // J43 Edit patient demographics: gender, birth date (the age follows) and the languages the patient speaks, kept when the chart loads again
+    // Edit patient demographics: gender, birth date (the age follows) and the languages the patient speaks, kept when the chart loads again
     @Test
     public void demographicsAreSavedAndShownAfterAReload() throws Exception {
         PatientChartActivity chart = openChart("Riley Chen");
@@ -116,7 +116,7 @@ public class PatientChartJobsTest {
         assertNotNull(findText(reloaded, male ? "Male" : "Female"));
     }
 
-    // J43 A language ticked as spoken and read/written, then unticked, goes up in neither list
+    // A language ticked as spoken and read/written, then unticked, goes up in neither list
     @Test
     public void anUntickedLanguageIsNotSentAsReadWrite() throws Exception {
         PatientChartActivity chart = openChart("Alex Morgan");
@@ -158,7 +158,7 @@ public class PatientChartJobsTest {
                 Math.abs(at[1] - valueAt[1]) < l.getHeight() / 2 && at[0] + l.getWidth() <= valueAt[0]);
     }
 
-    // J47 Track patient health metrics (vitals), on a tall screen that shows every type
+    // Track patient health metrics (vitals), on a tall screen that shows every type
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w400dp-h1600dp")
     public void healthMetricsShowThePatientsLatestValues() throws Exception {
@@ -207,7 +207,7 @@ public class PatientChartJobsTest {
                 () -> api("/health_metric_types.json").contains("\"default_unit\":\"kg\"") && findText(metrics, kg) != null);
     }
 
-    // J48 Manage patient health files: the Imaging list; a file added through the picker, renamed, and one removed
+    // Manage patient health files: the Imaging list; a file added through the picker, renamed, and one removed
     @Test
     public void healthFilesShowThePatientsFiles() throws Exception {
         String id = "95" + (System.nanoTime() % 100000);
@@ -309,7 +309,7 @@ public class PatientChartJobsTest {
         }
     }
 
-    // J50 View prescriptions and change an end date, on a tall screen that shows both sections
+    // View prescriptions and change an end date, on a tall screen that shows both sections
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w400dp-h1600dp")
     public void prescriptionsListAndDetails() throws Exception {

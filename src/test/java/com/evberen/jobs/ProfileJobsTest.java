@@ -58,7 +58,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** My provider profile (jobs.md K). */
+/** My provider profile. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
 
@@ -97,7 +97,7 @@ public class ProfileJobsTest {
         }
     }
 
-    // J59 View my profile: name, specialty, bio and languages from the server
+    // View my profile: name, specialty, bio and languages from the server
     @Test
     public void viewMyProfile() throws Exception {
         assertNotNull(findText(profile, "Family Medicine • Female"));
@@ -106,7 +106,7 @@ public class ProfileJobsTest {
         assertNotNull(scrollTo(profile, "Spanish"));
     }
 
-    // J60 Edit my profile intro: a first save without a country is held back with its error, the second reaches the server;
+    // Edit my profile intro: a first save without a country is held back with its error, the second reaches the server;
     // reopened, the form shows what was saved; a new country's first state, left as shown, is saved; my years of
     // experience follow the year I started
     @Test
@@ -196,7 +196,7 @@ public class ProfileJobsTest {
         assertTrue(years, showsTextContaining(profile, years));
     }
 
-    // J60 Change my photo: a picture taken from the gallery screen's camera cell goes up as my avatar
+    // Change my photo: a picture taken from the gallery screen's camera cell goes up as my avatar
     @Test
     public void changePhoto() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
@@ -217,7 +217,7 @@ public class ProfileJobsTest {
         waitUntil("the new photo on the server", 10000, () -> serverHas("/users/1001/basic_profile.json", "avatars/1001/" + photo.getName()));
     }
 
-    // J61 Credentials: a medical school found through the search (after a save without one), an award and
+    // Credentials: a medical school found through the search (after a save without one), an award and
     // an affiliation go up through their put calls; removing the award leaves the others
     @Test
     public void addCredentials() throws Exception {
@@ -279,7 +279,7 @@ public class ProfileJobsTest {
         assertEquals("2012 - 2018", ((TextView) inRow(findText(profile, "Albany Medical Society"), com.evberen.androidsdk.common.R.id.label_tv)).getText().toString());
     }
 
-    // J61 Removing an award while more awards wait behind "See more" keeps those on the server
+    // Removing an award while more awards wait behind "See more" keeps those on the server
     @Test
     public void removeAwardKeepsUnshownAwards() throws Exception {
         String[] names = {"Residency Teaching Award", "Community Service Award", "Mentor Award", "Rural Care Prize"};
@@ -303,7 +303,7 @@ public class ProfileJobsTest {
         assertTrue(awards, awards.contains("Mentor Award") && awards.contains("Community Service Award") && awards.contains("Residency Teaching Award"));
     }
 
-    // J61 Publications: one found through the title search goes up through the put call and shows on my profile
+    // Publications: one found through the title search goes up through the put call and shows on my profile
     @Test
     public void publications() throws Exception {
         Activity found = openAdd("Publications", "Add publications");
@@ -324,7 +324,7 @@ public class ProfileJobsTest {
         assertTrue(apiGet("/experts/1001/publications.json").contains("31000001"));
     }
 
-    // J64 Recommendations: from a colleague's recommendation on my profile to his profile, where I recommend
+    // Recommendations: from a colleague's recommendation on my profile to his profile, where I recommend
     // him (after a save with no note); then I remove his recommendation from my profile
     @Test
     public void recommendations() throws Exception {
@@ -366,7 +366,7 @@ public class ProfileJobsTest {
         assertTrue(scrollToQuietly("Explains things clearly."));
     }
 
-    // J65 Q&A activity: all my answers from the profile; an edited answer, one tag dropped, shows its new text
+    // Q&A activity: all my answers from the profile; an edited answer, one tag dropped, shows its new text
     // and reaches the server
     @Test
     public void answerActivity() throws Exception {
@@ -431,7 +431,7 @@ public class ProfileJobsTest {
         assertEquals("[]", wrong.toString());
     }
 
-    // J65 Q&A activity: a search of my answers finds the vitamin D one with a colleague's comment and agree;
+    // Q&A activity: a search of my answers finds the vitamin D one with a colleague's comment and agree;
     // my comment on it (held back while empty) goes up and shows under the answer
     @Test
     public void answerCommentsAndAgrees() throws Exception {
@@ -464,7 +464,7 @@ public class ProfileJobsTest {
         assertTrue(apiGet("/answers/8103/comments.json").contains("Thanks, I will add that."));
     }
 
-    // J63 Manage practice locations
+    // Manage practice locations
     @Test
     public void practiceLocations() throws Exception {
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
@@ -566,7 +566,7 @@ public class ProfileJobsTest {
         assertTrue(scrollToQuietly("Harbor Family Clinic"));
     }
 
-    // J63 Accepted insurances: the phone turned on the add form of the second one lists the first one once
+    // Accepted insurances: the phone turned on the add form of the second one lists the first one once
     @Test
     public void insuranceAddedAfterATurn() throws Exception {
         assertNotNull(scrollTo(profile, "Practice locations"));
@@ -711,7 +711,7 @@ public class ProfileJobsTest {
         throw new AssertionError("Nothing with id " + id + " near the text");
     }
 
-    // J61 Publications: one typed in by the words beside its fields (its link, without http://, held back first), with
+    // Publications: one typed in by the words beside its fields (its link, without http://, held back first), with
     // a second author, goes up with its year, link, journal, PubMed id and citation, and shows on my profile
     @Test
     public void publicationTypedByItsLabels() throws Exception {
@@ -750,7 +750,7 @@ public class ProfileJobsTest {
         assertEquals("2021", ((TextView) inRow(findText(profile, "Home blood pressure checks by video"), com.evberen.androidsdk.common.R.id.label_tv)).getText().toString());
     }
 
-    // J62 Manage licenses: the add dialog says what it is and what each field asks; a Texas license with its
+    // Manage licenses: the add dialog says what it is and what each field asks; a Texas license with its
     // number and expiry reaches the server and my license list
     @Test
     public void licenses() throws Exception {

@@ -48,7 +48,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Issue 28: on the running screens, each named text stands at 4.5:1 or more (WCAG) against what is behind it,
+ * On the running screens, each named text stands at 4.5:1 or more (WCAG) against what is behind it,
  * and none shows a placeholder word instead of what it names.
  */
 @RunWith(RobolectricTestRunner.class)

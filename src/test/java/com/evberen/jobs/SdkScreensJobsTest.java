@@ -29,7 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SdkScreensJobsTest {
 
-    // S5 Launch SDK screens: WebViewActivity.loadUrl and SunriseGenericActivity.loadFragment from an application context
+    // Launch SDK screens: WebViewActivity.loadUrl and SunriseGenericActivity.loadFragment from an application context
     @Test
     public void launchWebAndGenericScreens() throws Exception {
         Application app = start();
@@ -47,7 +47,7 @@ public class SdkScreensJobsTest {
         waitUntil("the transactions", 15000, () -> findText(generic, "Live consult with Alex Morgan") != null);
     }
 
-    // S5 The SDK's tag search: a second query lists its own tags alone, not the first query's too
+    // The SDK's tag search: a second query lists its own tags alone, not the first query's too
     @Test
     public void tagSearchListsOnlyTheLatestQuerysTags() throws Exception {
         Application app = start();

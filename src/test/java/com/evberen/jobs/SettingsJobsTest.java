@@ -80,7 +80,7 @@ public class SettingsJobsTest {
     private static final String EMAIL_CHANGE_EMAIL = "email.change@example.com";
     private static final String PASSWORD = "Provider123!";
 
-    // J66 Open Settings: the drawer's Settings shows the tabs and the account's details from the server
+    // Open Settings: the drawer's Settings shows the tabs and the account's details from the server
     @Test
     public void settingsShowTabsAndAccount() throws Exception {
         NavigationActivity nav = launch(SETTINGS_EMAIL);
@@ -94,7 +94,7 @@ public class SettingsJobsTest {
         assertNotNull(texts.toString(), findText(nav, "+1 5550107"));
     }
 
-    // J67 Change the password: the new one signs in, the wrong current one shows the server's error
+    // Change the password: the new one signs in, the wrong current one shows the server's error
     @Test
     public void changePassword() throws Exception {
         NavigationActivity nav = launch(SETTINGS_EMAIL);
@@ -127,7 +127,7 @@ public class SettingsJobsTest {
         signIn(SETTINGS_EMAIL, PASSWORD);
     }
 
-    // J67 rule: a weak new password is refused on the device with every rule it breaks, and nothing is sent
+    // Rule: a weak new password is refused on the device with every rule it breaks, and nothing is sent
     @Test
     public void weakPasswordIsRefused() throws Exception {
         NavigationActivity nav = launch(SETTINGS_EMAIL);
@@ -145,7 +145,7 @@ public class SettingsJobsTest {
         signIn(SETTINGS_EMAIL, PASSWORD);
     }
 
-    // J67 Change the login email: the account shows it and it is the email that signs in now
+    // Change the login email: the account shows it and it is the email that signs in now
     @Test
     public void changeEmail() throws Exception {
         NavigationActivity nav = launch(EMAIL_CHANGE_EMAIL);
@@ -160,7 +160,7 @@ public class SettingsJobsTest {
         signIn("changed.login@example.com", PASSWORD);
     }
 
-    // J67 Work and fax numbers: saved on the server and shown in the account details
+    // Work and fax numbers: saved on the server and shown in the account details
     @Test
     public void changeWorkAndFaxNumbers() throws Exception {
         NavigationActivity nav = launch(SETTINGS_EMAIL);
@@ -184,7 +184,7 @@ public class SettingsJobsTest {
         assertNotNull(visibleTexts(nav).toString(), findText(nav, "+1 5550188"));
     }
 
-    // J67 Mobile number: held as pending until the code sent for it is entered; a wrong code shows the error
+    // Mobile number: held as pending until the code sent for it is entered; a wrong code shows the error
     @Test
     public void verifyMobileNumberWithCode() throws Exception {
         NavigationActivity nav = launch(SETTINGS_EMAIL);
@@ -211,7 +211,7 @@ public class SettingsJobsTest {
         assertTrue(verified.getVerified());
     }
 
-    // J67 Address: a new US address is saved on the server and shown in one line
+    // Address: a new US address is saved on the server and shown in one line
     @Test
     public void changeAddress() throws Exception {
         NavigationActivity nav = launch(SETTINGS_EMAIL);
@@ -229,7 +229,7 @@ public class SettingsJobsTest {
         assertEquals("Springfield", contact.getAddresses().get(0).getCity());
     }
 
-    // J68 Draw an e-signature: the signature is saved on the profile and the account offers to view it
+    // Draw an e-signature: the signature is saved on the profile and the account offers to view it
     @Test
     public void drawSignature() throws Exception {
         NavigationActivity nav = launch(SETTINGS_EMAIL);
@@ -253,7 +253,7 @@ public class SettingsJobsTest {
         assertTrue(fetch(HopesClient.get().getExpertESignature()).geteSignature().startsWith("data:image/png;base64,"));
     }
 
-    // J69 Accept new patients: the virtual practice switch is saved on the profile
+    // Accept new patients: the virtual practice switch is saved on the profile
     @Test
     public void acceptNewPatients() throws Exception {
         NavigationActivity nav = launch(SETTINGS_EMAIL);
@@ -268,7 +268,7 @@ public class SettingsJobsTest {
         assertEquals(!before, toggle.isChecked());
     }
 
-    // J70 Notification settings: the categories and their channels, a channel switch saved on the server
+    // Notification settings: the categories and their channels, a channel switch saved on the server
     @Test
     public void changeNotificationSetting() throws Exception {
         NavigationActivity nav = launch(SETTINGS_EMAIL);
@@ -295,7 +295,7 @@ public class SettingsJobsTest {
         waitUntil("the setting back", 15000, () -> pushValue() == before);
     }
 
-    // J71 Payouts: the Payoneer status and the button that opens the registration page in the browser
+    // Payouts: the Payoneer status and the button that opens the registration page in the browser
     @Test
     public void setUpPayouts() throws Exception {
         NavigationActivity nav = launch(SETTINGS_EMAIL);
@@ -312,7 +312,7 @@ public class SettingsJobsTest {
         assertTrue(browser.getDataString(), browser.getDataString().startsWith("https://provider.example/provider/payouts/payoneer"));
     }
 
-    // J72 Transactions: earnings summary and the rows of the last month; a patient's name opens the chart
+    // Transactions: earnings summary and the rows of the last month; a patient's name opens the chart
     @Test
     public void viewTransactions() throws Exception {
         NavigationActivity nav = launch("doctor@example.com");
@@ -332,7 +332,7 @@ public class SettingsJobsTest {
         assertEquals("com.evberen.sunrise.view.activity.PatientChartActivity", chart.getComponent().getClassName());
     }
 
-    // J73 Web tools: Your practice opens the practice site, Help the support pages with the session's token
+    // Web tools: Your practice opens the practice site, Help the support pages with the session's token
     @Test
     public void openWebTools() throws Exception {
         NavigationActivity nav = launch(SETTINGS_EMAIL);
@@ -349,7 +349,7 @@ public class SettingsJobsTest {
                 + AuthenticationManager.get().getAccessToken().getAccessToken(), shadowOf(help).getLastLoadedUrl());
     }
 
-    // J74 Rate the app: with no app store the prompt shows nothing, opens nothing and is not asked again
+    // Rate the app: with no app store the prompt shows nothing, opens nothing and is not asked again
     @Test
     public void rateAppPromptWithoutStore() throws Exception {
         NavigationActivity nav = launch(SETTINGS_EMAIL);

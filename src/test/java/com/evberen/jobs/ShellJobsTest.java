@@ -27,11 +27,11 @@ import static com.evberen.testing.AppDriver.visibleTexts;
 import static com.evberen.testing.AppDriver.waitUntil;
 import static org.junit.Assert.assertTrue;
 
-/** The drawer shell (jobs.md section B): moving between areas and the fax prompt, from the program's start. */
+/** The drawer shell: moving between areas and the fax prompt, from the program's start. */
 @RunWith(RobolectricTestRunner.class)
 public class ShellJobsTest {
 
-    // J10 move around the app: the drawer lists the areas; Notifications opens the notification list
+    // move around the app: the drawer lists the areas; Notifications opens the notification list
     @Test
     public void drawerOpensAreas() throws Exception {
         Activity home = home();
@@ -43,7 +43,7 @@ public class ShellJobsTest {
         waitUntil("the notifications", 15000, () -> findText(home, "Alex Morgan sent you a message") != null);
     }
 
-    // J12 add a fax number when prompted: a provider without a fax (the seeded colleague) is asked; the button opens the fax settings
+    // add a fax number when prompted: a provider without a fax (the seeded colleague) is asked; the button opens the fax settings
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void missingFaxPromptsAndOpensFaxSettings() throws Exception {

@@ -90,7 +90,7 @@ public class SoapCarePlanJobsTest {
         return names;
     }
 
-    // J31 Enroll the patient in a care plan (care store)
+    // Enroll the patient in a care plan (care store)
     @Test
     public void carePlansFromTheStoreAreEnrolledInTheNote() throws Exception {
         // The visit's patient is a woman born in 1988 with nothing on her chart.

@@ -115,7 +115,7 @@ public class SoapJobsTest {
         TranscriptJobsTest.closeOpened();
     }
 
-    // J26 Write and sign a SOAP note (including ICD diagnoses); text is measured as a phone measures it, to count its lines.
+    // Write and sign a SOAP note (including ICD diagnoses); text is measured as a phone measures it, to count its lines.
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void writtenSoapNoteIsSavedAndSigningAsksForADiagnosis() throws Exception {
@@ -206,7 +206,7 @@ public class SoapJobsTest {
                 + "\"relationships\":{\"chat_session\":\"ChatSession:" + sessionId + "\"},\"_owner\":\"1001\",\"_session\":\"" + sessionId + "\"}");
     }
 
-    // J32 Add an addendum note with attachments
+    // Add an addendum note with attachments
     @Test
     public void addendumIsAddedToTheSignedNote() throws Exception {
         signedVisit("5932");
@@ -228,7 +228,7 @@ public class SoapJobsTest {
         assertEquals("Chest X-ray came back clear.", note.getAddendumNotes().get(0).getText());
     }
 
-    // J32 I view an attached lab result PDF, leave the app and come back: the viewer stays open; the addendum is sent with the file
+    // I view an attached lab result PDF, leave the app and come back: the viewer stays open; the addendum is sent with the file
     @Test
     @org.robolectric.annotation.Config(shadows = com.evberen.ActivitiesOpenTest.PdfRendererStandIn.class)
     public void viewedAttachmentIsStillSent() throws Exception {
@@ -255,7 +255,7 @@ public class SoapJobsTest {
         assertEquals(1, note.getAddendumNotes().get(0).getFileAttachments().size());
     }
 
-    // J33 Write a doctor's note (work or school excuse)
+    // Write a doctor's note (work or school excuse)
     @Test
     public void doctorsNoteIsSentForTheVisit() throws Exception {
         signedVisit("5933");
@@ -295,7 +295,7 @@ public class SoapJobsTest {
         waitUntil("the screen to close", 15000, activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
-    // J34 Write summary notes for second-opinion and intro visits
+    // Write summary notes for second-opinion and intro visits
     @Test
     public void secondOpinionSummaryIsWrittenAndSigned() throws Exception {
         TranscriptJobsTest.endedVisit("5934", "4934", "none", ",\"second_opinion\":true");
@@ -317,7 +317,7 @@ public class SoapJobsTest {
         SoapNote note = savedNote("5934", SoapNote::isFinal);
         assertEquals("Agree with the diagnosis of viral bronchitis.", note.getAssessment().getSecondOpinionNotes());
     }
-    // J35 Act after signing from a past visit's detail
+    // Act after signing from a past visit's detail
     @Test
     public void signedVisitDetailOffersActionsAfterSigning() throws Exception {
         Activity history = visitHistory();
@@ -380,7 +380,7 @@ public class SoapJobsTest {
         waitUntil("the note in the visit", 10000, () -> reveal(rv, "Work note"));
     }
 
-    // J35 From the visit history an upcoming in-person visit is started, and opens as a consult
+    // From the visit history an upcoming in-person visit is started, and opens as a consult
     @Test
     public void upcomingInPersonVisitStartsFromTheVisitHistory() throws Exception {
         Activity history = visitHistory();
@@ -438,7 +438,7 @@ public class SoapJobsTest {
         return open(com.evberen.androidsdk.common.view.PatientVisitHistoryActivity.class, intent);
     }
 
-    // J27 Record vitals in the SOAP objective
+    // Record vitals in the SOAP objective
     @Test
     public void vitalsRecordedInTheObjectiveAreSaved() throws Exception {
         Activity vitals = heartRateForm("5927");
@@ -446,7 +446,7 @@ public class SoapJobsTest {
         assertEquals(72.0, savedHeartRate(vitals, "5927"), 0.001);
     }
 
-    // J27 A vital typed wrong is selected and typed over with the right value
+    // A vital typed wrong is selected and typed over with the right value
     @Test
     public void vitalTypedOverItsSelectionIsSaved() throws Exception {
         Activity vitals = heartRateForm("5949");

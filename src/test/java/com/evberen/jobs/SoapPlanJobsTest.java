@@ -204,7 +204,7 @@ public class SoapPlanJobsTest {
         waitUntil("the picker to close", 5000, () -> !picker.isShown());
     }
 
-    // J28 Prescribe medication
+    // Prescribe medication
     @Test
     public void prescriptionIsAddedToThePlanAfterTheFaxPrompt() throws Exception {
         // A provider who has no fax number yet, with an ended visit of theirs.
@@ -301,7 +301,7 @@ public class SoapPlanJobsTest {
         assertNotNull(inNote(soap, "Lisinopril 20 mg tablet"));
     }
 
-    // J29 Order lab tests
+    // Order lab tests
     @Test
     public void labTestsOrderedForTheVisitJoinThePlan() throws Exception {
         View soap = openPlan("5929", ",\"consult_lab_test_enabled\":true,\"consult_geo_state\":\"NY\"");
@@ -342,7 +342,7 @@ public class SoapPlanJobsTest {
         showsInNote(soap, "Hemoglobin A1c");
     }
 
-    // J30 Add a referral, follow-up or patient reminder to the plan
+    // Add a referral, follow-up or patient reminder to the plan
     @Test
     public void referralFollowUpAndRemindersAreAddedEditedAndDeleted() throws Exception {
         View soap = openPlan("5930", "");

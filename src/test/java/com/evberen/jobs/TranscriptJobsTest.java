@@ -71,7 +71,7 @@ public class TranscriptJobsTest {
         closeOpened();
     }
 
-    // J25 Review a past visit: transcript, SOAP and chart tabs
+    // Review a past visit: transcript, SOAP and chart tabs
     @Test
     public void pastVisitShowsTranscriptTabsAndChart() throws Exception {
         endedVisit("5921", "4921", "draft", "");
@@ -91,7 +91,7 @@ public class TranscriptJobsTest {
         settle(1000);
     }
 
-    // J36 Flag or report a consult
+    // Flag or report a consult
     @Test
     public void flaggingAVisitReportsItAndMarksItFlagged() throws Exception {
         endedVisit("5936", "4936", "draft", "");

@@ -59,7 +59,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** O7: screens no code of the first commit opens, started from the intent or arguments their own code reads (jobs.md M). */
+/** Screens no code of the first commit opens, started from the intent or arguments their own code reads. */
 @RunWith(RobolectricTestRunner.class)
 public class UnusedScreensJobsTest {
 
