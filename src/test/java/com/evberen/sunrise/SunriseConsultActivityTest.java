@@ -45,7 +45,7 @@ import java.util.function.BooleanSupplier;
 import stubserver.StubServer;
 
 /**
- * J22 against the stand-in server: a text visit opened the way the dashboard and deep links open
+ * A consult against the stand-in server: a text visit opened the way the dashboard and deep links open
  * it (startConsult with the session id) joins the session, shows the patient, and "End visit"
  * ends the session on the server after the provider confirms.
  */

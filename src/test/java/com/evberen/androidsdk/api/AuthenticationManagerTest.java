@@ -31,7 +31,7 @@ import java.util.Map;
 import stubserver.StubServer;
 
 /**
- * S1/S2 against the stand-in server: configure the SDK, sign in, keep the token across a restart,
+ * Authentication against the stand-in server: configure the SDK, sign in, keep the token across a restart,
  * refresh it through the OkHttp authenticator, sign out.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * S6: Logging batches analytics events and unified log lines, and sends each batch (gzip-compressed
+ * Logging batches analytics events and unified log lines, and sends each batch (gzip-compressed
  * JSON with the app id) to the API server after its interval.
  */
 @RunWith(RobolectricTestRunner.class)

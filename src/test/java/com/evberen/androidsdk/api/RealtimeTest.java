@@ -29,7 +29,7 @@ import java.util.List;
 import stubserver.StubServer;
 
 /**
- * S4 against the stand-in server: MqttMessageClient connects, subscribes a room, receives and
+ * The realtime clients against the stand-in server: MqttMessageClient connects, subscribes a room, receives and
  * sends chat messages (and the room history reads them back); HtPusher connects, subscribes the
  * personal channel and delivers the server's events.
  */

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 import stubserver.StubServer;
 
 /**
- * S3 against the stand-in server: HopesClient calls with the app's converters, a JSON:API model
+ * The REST client against the stand-in server: HopesClient calls with the app's converters, a JSON:API model
  * with its included relationships and a plain JSON answer.
  */
 @RunWith(RobolectricTestRunner.class)

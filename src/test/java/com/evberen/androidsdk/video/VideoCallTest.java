@@ -51,7 +51,7 @@ import org.webrtc.StatsReport;
 import stubserver.StubServer;
 
 /**
- * J22's video pane against the stand-in video room server: two VideoFragments (the provider's and a
+ * The video consult's video pane against the stand-in video room server: two VideoFragments (the provider's and a
  * patient's) join one room, exchange offer, answer and ICE candidates over the signalling
  * WebSocket, show each other's video, and the call ends when one side stops.
  *
