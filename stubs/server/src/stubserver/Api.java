@@ -54,7 +54,7 @@ final class Api {
         controls();
     }
 
-    // ================================================================== launch and account (J01-J09)
+    // ================================================================== launch and account
 
     private void account() {
         // Enterprise group lookup before sign-in: JSON:API EnterpriseGroup list by name.
@@ -260,7 +260,7 @@ final class Api {
         s.on("GET", "/insurances/payers.json", r -> list(r, filterQ(r, db.all("Payer"), "name")));
     }
 
-    // ================================================================== realtime (S4)
+    // ================================================================== realtime
 
     private void realtime() {
         s.on("GET", "/chat_rooms/configurations.json", r -> {
@@ -982,7 +982,7 @@ final class Api {
         s.open("POST", "/logging.json", r -> Resp.noContent());
     }
 
-    // ================================================================== device test (J15)
+    // ================================================================== device test
 
     private void deviceTests() {
         // A device check session lists the checks to run; results fill it; completion stamps it.
@@ -1507,7 +1507,7 @@ final class Api {
     // ================================================================== chart, care plan and appointment writes
 
     private void chart() {
-        // Appointments the provider books (J40): the patient (member_id) and expert become relationships.
+        // Appointments the provider books: the patient (member_id) and expert become relationships.
         s.on("POST", "/appointments.json", r -> {
             JsonObject in = body(r);
             String member = str(in, "member_id", "person_id");
@@ -1901,7 +1901,7 @@ final class Api {
         });
     }
 
-    // ================================================================== care store (J31)
+    // ================================================================== care store
 
     /**
      * The care store: categories, each category's feed (by goal for most, the patient's own for
