@@ -75,8 +75,8 @@ public class ReadableTextJobsTest {
         waitUntil("the toggle to turn off", 10000, () -> findText(shell, "UNAVAILABLE") != null);
         bad.addAll(unreadable(findText(shell, "UNAVAILABLE")));
         JobsScreens.openDrawerItem(shell, "Settings");
-        View drawer = ((ViewGroup) DashboardSteps.drawerLayout(shell.getWindow().getDecorView())).getChildAt(1);
-        ((androidx.drawerlayout.widget.DrawerLayout) DashboardSteps.drawerLayout(shell.getWindow().getDecorView())).openDrawer(drawer, false);
+        View drawer = DashboardSteps.drawerLayout(shell.getWindow().getDecorView()).getChildAt(1);
+        DashboardSteps.drawerLayout(shell.getWindow().getDecorView()).openDrawer(drawer, false);
         settle(200);
         bad.addAll(unreadable(drawer));
         assertTrue(bad.toString(), bad.isEmpty());
