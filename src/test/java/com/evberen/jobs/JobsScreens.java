@@ -148,10 +148,10 @@ final class JobsScreens {
             throw new AssertionError(name + " can't be tapped: " + (view.isShown() ? "disabled" : "not shown"));
         }
         view.performClick();
-        settle0();
+        settleAfterTap();
     }
 
-    private static void settle0() {
+    private static void settleAfterTap() {
         try {
             settle(50);
         } catch (InterruptedException e) {
