@@ -82,7 +82,7 @@ public class DashboardJobsTest {
         stubControl("/_stub/resources", "{\"type\":\"ChatRoom\",\"id\":\"4913\",\"attributes\":{\"type\":\"pcp\",\"acknowledged\":false,"
                 + "\"status\":\"open\",\"unread_count\":1,\"updated_at\":\"@now+60\",\"last_chat_user_username\":\"cu2002\","
                 + "\"last_batch_first_message_from_last_chat_user_sent_at\":\"@now-600\",\"last_batch_message_count_from_last_chat_user\":1,"
-                + "\"last_message\":{\"id\":\"m-j13\",\"sender\":{\"type\":\"user\",\"data\":{\"username\":\"cu2002\"}},"
+                + "\"last_message\":{\"id\":\"m-back-brace\",\"sender\":{\"type\":\"user\",\"data\":{\"username\":\"cu2002\"}},"
                 + "\"recipient\":{\"type\":\"room\",\"data\":{\"id\":\"4913\"}},\"created_at\":\"@now-600\","
                 + "\"message\":{\"type\":\"text\",\"payload\":{\"text\":\"Is my back brace ready?\"}}}},"
                 + "\"relationships\":{\"chat_users\":[\"ChatUser:cu1001\",\"ChatUser:cu2002\"]}}");
