@@ -31,9 +31,9 @@ public abstract class FragmentLearnTeachReferBinding extends ViewDataBinding {
     @NonNull
     public final TextView question;
     @NonNull
-    public final RadioButton referToColleague;
+    public final RadioButton referColleague;
     @NonNull
-    public final RadioButton reportToTarget;
+    public final RadioButton referSpecialty;
     @NonNull
     public final RadioGroup referType;
     @NonNull
@@ -51,14 +51,14 @@ public abstract class FragmentLearnTeachReferBinding extends ViewDataBinding {
      * Argument order must match the order the subclass passes its views in. Each view lands in the
      * field of the same name.
      */
-    protected FragmentLearnTeachReferBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView avatar, FrameLayout childContainer, EditText message, TextView question, RadioButton referToColleague, RadioButton reportToTarget, RadioGroup referType, TextView searchColleague, AppCompatSpinner specialitySpinner, TextView timeAndLocation, TextView title) {
+    protected FragmentLearnTeachReferBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView avatar, FrameLayout childContainer, EditText message, TextView question, RadioButton referColleague, RadioButton referSpecialty, RadioGroup referType, TextView searchColleague, AppCompatSpinner specialitySpinner, TextView timeAndLocation, TextView title) {
         super(_bindingComponent, _root, _localFieldCount);
         this.avatar = avatar;
         this.childContainer = childContainer;
         this.message = message;
         this.question = question;
-        this.referToColleague = referToColleague;
-        this.reportToTarget = reportToTarget;
+        this.referColleague = referColleague;
+        this.referSpecialty = referSpecialty;
         this.referType = referType;
         this.searchColleague = searchColleague;
         this.specialitySpinner = specialitySpinner;
