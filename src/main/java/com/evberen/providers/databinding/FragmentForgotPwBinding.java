@@ -56,11 +56,11 @@ public abstract class FragmentForgotPwBinding extends ViewDataBinding {
     @Bindable
     protected ForgotPasswordViewModel mViewModel;
 
-    protected FragmentForgotPwBinding(Object _bindingComponent, View _root, int _localFieldCount, Button continueBtn, TextInputEditText emailInput, TextView forgotPwDescription, TextView forgotPwDescriptionHtml, LinearLayout forgotPwForm, Button resendBtn, TextView signUp, TextView supportDescription, TextView title) {
+    protected FragmentForgotPwBinding(Object _bindingComponent, View _root, int _localFieldCount, Button continueBtn, TextInputEditText emailInput, TextView emailInputTitle, TextView forgotPwDescription, LinearLayout forgotPwForm, Button resendBtn, TextView signUp, TextView supportDescription, TextView title) {
         super(_bindingComponent, _root, _localFieldCount);
         this.continueBtn = continueBtn;
         this.emailInput = emailInput;
-        this.forgotPwDescription = forgotPwDescriptionHtml;
+        this.forgotPwDescription = forgotPwDescription;
         this.forgotPwForm = forgotPwForm;
         this.resendBtn = resendBtn;
         this.signUp = signUp;
