@@ -33,7 +33,7 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
     @NonNull
     public final TextView signUp;
 
-    protected FragmentLoginBinding(Object bindingComponent, View root, int localFieldCount, TextInputEditText emailEditText, TextInputLayoutNoErrorColor emailInput, TextView emailTitle, TextView forgotPw, Button loginBtn, TextView passwordTitle, TextInputEditText passEditText, TextInputLayoutNoErrorColor pwInput, TextView signUpTitle, TextView signUp) {
+    protected FragmentLoginBinding(Object bindingComponent, View root, int localFieldCount, TextInputEditText emailEditText, TextInputLayoutNoErrorColor emailInput, TextView emailInputTitle, TextView forgotPw, Button loginBtn, TextView pageTitle, TextInputEditText passEditText, TextInputLayoutNoErrorColor pwInput, TextView pwInputTitle, TextView signUp) {
         super(bindingComponent, root, localFieldCount);
         this.emailEditText = emailEditText;
         this.emailInput = emailInput;
