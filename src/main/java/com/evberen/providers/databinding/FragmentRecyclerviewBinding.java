@@ -13,8 +13,8 @@ import com.evberen.androidsdk.common.widget.SwipeRefreshLayout;
 import com.evberen.androidsdk.common.widget.VerticalBackgroundView;
 
 /**
- * Base binding for a list screen with an empty state. swipeLayout and vbv go to the constructor
- * but are not stored as fields.
+ * Base binding for a list screen with an empty state. refreshLayout and verticalBackground go to
+ * the constructor but are not stored as fields.
  */
 public abstract class FragmentRecyclerviewBinding extends ViewDataBinding {
     @NonNull
@@ -47,7 +47,7 @@ public abstract class FragmentRecyclerviewBinding extends ViewDataBinding {
 
     protected FragmentRecyclerviewBinding(Object bindingComponent, View root, int localFieldCount
             , TextView emptyDescription, ImageView emptyImage, TextView emptyTitle
-            , RecyclerView recyclerView, SwipeRefreshLayout swipeLayout, VerticalBackgroundView vbv
+            , RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, VerticalBackgroundView verticalBackground
     ) {
         super(bindingComponent, root, localFieldCount);
         this.emptyDescription = emptyDescription;
