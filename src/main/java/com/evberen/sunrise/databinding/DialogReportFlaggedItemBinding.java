@@ -39,12 +39,12 @@ public abstract class DialogReportFlaggedItemBinding extends ViewDataBinding {
   protected ReportFlaggedItemDialog mHandler;
 
   /**
-   * rootContent and title are accepted but not stored, so callers cannot reach them through a
-   * field.
+   * scrollView and txtVwMessage are accepted but not stored, so callers cannot reach them
+   * through a field.
    */
   protected DialogReportFlaggedItemBinding(Object _bindingComponent, View _root,
       int _localFieldCount, Button btnNegative, Button btnPositive, TextView contentPolicy,
-      EditText edtTxtDialogInput, RadioGroup radioGrp, ScrollView rootContent, TextView title) {
+      EditText edtTxtDialogInput, RadioGroup radioGrp, ScrollView scrollView, TextView txtVwMessage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnNegative = btnNegative;
     this.btnPositive = btnPositive;
