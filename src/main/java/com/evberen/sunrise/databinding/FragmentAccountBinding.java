@@ -76,15 +76,15 @@ public abstract class FragmentAccountBinding extends ViewDataBinding {
    * arguments, such as the headers and the email info views, get no field here.
    */
   protected FragmentAccountBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView addressHeader, ConstraintLayout addressLayout, TextView addressTv,
-      TextView emailHeader, ConstraintLayout emailHeaderLayout, TextView emailHeaderTitle,
-      ConstraintLayout emailInfoLayout, TextView emailInfoTv,
-      ConstraintLayout emailLayout, TextView emailTv, TextView faxNumberHeader,
-      ConstraintLayout faxNumberLayout, TextView faxNumberTv, TextView mobileNumberHeader,
-      ConstraintLayout mobileNumberLayout, TextView mobileTv, TextView passwordHeader,
-      ConstraintLayout passwordLayout, TextView personalCaption, TextView signatureAddTv,
-      ImageView signatureInfoIv, TextView signatureLabel, ConstraintLayout signatureLayout,
-      TextView signatureTv, TextView unverifiedMobileTv, TextView workNumberHeader,
+      TextView addressLabelTv, ConstraintLayout addressLayout, TextView addressTv,
+      TextView contactInfoLabelTv, ConstraintLayout contactInfoLayout, TextView credentialsLabelTv,
+      ConstraintLayout credentialsLayout, TextView emailLabelTv,
+      ConstraintLayout emailLayout, TextView emailTv, TextView faxNumberLabelTv,
+      ConstraintLayout faxNumberLayout, TextView faxNumberTv, TextView mobileLabelTv,
+      ConstraintLayout mobileNumberLayout, TextView mobileTv, TextView passwordLabelTv,
+      ConstraintLayout passwordLayout, TextView passwordTv, TextView signatureAddTv,
+      ImageView signatureInfoIv, TextView signatureLabelTv, ConstraintLayout signatureLayout,
+      TextView signatureTv, TextView unverifiedMobileTv, TextView workNumberLabelTv,
       ConstraintLayout workNumberLayout, TextView workNumberTv) {
     // The parent receives the local field count before any view field is assigned; it must match
     // the number of observables the subclass tracks.
