@@ -53,12 +53,12 @@ public abstract class FragmentCalendarBinding extends ViewDataBinding {
   protected ObservableField<String> mCalendarTitle;
 
   /**
-   * calendarViews takes a position in this list but gets no field, so callers must still pass it
-   * to keep the later arguments aligned.
+   * calendarTopToolbar takes a position in this list but gets no field, so callers must still
+   * pass it to keep the later arguments aligned.
    */
   protected FragmentCalendarBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView calendarMonthLabel, ImageView calendarNextArrow, ImageView calendarPreviousArrow,
-      TextView calendarToday, LinearLayout calendarViews, TextView timeZone, WeekView weekView) {
+      TextView calendarToday, LinearLayout calendarTopToolbar, TextView timeZone, WeekView weekView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.calendarMonthLabel = calendarMonthLabel;
     this.calendarNextArrow = calendarNextArrow;
