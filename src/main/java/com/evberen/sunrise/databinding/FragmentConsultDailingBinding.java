@@ -38,13 +38,13 @@ public abstract class FragmentConsultDailingBinding extends ViewDataBinding {
   protected ConsultDialingViewModel mViewModel;
 
   /**
-   * container, countdownTv, passcodeLabelTv and titleTv are passed in but not stored, so they
+   * containerLayout, footerTv, headerTv and subHeaderTv are passed in but not stored, so they
    * cannot be reached through this binding.
    */
   protected FragmentConsultDailingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button callBtn, ImageView closeIv, ConstraintLayout container, TextView countdownTv,
-      TextView passcodeLabelTv, TextView noPhoneTv, TextView passcodeTv, ProgressBar progressBar,
-      TextView titleTv) {
+      Button callBtn, ImageView closeIv, ConstraintLayout containerLayout, TextView footerTv,
+      TextView headerTv, TextView noPhoneTv, TextView passcodeTv, ProgressBar progressBar,
+      TextView subHeaderTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.callBtn = callBtn;
     this.closeIv = closeIv;
