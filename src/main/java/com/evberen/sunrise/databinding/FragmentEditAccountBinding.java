@@ -121,10 +121,10 @@ public abstract class FragmentEditAccountBinding extends ViewDataBinding {
    * have a field below are kept; the other arguments are accepted and not stored.
    */
   protected FragmentEditAccountBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextInputEditText addressLineOneEt, TextView addressIdEt, EditText addressLineTwoEt,
-      TextView addressLineTwoTv, ImageView backIv, LinearLayout buttonLayout, Button cancelBtn,
-      TextInputEditText cityEt, TextView confirmTv, EditText confirmPasswordEt,
-      TextView confirmPasswordTv, AppCompatSpinner countryCodeSpinner, TextView countryIdEt,
+      TextInputEditText addressLineOneEt, TextView addressLineOneLabel, EditText addressLineTwoEt,
+      TextView addressLineTwoLabel, ImageView backIv, LinearLayout bodyContainer, Button cancelBtn,
+      TextInputEditText cityEt, TextView cityLabel, EditText confirmPasswordEt,
+      TextView countryCodeLabelTv, AppCompatSpinner countryCodeSpinner, TextView countryLabel,
       Spinner countrySpinner, EditText currentPasswordEt, TextView emailErrorTv, EditText emailEt,
       LinearLayout emailLayout, TextView emailTv, Guideline guideline,
       TextInputLayoutNoErrorColor inputLayoutAddressLineOneEt,
@@ -133,8 +133,8 @@ public abstract class FragmentEditAccountBinding extends ViewDataBinding {
       TextView passwordErrorTv, EditText passwordEt, LinearLayout passwordLayout,
       TextView phoneLabelTv, LinearLayout phoneLayout, TextView phoneNumberErrorTv,
       EditText phoneNumberEt, TextView phoneNumberLabelTv, TextInputEditText postalCodeEt,
-      TextView stateIdEt, ConstraintLayout stateLayout, TextView stateTv, TextView surNameTv,
-      TextView suppliedEmailTv, ConstraintLayout supliedNumberLayout, Spinner stateSpinner,
+      TextView postalCodeLabel, ConstraintLayout postalLayout, TextView securityLabelTv, TextView securityPasswordLabelTv,
+      TextView stateLabel, ConstraintLayout stateLayout, Spinner stateSpinner,
       TextView titleTv, Button updateBtn) {
     // _localFieldCount sizes the slots ViewDataBinding uses to watch observable fields for this
     // layout.
