@@ -113,20 +113,20 @@ public abstract class FragmentEventDetailsBinding extends ViewDataBinding {
 
   /**
    * The parameter order must match the implementing subclass's call. Views without a field here,
-   * such as appointmentLabel or clockIcon, are received but not stored.
+   * such as additionalDocumentation or conditionImage, are received but not stored.
    */
   protected FragmentEventDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView appointmentLabel, TextView appointmentStatus, ConstraintLayout basicInfo,
+      TextView additionalDocumentation, TextView appointmentStatus, ConstraintLayout basicInfo,
       Button btnPrimary, TextView btnSecondary, TextInputEditText cancelReason,
       TextView cancelReasonCount, TextInputLayoutNoErrorColor cancelReasonLayout,
       TextView canceledReason, CardView cardView,
-      ImageView clockIcon, ConstraintLayout conditionInfo, ImageView csImage,
+      ImageView conditionImage, ConstraintLayout conditionInfo, ImageView csImage,
       ConstraintLayout csLayout, TextView csName, TextView dataTime, ImageView eventImage,
-      TextView eventName, ImageView icon, TextView infoText, ImageView infoTextIcon,
+      TextView eventName, ImageView infoImage, TextView infoText, ImageView noteImage,
       TextView openLink, TextView previewVideoCta, PreviewView previewView,
-      TextView previewViewText, ImageView repeatIcon, ConstraintLayout repeatLayout,
+      TextView previewViewText, ImageView repeatImage, ConstraintLayout repeatLayout,
       TextView repeatText, TextView rfvCatText, SeeMoreTextView rfvText, ScrollView scrollView,
-      TextView timeText, TextView viewChart) {
+      TextView subLabel, TextView viewChart) {
     // _localFieldCount sizes the slots used to watch observable fields for this layout.
     super(_bindingComponent, _root, _localFieldCount);
     this.appointmentStatus = appointmentStatus;
