@@ -64,11 +64,11 @@ public abstract class FragmentFlagConsultBinding extends ViewDataBinding {
       EditText additionalDetailsEt, RadioButton billNoRb, RadioGroup billRg, TextView billTv,
       RadioButton billYesRb, ImageView clossIv, RadioButton completeSoapNoRb,
       RadioGroup completeSoapRg, TextView completeSoapTv, RadioButton completeSoapYesRb,
-      RadioButton incorrectBillingRb, RadioButton incorrectPatientInfoRb, RadioButton otherRb,
-      RadioButton patientConflictRb, RadioButton patientSatisfactionRb, RadioGroup reasonRg,
-      TextView reasonTv, TextView reportBtn, RadioButton soapNoteWithoutCsRb,
-      RadioButton soapNoteWithoutImagesRb,
-      AppCompatTextView tvQuestionIssue, RadioButton withCsRb, RadioButton withImagesRb) {
+      RadioButton controlledSubstanceRb, RadioButton inappropriateBehaviorRb, RadioButton missedByPatientRb,
+      RadioButton notAppropriateRb, RadioButton otherRb, RadioGroup reasonRg,
+      TextView reasonTv, TextView reportBtn, RadioButton specialistNeededRb,
+      RadioButton technicalProblemRb,
+      AppCompatTextView titleTv, RadioButton videoAudioNetworkProblemRb, RadioButton wrongChartRb) {
     super(_bindingComponent, _root, _localFieldCount);
     this.additionalDetailsEt = additionalDetailsEt;
     this.billNoRb = billNoRb;
