@@ -36,13 +36,13 @@ public abstract class FragmentSoapFollowUpBinding extends ViewDataBinding {
                                           EditText appointmentInNumber,
                                           AppCompatSpinner appointmentInUnit,
                                           AppCompatSpinner categorySpinner,
-                                          TextView followUpNote,
+                                          TextView desc,
                                           ConstraintLayout layoutReason,
                                           EditText reasonForVisitInput,
-                                          TextView textViewAppointmentInUnit,
-                                          TextView textViewDepartment,
-                                          TextView textViewReasonForVisit,
-                                          TextView tvReasonNum) {
+                                          TextView reasonForVisitTitle,
+                                          TextView timeFrame,
+                                          TextView timeIn,
+                                          TextView visitCategory) {
         // _localFieldCount is the number of observable slots the subclass registers.
         super(_bindingComponent, _root, _localFieldCount);
         this.appointmentInNumber = appointmentInNumber;
