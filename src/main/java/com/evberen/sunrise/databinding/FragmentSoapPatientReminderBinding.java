@@ -66,13 +66,13 @@ public abstract class FragmentSoapPatientReminderBinding extends ViewDataBinding
    * other, so a reordered list still compiles but binds the wrong view.
    */
   protected FragmentSoapPatientReminderBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppCompatSpinner frequency, TextView label1,
-      TextView label2, AppCompatRadioButton reminderEndAfter,
+      int _localFieldCount, AppCompatSpinner frequency, TextView frequencyTitle,
+      TextView recommendTypeTitle, AppCompatRadioButton reminderEndAfter,
       AppCompatRadioButton reminderEndNever, EditText reminderEndOccurrenceNum,
       AppCompatRadioButton reminderEndOn, TextView reminderEndOnDate, TextView reminderEndTitle,
-      EditText reminderNameInput, TextView reminderNameTitle, AppCompatRadioButton endOnDate,
-      AppCompatRadioButton reminderOnce, RadioGroup reminderTypeRadio, EditText startInNumber,
-      TextView startInTitle, AppCompatSpinner startInUnit, TextView time) {
+      EditText reminderNameInput, TextView reminderNameTitle, AppCompatRadioButton reminderToAvoid,
+      AppCompatRadioButton reminderTodo, RadioGroup reminderTypeRadio, EditText startInNumber,
+      TextView startInOption, AppCompatSpinner startInUnit, TextView startTimeTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.frequency = frequency;
     this.reminderEndAfter = reminderEndAfter;
