@@ -44,8 +44,8 @@ public abstract class FragmentSoapReferralBinding extends ViewDataBinding {
    * a compile error.
    */
   protected FragmentSoapReferralBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView appointmentTimeLabel, EditText appointmentTimeNumber,
-      TextView appointmentTimeUnit, CheckBox checkRequiredInPerson, FrameLayout childContainer,
+      TextView appointmentTimeIn, EditText appointmentTimeNumber,
+      TextView appointmentTimeTitle, CheckBox checkRequiredInPerson, FrameLayout childContainer,
       EditText fieldNameInput, TextView fieldNameTitle, EditText referralReasonInput,
       TextView referralReasonTitle) {
     super(_bindingComponent, _root, _localFieldCount);
