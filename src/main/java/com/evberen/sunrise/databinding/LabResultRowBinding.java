@@ -48,11 +48,11 @@ public abstract class LabResultRowBinding extends ViewDataBinding {
   protected BasicPerson mPatient;
 
   /**
-   * selfLabIcon is accepted but not stored, so it has no public field.
+   * noteIcon is accepted but not stored, so it has no public field.
    */
   protected LabResultRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView avatarIv, Button completeBtn, TextView criticalTv, TextView dateTv, TextView nameTv,
-      ImageView selfLabIcon, SeeMoreTextView textTv, TextView waitingTimeTv) {
+      ImageView noteIcon, SeeMoreTextView textTv, TextView waitingTimeTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatarIv = avatarIv;
     this.completeBtn = completeBtn;
