@@ -71,7 +71,7 @@ public abstract class LabTestRowBinding extends ViewDataBinding {
      * The view arguments follow the layout's binding order. _localFieldCount is the number of
      * observable fields the subclass tracks.
      */
-    protected LabTestRowBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView deleteIv, TextView icdCodeErrorTv, TextView icdCodeInput, TextView icdCodeTitle, TextView labTestErrorTv, TextView labTestInput, TextView labelTv, EditText specialInstructionsInput, TextView hintTv, TextView suffixTv, TextView testWithinErrorTv, EditText testWithinNumber, AppCompatSpinner testWithinUnit) {
+    protected LabTestRowBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView deleteIv, TextView icdCodeErrorTv, TextView icdCodeInput, TextView icdCodeTitle, TextView labTestErrorTv, TextView labTestInput, TextView labTestTitle, EditText specialInstructionsInput, TextView specialInstructionsTitle, TextView testTimeTitle, TextView testWithinErrorTv, EditText testWithinNumber, AppCompatSpinner testWithinUnit) {
         super(_bindingComponent, _root, _localFieldCount);
         this.deleteIv = deleteIv;
         this.icdCodeErrorTv = icdCodeErrorTv;
