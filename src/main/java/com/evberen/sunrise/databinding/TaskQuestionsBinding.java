@@ -33,12 +33,11 @@ public abstract class TaskQuestionsBinding extends ViewDataBinding {
   protected QuestionsTaskViewModel mViewModel;
 
   /**
-   * waitTime is accepted but kept in no field, so only five views are public. It is a different
-   * parameter from timeWaiting.
+   * type is accepted but kept in no field, so only five views are public.
    */
   protected TaskQuestionsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView avatar, TextView itemQuestion, TextView itemTime, Button reviewBtn,
-      TextView timeWaiting, TextView waitTime) {
+      TextView timeWaiting, TextView type) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatar = avatar;
     this.itemQuestion = itemQuestion;
