@@ -1573,8 +1573,8 @@ public class HopesClient implements Authorizer {
 		return service.getAllCountries();
 	}
 
-	public Observable<JSONObject> getAllStates(String c) {
-	    return deliverUiThread(service.getAllStates(c));
+	public Observable<JSONObject> getAllStates(String countryCode) {
+	    return deliverUiThread(service.getAllStates(countryCode));
     }
 
 	public Observable<Response<Void>> updateUserProfile(UpdateProfile params) {
