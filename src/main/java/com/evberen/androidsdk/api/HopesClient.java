@@ -3300,8 +3300,8 @@ public class HopesClient implements Authorizer {
 		return deliverUiThread(service.deleteVotes(id)).map(new DefaultVoidResponseConverter());
 	}
 
-	public Observable<JsonApiObject> getThanks(String params, HashMap<String, String> param) {
-		return deliverUiThread(service.getThanks(params, param));
+	public Observable<JsonApiObject> getThanks(String expertId, HashMap<String, String> params) {
+		return deliverUiThread(service.getThanks(expertId, params));
 	}
 
 	public Observable<List<ExpertActivity>> getExpertActivities(String clinicalServiceId, String auth_token,
