@@ -1564,8 +1564,8 @@ public class HopesClient implements Authorizer {
 		return deliverUiThread(service.deleteSubscription(id, reason).map(new DefaultVoidResponseConverter()));
 	}
 
-	public Observable<JSONObject> postCancellationReasons(JSONObject id) {
-		return deliverUiThread(service.postCancellationReasons(id));
+	public Observable<JSONObject> postCancellationReasons(JSONObject body) {
+		return deliverUiThread(service.postCancellationReasons(body));
 	}
 
 	public Observable<JSONObject> getAllCountries() {
