@@ -1279,16 +1279,16 @@ public class HopesClient implements Authorizer {
 		return deliverUiThread(service.deleteFiles(id).map(new DefaultVoidResponseConverter()));
 	}
 
-	public Observable<Response<Void>> updateHealthFiles(String fileAttachemntId, java.io.File file, String name, String title
+	public Observable<Response<Void>> updateHealthFiles(String fileAttachemntId, java.io.File file, String contentType, String title
 			, String description, int type, String q) {
 		MultipartBody.Part bodyFile = null;
 		// Without a file the part stays null. Retrofit leaves a null part out of the multipart
 		// body, so only the text fields are sent.
 		if (file != null) {
-			// name is parsed as the media type, for example "image/png". MediaType.parse returns
+			// contentType is parsed as the media type, for example "image/png". MediaType.parse returns
 			// null for a string that is not a media type, and the part then carries no content
 			// type.
-			RequestBody requestBody = RequestBody.create(MediaType.parse(name), file);
+			RequestBody requestBody = RequestBody.create(MediaType.parse(contentType), file);
 			bodyFile = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
 		}
 		// Uses longTaskService for its 300 second timeouts.
@@ -1296,7 +1296,7 @@ public class HopesClient implements Authorizer {
 				.map(new DefaultVoidResponseConverter()));
 	}
 
-	public Observable<Response<Void>> uploadHealthFiles(java.io.File file, String name, String description, int type, String q) {
+	public Observable<Response<Void>> uploadHealthFiles(java.io.File file, String contentType, String description, int type, String q) {
 		MultipartBody.Part bodyFile = null;
 		// Without a file the part stays null and Retrofit leaves it out of the body.
 		if (file != null) {
@@ -1304,7 +1304,7 @@ public class HopesClient implements Authorizer {
 			// Each run of two or more dots then becomes one dot. "my report (1)..pdf" becomes
 			// "my_report_1_.pdf", and "résumé.pdf" becomes "r_sum_.pdf".
 			String fName = file.getName().replaceAll("[^-_.A-Za-z0-9]+", "_").replaceAll("\\.{2,}", ".");
-			RequestBody requestBody = RequestBody.create(MediaType.parse(name), file);
+			RequestBody requestBody = RequestBody.create(MediaType.parse(contentType), file);
 			bodyFile = MultipartBody.Part.createFormData("file", fName, requestBody);
 		}
 		return deliverUiThread(longTaskService.uploadHealthFiles(bodyFile, description, String.valueOf(type), q)
