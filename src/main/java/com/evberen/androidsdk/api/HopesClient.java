@@ -1326,10 +1326,10 @@ public class HopesClient implements Authorizer {
 		RequestBody requestBody = new FileRequestBody(file, progressListener);
 		MultipartBody.Part bodyFile = MultipartBody.Part.createFormData("file", fName, requestBody);
 
-		MultipartBody.Part rb1 = MultipartBody.Part.createFormData("title", file.getName());
-		MultipartBody.Part rb2 = MultipartBody.Part.createFormData("description", description);
+		MultipartBody.Part titlePart = MultipartBody.Part.createFormData("title", file.getName());
+		MultipartBody.Part descriptionPart = MultipartBody.Part.createFormData("description", description);
 
-		deliverUiThread(longTaskService.uploadFile(bodyFile, rb1, rb2))
+		deliverUiThread(longTaskService.uploadFile(bodyFile, titlePart, descriptionPart))
 				.subscribe(response -> {
 					progressListener.onResponse(response);
 				}, error -> {
