@@ -2971,9 +2971,9 @@ public class HopesClient implements Authorizer {
 	}
 
 	public Observable<List<VersionReference>> getVersionReferences(String platform, String access_token, String expert_app) {
-		// The app id is sent in the env position.
-		String env = HopesSdk.getConfig().appId;
-		return deliverUiThread(service.getVersionReferences(env, platform, access_token, expert_app));
+		// The app id is sent as the app_id query.
+		String appId = HopesSdk.getConfig().appId;
+		return deliverUiThread(service.getVersionReferences(appId, platform, access_token, expert_app));
 	}
 
 	public Observable<Response<Void>> reportItem(String itemId, String text, String reasonType, String itemType, String submitter) {
