@@ -1047,8 +1047,7 @@ public class HopesClient implements Authorizer {
 					// The meta is optional; without it the stored unread count is left as it was.
 					// optInt gives 0 when unread_count is missing.
 					if (res.getMeta() != null) {
-						int c = res.getMeta().optInt("unread_count");
-						ApiModel.getInstance().postUnreadNotificationCount(c);
+						ApiModel.getInstance().postUnreadNotificationCount(res.getMeta().optInt("unread_count"));
 					}
 				}));
 	}
@@ -1075,25 +1074,21 @@ public class HopesClient implements Authorizer {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("appointment_id", appointmentId);
 
-		Observable<ChatSession> sessionObservable = deliverUiThread(service.startSession(longitude, latitude, params, TextUtils.join(",",
+		return deliverUiThread(service.startSession(longitude, latitude, params, TextUtils.join(",",
 				new String[]{"patient", "expert", "clinical_service", "assigned_expert", "requested_expert", "chat_room", "subaccount"})));
-		return sessionObservable;
 	}
 
 	public Observable<ChatSession> startAppointment(Double longitude, Double latitude, HashMap<String, String> params , String fields) {
-		Observable<ChatSession> sessionObservable = deliverUiThread(service.startSession(longitude, latitude, params, fields));
-		return sessionObservable;
+		return deliverUiThread(service.startSession(longitude, latitude, params, fields));
 	}
 
 	public Observable<ChatSession> joinChatSession(String sessionId, double longitude, double latitude, HashMap<String, String> params , String fields) {
-		Observable<ChatSession> sessionObservable = deliverUiThread(service.joinChatSession(sessionId, longitude, latitude, params, fields));
-		return sessionObservable;
+		return deliverUiThread(service.joinChatSession(sessionId, longitude, latitude, params, fields));
 	}
 
 
 	public Observable<ChatSession> startConsult(Double longitude, Double latitude, HashMap<String, String> params , String fields) {
-		Observable<ChatSession> sessionObservable = deliverUiThread(service.startSession(longitude, latitude, params, fields));
-		return sessionObservable;
+		return deliverUiThread(service.startSession(longitude, latitude, params, fields));
 	}
 
 	public Observable<JsonApiObject> getCompletedChatSession(String userId, String expertUserId) {
@@ -3002,8 +2997,7 @@ public class HopesClient implements Authorizer {
 				int status = conn.getResponseCode();
 
 				if (status >= 300 && status < 400) {
-					String location = conn.getHeaderField( "Location" );
-					return location;
+					return conn.getHeaderField( "Location" );
 				}
 			} finally {
 				conn.disconnect();
