@@ -206,13 +206,13 @@ public class AuthenticationManager implements Interceptor, Authenticator {
         Logging.log(new Event("login", "login_success", json));
     }
 
-    public Observable<Response<Void>> verifyEmailAndGetPassCode(String status, String email, String externalId, String relationship) {
-        return service.verifyEmailAndGetPassCode(status, email, externalId, relationship)
+    public Observable<Response<Void>> verifyEmailAndGetPassCode(String appId, String email, String externalId, String relationship) {
+        return service.verifyEmailAndGetPassCode(appId, email, externalId, relationship)
                 .map(new HopesClient.DefaultVoidResponseConverter());
     }
 
-    public Observable<JSONObject> verifyEnterpriseEmailWithPasscode(String status, String email, String externalId, String relationship, String passcode, String partnerId) {
-        return service.verifyEnterpriseEmailWithPasscode(status, email, externalId, relationship, passcode, partnerId);
+    public Observable<JSONObject> verifyEnterpriseEmailWithPasscode(String appId, String email, String externalId, String relationship, String passcode, String partnerId) {
+        return service.verifyEnterpriseEmailWithPasscode(appId, email, externalId, relationship, passcode, partnerId);
     }
 
     /**
