@@ -21,6 +21,7 @@ import at.rags.morpheus.Resource;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
+import com.evberen.androidsdk.api.BuildConfig;
 import com.evberen.androidsdk.api.GzipInterceptor;
 import com.evberen.androidsdk.api.HopesClient;
 import com.evberen.androidsdk.api.HopesSdk;
@@ -100,8 +101,8 @@ public class Logging {
     } catch (PackageManager.NameNotFoundException e) {
       e.printStackTrace();
       // These fallback values are used only if the app's own package lookup fails.
-      versionName = "0.7.1";
-      versionCode = 70002;
+      versionName = BuildConfig.VERSION_NAME;
+      versionCode = BuildConfig.VERSION_CODE;
     }
     // This is only an initial capacity; the queues grow past 100.
     eventsQueue = new Vector<>(EVENT_BATCH_SIZE);
