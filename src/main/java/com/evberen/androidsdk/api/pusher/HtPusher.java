@@ -307,12 +307,10 @@ public final class HtPusher {
                     }
 
                 }
-                PusherNotificationEvent ev = new PusherNotificationEvent(channelName, htEventType, payload);
-                post(ev);
+                post(new PusherNotificationEvent(channelName, htEventType, payload));
             }
             else {
-                PusherEvent ev = new PusherEvent(channelName, htEventType, payload);
-                post(ev);
+                post(new PusherEvent(channelName, htEventType, payload));
             }
 
             //Map containing all the parameters to be logged
