@@ -181,19 +181,19 @@ public final class ModelUtil {
             // Search class hierarchy to fetch all inherited fields
             while (objClass != null && objClass != Object.class) {
                 // Iterate all current level fields
-                for (Field file : objClass.getDeclaredFields()) {
-                    if (Modifier.isStatic(file.getModifiers())) {
+                for (Field field : objClass.getDeclaredFields()) {
+                    if (Modifier.isStatic(field.getModifiers())) {
                         continue;
                     }
                     // Bypass 'final' for compile-time, and set restriction bypass on runtime
-                    boolean isPrivate = file.isAccessible();
-                    file.setAccessible(true);
+                    boolean isPrivate = field.isAccessible();
+                    field.setAccessible(true);
 
                     // Copy data from input object to output object
-                    file.set(outputObject, file.get(object));
+                    field.set(outputObject, field.get(object));
 
                     // Set restriction bypass back
-                    file.setAccessible(isPrivate);
+                    field.setAccessible(isPrivate);
                 }
                 objClass = objClass.getSuperclass();
             }
