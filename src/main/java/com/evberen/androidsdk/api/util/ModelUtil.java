@@ -186,14 +186,14 @@ public final class ModelUtil {
                         continue;
                     }
                     // Bypass 'final' for compile-time, and set restriction bypass on runtime
-                    boolean isPrivate = field.isAccessible();
+                    boolean wasAccessible = field.isAccessible();
                     field.setAccessible(true);
 
                     // Copy data from input object to output object
                     field.set(outputObject, field.get(object));
 
                     // Set restriction bypass back
-                    field.setAccessible(isPrivate);
+                    field.setAccessible(wasAccessible);
                 }
                 objClass = objClass.getSuperclass();
             }
