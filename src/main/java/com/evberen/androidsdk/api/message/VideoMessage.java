@@ -5,7 +5,7 @@ package com.evberen.androidsdk.api.message;
  */
 @MessageType("video")
 public class VideoMessage extends BaseFileMessage {
-    public VideoMessage(String uri, String thumbnailUrl, long size, String fileName, String mimeType) {
-        super(uri, thumbnailUrl, size, fileName, mimeType);
+    public VideoMessage(String name, String title, long size, String description, String url) {
+        super(name, title, size, description, url);
     }
 }
