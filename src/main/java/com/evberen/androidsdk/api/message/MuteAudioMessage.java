@@ -7,9 +7,9 @@ package com.evberen.androidsdk.api.message;
 public class MuteAudioMessage extends ControlMessage {
     
     /**
-     * Carries the id of the call whose audio should be muted.
+     * Carries the sender's client id in the video room, stored under "client_id".
      */
-    public MuteAudioMessage(String callId) {
-        super(callId);
+    public MuteAudioMessage(String clientId) {
+        super(clientId);
     }
 }

@@ -7,9 +7,9 @@ package com.evberen.androidsdk.api.message;
 public class MuteVideoMessage extends ControlMessage {
     
     /**
-     * Carries the id of the call whose video should be muted.
+     * Carries the sender's client id in the video room, stored under "client_id".
      */
-    public MuteVideoMessage(String callId) {
-        super(callId);
+    public MuteVideoMessage(String clientId) {
+        super(clientId);
     }
 }

@@ -1,11 +1,11 @@
 package com.evberen.androidsdk.api.message;
 
 /**
- * Control message for "unmute_video". The text goes unchanged to ControlMessage.
+ * Control message for "unmute_video". The client id goes unchanged to ControlMessage.
  */
 @MessageType("unmute_video")
 public class UnMuteVideoMessage extends ControlMessage {
-    public UnMuteVideoMessage(String text) {
-        super(text);
+    public UnMuteVideoMessage(String clientId) {
+        super(clientId);
     }
 }
