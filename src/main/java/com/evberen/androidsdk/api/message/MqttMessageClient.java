@@ -657,7 +657,7 @@ public class MqttMessageClient {
             message.setRecipient(new Actor("room", roomId));
         }
         // clone the message for observer, so the sending + sent messages list won't affect the original message
-        final BaseMessage clone = (BaseMessage) ModelUtil.cloneObject(message);
+        final BaseMessage clone = ModelUtil.cloneObject(message);
         // Offline sends are not queued. Listeners get ERROR right away, and a reconnect is
         // started.
         if (!isConnected()) {
