@@ -377,7 +377,7 @@ public class VideoFragment extends Fragment {
 
         if (permissionNeeded.size() > 0) {
             // Runtime permission requests are only available from API 23
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 // Below API 23 permissions cannot be requested at run time, so a missing one
                 // throws instead of returning.
                 throw new RuntimeException("Permissions not granted: "
@@ -405,7 +405,7 @@ public class VideoFragment extends Fragment {
     private static int getSystemUiVisibility() {
         // Immersive sticky is added only on API 19 and above.
         int flags = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN;
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             flags |= View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
         }
         return flags;
