@@ -220,7 +220,7 @@ public class VideoFragment extends Fragment {
         // Without EXTRA_PROXY_PORT in the arguments, the port passed is 0.
         ApiService.setProxy(getArguments().getString(EXTRA_PROXY_IP),
                 getArguments().getInt(EXTRA_PROXY_PORT));
-        videoStyle = getArguments().getInt(EXTRA_LAYOUT_STYLE, 0);
+        videoStyle = getArguments().getInt(EXTRA_LAYOUT_STYLE, STYLE_SPLIT);
         if (getArguments().containsKey(EXTRA_ADDITIONAL_PERMISSIONS)) {
             // ADDITIONAL_PERMISSIONS is static, so entries added here remain for every later
             // instance of this fragment.
