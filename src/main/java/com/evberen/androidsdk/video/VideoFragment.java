@@ -231,8 +231,7 @@ public class VideoFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_video, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.fragment_video, container, false);
     }
 
     @Override
