@@ -96,7 +96,7 @@ public class RTCAudioManager {
         audioDevices.clear();
         updateAudioDeviceState();
         IntentFilter headsetFilter = new IntentFilter(Intent.ACTION_HEADSET_PLUG);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.registerReceiver(wiredHeadsetReceiver, headsetFilter, Context.RECEIVER_EXPORTED);
         } else {
             context.registerReceiver(wiredHeadsetReceiver, headsetFilter);
