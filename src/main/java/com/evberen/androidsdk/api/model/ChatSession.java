@@ -668,7 +668,6 @@ public class ChatSession extends Resource {
                 .registerTypeAdapter(BasicExpert.class, new ResourceSerializer<BasicExpert>())
                 .registerTypeAdapter(ChatRoom.class, new ResourceSerializer<ChatRoom>())
                 .create();
-        String data = gs.toJson(this);
-        return data;
+        return gs.toJson(this);
     }
 }
