@@ -91,7 +91,6 @@ public class ChatUser extends Resource {
     public String toString() {
         // Uses a plain Gson with no ResourceSerializer, so the person relationship is written out
         // in full.
-        String data = new GsonBuilder().create().toJson(this);
-        return data;
+        return new GsonBuilder().create().toJson(this);
     }
 }
