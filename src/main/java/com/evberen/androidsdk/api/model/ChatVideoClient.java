@@ -70,7 +70,6 @@ public class ChatVideoClient extends Resource {
         Gson gs = new GsonBuilder()
                 .registerTypeAdapter(ChatVideoClient.class, new ResourceSerializer<ChatVideoClient>())
                 .create();
-        String data = gs.toJson(this);
-        return data;
+        return gs.toJson(this);
     }
 }
