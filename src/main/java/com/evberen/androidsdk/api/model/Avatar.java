@@ -42,12 +42,12 @@ public class Avatar implements Serializable {
         }
 
         // Fall back to the last listed size and density when the requested ones are not offered
-        List<String> s = Arrays.asList(sizes);
-        if (!(s.contains(size))) {
+        List<String> sizeList = Arrays.asList(sizes);
+        if (!(sizeList.contains(size))) {
             size = sizes[sizes.length - 1];
         }
-        List<String> d = Arrays.asList(densities);
-        if (!(d.contains(density))) {
+        List<String> densityList = Arrays.asList(densities);
+        if (!(densityList.contains(density))) {
             density = densities[densities.length - 1];
         }
 
