@@ -266,9 +266,9 @@ interface ApiService {
      */
     @GET(API_V2_1 + "/clinical_services/{id}/schedule.json")
     Observable<Schedule> getClinicServicesHours(@Path("id") String clinicalServiceId,
-                                                @Query("start_ts") long value1,
-                                                @Query("end_ts") long value2,
-                                                @Query("timezone_offset") long value3);
+                                                @Query("start_ts") long startTs,
+                                                @Query("end_ts") long endTs,
+                                                @Query("timezone_offset") long timezoneOffset);
 
     @GET(API_V2_1 + "/schedule_entries/timezones.json")
     Observable<TimezoneRes> getScheduleTimezones(
