@@ -298,8 +298,8 @@ interface ApiService {
             @Query("include") String include);
 
     @GET(API_V2_1 + "/clinical_services/{id}/schedule_entries.json")
-    Observable<List<ScheduleEntry>> getClinicalServiceHours(@Path("id")  String foo,
-            @Query("subtype")    String bar);
+    Observable<List<ScheduleEntry>> getClinicalServiceHours(@Path("id")  String clinicalServiceId,
+            @Query("subtype")    String subtype);
 
     /**
      * Each availabilitiesHash element becomes a separate parameter under the bracketed filter
