@@ -272,7 +272,7 @@ interface ApiService {
 
     @GET(API_V2_1 + "/schedule_entries/timezones.json")
     Observable<TimezoneRes> getScheduleTimezones(
-            @Query("country")   String foo);
+            @Query("country")   String country);
 
     @GET(API_V2_1 + "/users/me/reference_data.json")
     Observable<JSONObject> getReferenceData();
