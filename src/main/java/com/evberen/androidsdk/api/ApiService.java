@@ -251,11 +251,11 @@ interface ApiService {
     @FormUrlEncoded
     @POST(API_V2_1 + "/orders.json")
     Observable<Response<Void>> postOrder(
-            @FieldMap Map<String,    String> foo);
+            @FieldMap Map<String,    String> params);
 
     @GET(API_V2_1 + "/users/{id}/basic_profile.json")
     Observable<JsonApiObject> userBasicProfile(@Path("id")                  String docId,
-            @QueryMap   HashMap<String, String> mapy);
+            @QueryMap   HashMap<String, String> params);
     @GET(API_V2_1 + "/schedule_entries/{id}.json")
     Observable<ScheduleEntry> getScheduleEntry(@Path("id") String apptId);
     @GET(API_V2_1 + "/clinical_services/{id}.json")
@@ -331,7 +331,7 @@ interface ApiService {
     @GET(API_V2_1 + "/experts/{id}/schedule.json")
     Observable<Schedule> getExpertHours(
             @Path("id")     String docId,
-            @QueryMap Map<String, String> mapy);
+            @QueryMap Map<String, String> params);
 
     /**
      * Each resourceIds element becomes a separate resource_ids[] form field, and a null array adds
@@ -347,7 +347,7 @@ interface ApiService {
     Observable<Appointment> getAppointment(
             @Path("id")              String appointmentId,
             @Query("include")        String include,
-            @QueryMap            Map<String, String> stuff);
+            @QueryMap            Map<String, String> params);
 
     /**
      * Primitive int paging parameters are always sent, even when 0. Boxed Long ones are left out
@@ -373,14 +373,14 @@ interface ApiService {
             @Query("include")         String include);
 
     /**
-     * Mixes body and URL: the form fields come from foo, while minor_version and include go in the
+     * Mixes body and URL: the form fields come from params, while minor_version and include go in the
      * query string.
      */
     @FormUrlEncoded
     @POST(API_V2_1 + "/users/{patient_id}/insurances.json")
     Observable<JsonApiObject> postUserInsurances(
             @Path("patient_id") String patient_id,
-            @FieldMap HashMap<String, String>  foo,
+            @FieldMap HashMap<String, String>  params,
             @Query("minor_version") String minor_version,
             @Query("include") String include);
 
@@ -392,7 +392,7 @@ interface ApiService {
             @Query("price_plan_id") String price_plan_id);
 
     @GET(API_V2_1 + "/insurances/payers.json")
-    Observable<List<InsuranceProvider>> getInsuranceProvider(@QueryMap    Map<String, String> foo);
+    Observable<List<InsuranceProvider>> getInsuranceProvider(@QueryMap    Map<String, String> params);
     /**
      * The following are for bookbut
      * ------------------END--------------------
@@ -417,7 +417,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST(API_V2_1 + "/additional_signatures.json")
     Observable<AdditionalSignature> getAdditionalSign(
-            @FieldMap HashMap<String, String> mapy);
+            @FieldMap HashMap<String, String> params);
 
     @GET(API_V2_1 + "/experts/{id}/basic_profile.json")
     Observable<ExpertBasicProfile> expertBasicProfile(@Path("id") String docId,
@@ -563,7 +563,7 @@ interface ApiService {
             @Query("timezone_offset")         Long    timezoneOffset,
             @Query("mark_read")               Integer markRead,
             @Query("include")                 String  include,
-            @QueryMap                     HashMap<String, Integer> mapy);
+            @QueryMap                     HashMap<String, Integer> params);
 
     @PUT(API_V2_1 + "/notifications/mark_read.json")
     Observable<Response<Void>> markNotificationsRead();
@@ -795,7 +795,7 @@ interface ApiService {
     @POST(API_V2_1 + "/chat_sessions.json")
     Observable<ChatSession> startSession(@Field("latitude")    Double  lat,
             @Field("longitude")   Double  lon,
-            @FieldMap  HashMap<String, String>    mapy,
+            @FieldMap  HashMap<String, String>    params,
             @Field("include")     String  include);
 
     /**
@@ -807,7 +807,7 @@ interface ApiService {
     Observable<ChatSession> joinChatSession(@Path("id")          String sessionId,
             @Field("latitude")    double latitude,
             @Field("longitude")   double longitude,
-            @FieldMap  HashMap<String, String>    mapy,
+            @FieldMap  HashMap<String, String>    params,
             @Field("include")     String  include);
 
     @POST(API_V2_1 + "/chat_rooms/{room_id}/join.json")
@@ -842,10 +842,10 @@ interface ApiService {
             @QueryMap    Map<String, String> params);
 
     @GET(API_V2_1 + "/autocomplete.json")
-    Observable<List<Resource>> autocomplete(@QueryMap    Map<String, String> mapy);
+    Observable<List<Resource>> autocomplete(@QueryMap    Map<String, String> params);
 
     @GET(API_V2_1 + "/search.json")
-    Observable<List<Resource>> search(@QueryMap Map<String, String> mapy);
+    Observable<List<Resource>> search(@QueryMap Map<String, String> params);
 
     @GET(API_V2_1 + "/experts/search.json")
     Observable<JsonApiObject> searchExperts(@QueryMap Map<String, String> params,
@@ -928,10 +928,10 @@ interface ApiService {
             @Path("id") String plId);
 
     @GET(API_V2_1 + "/locations/autocomplete.json")
-    Observable<List<Location>> getLocationAutoComplete(@QueryMap Map<String, String> mapy);
+    Observable<List<Location>> getLocationAutoComplete(@QueryMap Map<String, String> params);
 
     @GET(API_V2_1 + "/locations/details.json")
-    Observable<JSONObject> getLocationDetails(@QueryMap Map<String, String> mapy);
+    Observable<JSONObject> getLocationDetails(@QueryMap Map<String, String> params);
 
     @GET(API_V2_1 + "/locations/all_countries.json")
     Observable<JSONObject> getAllCountries();
@@ -1430,7 +1430,7 @@ interface ApiService {
 
     @GET(API_V2_1 + "/votes.json")
     Observable<JsonApiObject> getVotes(
-            @QueryMap Map<String, String> mapy);
+            @QueryMap Map<String, String> params);
 
     @DELETE(API_V2_1 + "/votes/{id}.json")
     Observable<Response<Void>> deleteVotes(
