@@ -1068,7 +1068,7 @@ interface ApiService {
 
     @FormUrlEncoded
     @PUT(API_V2_1 + "/users/me/settings.json")
-    Observable<Response<Void>> updateTimeZone(@Field("time_zone") String id);
+    Observable<Response<Void>> updateTimeZone(@Field("time_zone") String timeZone);
 
     @GET(API_V2_1 + "/medical_schools.json")
     Observable<List<MedicalSchool>> getMedicalSchool(@Query("q")   String query);
