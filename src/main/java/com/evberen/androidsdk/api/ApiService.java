@@ -1569,7 +1569,7 @@ interface ApiService {
     Observable<Response<Void>> createConsultLabTest(@Path("session_id") String sessionId, @Body final JSONObject obj);
 
     @GET(API_V2_1 + "/chat_sessions/{session_id}/consult_phone_call.json")
-    Observable<ConsultPhoneCall> getResumePhoneNumber(@Path("session_id") String sessionId, @Query("fields") String include);
+    Observable<ConsultPhoneCall> getResumePhoneNumber(@Path("session_id") String sessionId, @Query("fields") String fields);
 
     @GET(API_V2_1 + "/languages.json")
     Observable<List<Language>> getAllLanguages(@QueryMap Map<String, String> options);

@@ -2957,8 +2957,8 @@ public class HopesClient implements Authorizer {
 		return deliverUiThread(service.commentAnswer(answerId, content, includes, "person"));
 	}
 
-	public Observable<ConsultPhoneCall> getResumePhoneNumber(String sessionId, String callType) {
-		return deliverUiThread(service.getResumePhoneNumber(sessionId, callType));
+	public Observable<ConsultPhoneCall> getResumePhoneNumber(String sessionId, String fields) {
+		return deliverUiThread(service.getResumePhoneNumber(sessionId, fields));
 	}
 
 	public Observable<Response<Void>> updatePassword(String personId, String newPassword, String oldPassword) {
