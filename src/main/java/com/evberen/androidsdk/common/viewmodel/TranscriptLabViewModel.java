@@ -9,7 +9,6 @@ import android.text.Spanned;
 import android.text.TextUtils;
 
 import com.evberen.androidsdk.api.model.ConsultLabTest;
-import com.evberen.androidsdk.api.model.LabTest;
 import com.evberen.androidsdk.api.util.HTAnalyticLogger;
 import com.evberen.androidsdk.common.R;
 import com.evberen.androidsdk.common.enterprise.EnterprisePermissions;
@@ -37,7 +36,7 @@ public class TranscriptLabViewModel {
             // The order date comes from the first lab test only. Seconds are multiplied by 1000L
             // so the product is a long; for example, 1,700,000,000 s becomes 1,700,000,000,000 ms
             // without int overflow.
-            Spanned htmlDescription = Html.fromHtml(String.format(context.getString(R.string.ordered_by_color), consultLabTest.getExpert().getName().getFullName(), DateTimeUtil.getDateDisplay(new Date(((LabTest) consultLabTest.getLabTests().get(0)).getOrderedTimeSec() * 1000L), "MMM d, yyyy", 2)));
+            Spanned htmlDescription = Html.fromHtml(String.format(context.getString(R.string.ordered_by_color), consultLabTest.getExpert().getName().getFullName(), DateTimeUtil.getDateDisplay(new Date(consultLabTest.getLabTests().get(0).getOrderedTimeSec() * 1000L), "MMM d, yyyy", 2)));
             description = ViewUtil.stripUnderlines(htmlDescription);
         } else {
             description = "";
