@@ -1,7 +1,6 @@
 package com.evberen.androidsdk.common.adapter;
 
 import com.evberen.androidsdk.api.model.CarePathwayFeedItemBucket;
-import com.evberen.androidsdk.api.model.CarePathwayFeedModel;
 import com.evberen.androidsdk.api.model.Goal;
 import com.evberen.androidsdk.common.EventBus;
 import com.evberen.androidsdk.common.event.CareTopicDetailClickedEvent;
@@ -27,9 +26,9 @@ public class CarePathwayBucketItemViewModel implements Serializable {
         // A null model list leaves feedItems empty, never null.
         if (null != bucket.getCarePathwayFeedModel()) {
             for (int j = 0; j < bucket.getCarePathwayFeedModel().size(); j++) {
-                // Every entry is cast to CarePathwayFeedModel; an entry of any other type throws
+                // Every entry must be a CarePathwayFeedModel; an entry of any other type throws
                 // ClassCastException here.
-                CarePathwayFeedViewModel carePathwayFeedViewModel = new CarePathwayFeedViewModel((CarePathwayFeedModel) bucket.getCarePathwayFeedModel().get(j));
+                CarePathwayFeedViewModel carePathwayFeedViewModel = new CarePathwayFeedViewModel(bucket.getCarePathwayFeedModel().get(j));
                 carePathwayFeedViewModel.setSceneName("care-guide-store-category");
                 feedItems.add(carePathwayFeedViewModel);
             }
