@@ -11,7 +11,6 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.ObservableField;
 
 import com.evberen.androidsdk.api.model.CarePathwayFeedItemAction;
-import com.evberen.androidsdk.api.model.CarePathwayFeedItemCohort;
 import com.evberen.androidsdk.api.model.CarePathwayFeedModel;
 import com.evberen.androidsdk.common.EventBus;
 import com.evberen.androidsdk.common.R;
@@ -53,7 +52,7 @@ public class CarePathwayDetailViewModel extends CarePathwayFeedViewModel {
         if (model.getCohorts() != null) {
             StringBuilder cohortsText = new StringBuilder();
             for(int i=0; i<model.getCohorts().size(); i++){
-                cohortsText.append(((CarePathwayFeedItemCohort) model.getCohorts().get(i)).getDisplayValue());
+                cohortsText.append(model.getCohorts().get(i).getDisplayValue());
                 if(i != model.getCohorts().size()-1)
                     cohortsText.append("\n");
             }
@@ -73,7 +72,7 @@ public class CarePathwayDetailViewModel extends CarePathwayFeedViewModel {
         if (model.getActions() != null) {
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
             for(int i=0; i<model.getActions().size(); i++){
-                CarePathwayFeedItemAction action = (CarePathwayFeedItemAction) model.getActions().get(i);
+                CarePathwayFeedItemAction action = model.getActions().get(i);
                 if(!TextUtils.isEmpty(action.getDisplayValue())) {
                     if(spannableStringBuilder.length() > 0)
                         spannableStringBuilder.append("\n\n");
