@@ -42,8 +42,8 @@ class AutoCompleteDelegate(val searchString: ObservableField<String>,
         holder.binding.root.setBackgroundColor(ContextCompat.getColor(holder.binding.root.context, R.color.white))
 
         if (autoCompleteData.data is Drug) {
-            with(autoCompleteData.data as Drug) {
-                holder.binding.name.text = TextUtil.boldSearchText(searchString.get(), (autoCompleteData.data as Drug).preferredDrugName)
+            with(autoCompleteData.data) {
+                holder.binding.name.text = TextUtil.boldSearchText(searchString.get(), autoCompleteData.data.preferredDrugName)
                 holder.binding.blockReason.text = disabledReason
                 // A drug with a disabled reason is shown greyed out and can't be selected
                 if (disabledReason.isNullOrEmpty()) {
@@ -76,7 +76,7 @@ class AutoCompleteDelegate(val searchString: ObservableField<String>,
                 }
             }
         } else if(autoCompleteData.data is LabOrder) {
-            holder.binding.name.text = TextUtil.boldSearchText(searchString.get(), (autoCompleteData.data as LabOrder).orderCodeDescription)
+            holder.binding.name.text = TextUtil.boldSearchText(searchString.get(), autoCompleteData.data.orderCodeDescription)
             holder.binding.name.setTextColor(ContextCompat.getColor(holder.binding.root.context, R.color.textColorDark))
             holder.binding.blockReason.visibility = View.GONE
             holder.binding.root.setOnClickListener {
@@ -85,9 +85,9 @@ class AutoCompleteDelegate(val searchString: ObservableField<String>,
         } else if(autoCompleteData.data is DiagnosisCode) {
             // Shown as code then description, e.g. "A00 Cholera" for code "A00" and description
             // "Cholera".
-            holder.binding.name.text = TextUtil.boldSearchText(searchString.get(), String.format("%s %s", (autoCompleteData.data as DiagnosisCode).diagnosisCode, (autoCompleteData.data as DiagnosisCode).shortDescription))
+            holder.binding.name.text = TextUtil.boldSearchText(searchString.get(), String.format("%s %s", autoCompleteData.data.diagnosisCode, autoCompleteData.data.shortDescription))
             holder.binding.name.setTextColor(ContextCompat.getColor(holder.binding.root.context, R.color.textColorDark))
-            if((autoCompleteData.data as DiagnosisCode).isBillable) {
+            if(autoCompleteData.data.isBillable) {
                 holder.binding.description.visibility = View.VISIBLE
                 holder.binding.description.text = "Billable"
             }
@@ -96,7 +96,7 @@ class AutoCompleteDelegate(val searchString: ObservableField<String>,
                 onItemSelected(autoCompleteData)
             }
         } else if(autoCompleteData.data is Specialty) {
-            holder.binding.name.text = TextUtil.boldSearchText(searchString.get(), (autoCompleteData.data as Specialty).displayName)
+            holder.binding.name.text = TextUtil.boldSearchText(searchString.get(), autoCompleteData.data.displayName)
             holder.binding.name.setTextColor(ContextCompat.getColor(holder.binding.root.context, R.color.textColorDark))
             holder.binding.blockReason.visibility = View.GONE
             holder.binding.root.setOnClickListener {
