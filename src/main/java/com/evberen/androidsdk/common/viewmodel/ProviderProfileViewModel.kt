@@ -1102,7 +1102,7 @@ class ProviderProfileViewModel(application: Application, val isSelfProfile: Bool
         expertEducationList.forEach {
 
             if (it is ExpertEducation && it.id != model.id) {
-                val edu = it as ExpertEducation
+                val edu = it
                 val data = JSONObject()
                 val attribute = JSONObject()
                 attribute.put("education_type", edu.educationType)
@@ -1152,7 +1152,7 @@ class ProviderProfileViewModel(application: Application, val isSelfProfile: Bool
             // Builds the award PUT from every Award in awardsList except the one with the model's
             // id.
             if (it is Award && it.id != model.id) {
-                val award = it as Award
+                val award = it
                 val data = JSONObject()
                 val att = JSONObject()
                 att.put("award_type", award.awardType)
@@ -1177,7 +1177,7 @@ class ProviderProfileViewModel(application: Application, val isSelfProfile: Bool
         val jsonArray = JSONArray()
         affiliationList.forEach {
             if (it is Affiliation && it.id != model.id) {
-                val affiliation = it as Affiliation
+                val affiliation = it
                 val data = JSONObject()
                 val attribute = JSONObject()
                 attribute.put("name", affiliation.name)
@@ -1205,7 +1205,7 @@ class ProviderProfileViewModel(application: Application, val isSelfProfile: Bool
         val jsonArray = JSONArray()
         publicationList.forEach {
             if (it is Publication && it.id != model.id) {
-                val publication = it as Publication
+                val publication = it
                 val data = JSONObject()
                 val attribute = JSONObject()
                 attribute.put("title", publication.title)
