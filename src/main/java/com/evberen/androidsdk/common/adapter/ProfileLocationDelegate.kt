@@ -417,7 +417,7 @@ class ProfileLocationDelegate(private val isMyProfile: Boolean, private val item
             val clipboard: ClipboardManager = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val clip: ClipData = ClipData.newPlainText("Fax", text)
             clipboard.setPrimaryClip(clip)
-            InAppToast.make(binding.root, context.getString(R.string.copied_to_clipboard), -2, 0).show()
+            InAppToast.make(binding.root, context.getString(R.string.copied_to_clipboard), InAppToast.LENGTH_LONG, InAppToast.COLOR_GREEN).show()
         }
 
     }

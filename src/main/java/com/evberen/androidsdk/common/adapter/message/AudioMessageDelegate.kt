@@ -74,7 +74,7 @@ class AudioMessageDelegate : MessageAdapterDelegate<AudioMessage, AudioMessageDe
                 downLoader!!.downloadUri(uri, name!!)
             } else {
                 // The view must be non-null here, because the toast is anchored to it.
-                InAppToast.make(view!!, "Please wait while the file is uploading.", -1, 2, 1)
+                InAppToast.make(view!!, "Please wait while the file is uploading.", InAppToast.LENGTH_SHORT, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW)
                     .show()
             }
         }

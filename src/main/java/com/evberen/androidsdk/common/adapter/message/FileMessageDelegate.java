@@ -70,7 +70,7 @@ public class FileMessageDelegate extends MessageAdapterDelegate<FileMessage, Fil
                 downLoader.downloadUri(uri, filename);
             } else {
                 InAppToast.make(view, "Please wait while the file is uploading.",
-                        -1, 2, 1).show();
+                        InAppToast.LENGTH_SHORT, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show();
             }
         }
     }

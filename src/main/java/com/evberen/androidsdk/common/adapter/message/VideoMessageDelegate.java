@@ -79,7 +79,7 @@ public class VideoMessageDelegate
       Uri uri = Uri.parse(url);
       String scheme = uri.getScheme();
       if (scheme == null || !scheme.toLowerCase().startsWith("http")) {
-        InAppToast.make(view, "Please wait while the file is uploading.", -1, 2, 1).show();
+        InAppToast.make(view, "Please wait while the file is uploading.", InAppToast.LENGTH_SHORT, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show();
         return;
       }
 
