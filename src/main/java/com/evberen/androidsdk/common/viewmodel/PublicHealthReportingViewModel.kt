@@ -31,7 +31,7 @@ class PublicHealthReportingViewModel(val context: Context, val chatSessionId: St
                         .subscribe({
                             isSubmitted.set(true)
                             InAppToast.make(view, context.getString(R.string.report_submitted_msg),Snackbar.LENGTH_INDEFINITE,
-                                0, 1)
+                                InAppToast.COLOR_GREEN, InAppToast.TYPE_WINDOW)
                                 .setAction(
                                     context.getString(
                                         R.string.ok_got_it_msg
@@ -41,7 +41,7 @@ class PublicHealthReportingViewModel(val context: Context, val chatSessionId: St
                         }, {error->
                             InAppToast.make(view, ErrorUtil.getResponseError(error).message,
                                 Snackbar.LENGTH_INDEFINITE,
-                                2).show()
+                                InAppToast.COLOR_RED).show()
                         })
             }.show()
 

@@ -31,7 +31,7 @@ class SoapAdditionalDocumentationViewModel {
                 context.startActivity(websiteIntent)
             } catch (exception: ActivityNotFoundException) {
                 // Show error message if application not installed.
-                InAppToast.make(view.rootView, context.getString(R.string.no_app_to_perform_action), Snackbar.LENGTH_INDEFINITE, 2, 1).show()
+                InAppToast.make(view.rootView, context.getString(R.string.no_app_to_perform_action), Snackbar.LENGTH_INDEFINITE, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show()
             }
         }
     }

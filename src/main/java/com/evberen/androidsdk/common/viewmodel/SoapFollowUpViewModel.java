@@ -59,7 +59,7 @@ public class SoapFollowUpViewModel {
                             // the item stays in place.
                             HopesClient.get().deleteCarePathwayAction(action.getId())
                                     .subscribe(r -> EventBus.INSTANCE.post(new SoapActionEvent(3, 1, action)),
-                                            e -> InAppToast.make(view, ErrorUtil.getResponseError(e).getMessage(), -2, 2).show());
+                                            e -> InAppToast.make(view, ErrorUtil.getResponseError(e).getMessage(), InAppToast.LENGTH_LONG, InAppToast.COLOR_RED).show());
                         }).setNegativeButton(R.string.btn_never_mind, null).show();
                 return true;
             }

@@ -59,7 +59,7 @@ public class SoapPatientRemindersViewModel implements SameItem {
                             // On failure a toast shows the error instead.
                             HopesClient.get().deleteCarePathwayAction(action.getId())
                                     .subscribe(r -> EventBus.INSTANCE.post(new SoapActionEvent(5, 1, action)),
-                                            e -> InAppToast.make(view, ErrorUtil.getResponseError(e).getMessage(), -2, 2).show());
+                                            e -> InAppToast.make(view, ErrorUtil.getResponseError(e).getMessage(), InAppToast.LENGTH_LONG, InAppToast.COLOR_RED).show());
                         }).setNegativeButton(R.string.btn_never_mind, null).show();
                 return true;
             }
