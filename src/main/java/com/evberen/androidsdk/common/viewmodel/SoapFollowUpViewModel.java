@@ -45,8 +45,8 @@ public class SoapFollowUpViewModel {
         popupMenu.getMenuInflater().inflate(R.menu.soap_action_options, popupMenu.getMenu());
         popupMenu.setOnMenuItemClickListener(item -> {
             if (item.getItemId() == R.id.edit) {
-                // Code 3 is also used on the delete event below. Change both together.
-                SoapPlanActionEvent editEvent = new SoapPlanActionEvent(3);
+                // ACTION_FOLLOW_UP is also used on the delete event below. Change both together.
+                SoapPlanActionEvent editEvent = new SoapPlanActionEvent(SoapPlanActionEvent.ACTION_FOLLOW_UP);
                 editEvent.putAdditionalData("action", action);
                 EventBus.INSTANCE.post(editEvent);
                 return true;
@@ -58,7 +58,7 @@ public class SoapFollowUpViewModel {
                             // the call succeeds; on failure a toast shows the response error and
                             // the item stays in place.
                             HopesClient.get().deleteCarePathwayAction(action.getId())
-                                    .subscribe(r -> EventBus.INSTANCE.post(new SoapActionEvent(3, 1, action)),
+                                    .subscribe(r -> EventBus.INSTANCE.post(new SoapActionEvent(SoapPlanActionEvent.ACTION_FOLLOW_UP, SoapActionEvent.VERB_DELETE, action)),
                                             e -> InAppToast.make(view, ErrorUtil.getResponseError(e).getMessage(), InAppToast.LENGTH_LONG, InAppToast.COLOR_RED).show());
                         }).setNegativeButton(R.string.btn_never_mind, null).show();
                 return true;

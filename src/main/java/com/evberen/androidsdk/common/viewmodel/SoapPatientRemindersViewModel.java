@@ -46,8 +46,8 @@ public class SoapPatientRemindersViewModel implements SameItem {
         popupMenu.getMenuInflater().inflate(R.menu.soap_action_options, popupMenu.getMenu());
         popupMenu.setOnMenuItemClickListener(item -> {
             if (item.getItemId() == R.id.edit) {
-                // Code 5 is also used on the delete event below. Change both together.
-                SoapPlanActionEvent editEvent = new SoapPlanActionEvent(5);
+                // ACTION_REMINDER is also used on the delete event below. Change both together.
+                SoapPlanActionEvent editEvent = new SoapPlanActionEvent(SoapPlanActionEvent.ACTION_REMINDER);
                 editEvent.putAdditionalData("action", action);
                 EventBus.INSTANCE.post(editEvent);
                 return true;
@@ -58,7 +58,7 @@ public class SoapPatientRemindersViewModel implements SameItem {
                             // The removal event is posted only after the server delete succeeds.
                             // On failure a toast shows the error instead.
                             HopesClient.get().deleteCarePathwayAction(action.getId())
-                                    .subscribe(r -> EventBus.INSTANCE.post(new SoapActionEvent(5, 1, action)),
+                                    .subscribe(r -> EventBus.INSTANCE.post(new SoapActionEvent(SoapPlanActionEvent.ACTION_REMINDER, SoapActionEvent.VERB_DELETE, action)),
                                             e -> InAppToast.make(view, ErrorUtil.getResponseError(e).getMessage(), InAppToast.LENGTH_LONG, InAppToast.COLOR_RED).show());
                         }).setNegativeButton(R.string.btn_never_mind, null).show();
                 return true;

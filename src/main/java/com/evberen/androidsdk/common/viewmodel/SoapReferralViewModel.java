@@ -62,8 +62,8 @@ public class SoapReferralViewModel {
         }
         popupMenu.setOnMenuItemClickListener(item -> {
             if (item.getItemId() == R.id.edit) {
-                // Code 4 is also used on the delete event below. Change both together.
-                SoapPlanActionEvent editEvent = new SoapPlanActionEvent(4);
+                // ACTION_REFERRAL is also used on the delete event below. Change both together.
+                SoapPlanActionEvent editEvent = new SoapPlanActionEvent(SoapPlanActionEvent.ACTION_REFERRAL);
                 editEvent.putAdditionalData("action", action);
                 EventBus.INSTANCE.post(editEvent);
                 return true;
@@ -74,7 +74,7 @@ public class SoapReferralViewModel {
                             // The removal event is posted only after the server delete succeeds.
                             // On failure a toast shows the error instead.
                             HopesClient.get().deleteCarePathwayAction(action.getId())
-                                    .subscribe(r -> EventBus.INSTANCE.post(new SoapActionEvent(4, 1, action)),
+                                    .subscribe(r -> EventBus.INSTANCE.post(new SoapActionEvent(SoapPlanActionEvent.ACTION_REFERRAL, SoapActionEvent.VERB_DELETE, action)),
                                             e -> InAppToast.make(view, ErrorUtil.getResponseError(e).getMessage(), InAppToast.LENGTH_LONG, InAppToast.COLOR_RED).show());
                         }).setNegativeButton(R.string.btn_never_mind, null).show();
                 return true;
