@@ -23,6 +23,7 @@ import com.evberen.androidsdk.common.util.DateTimeUtil
 import com.evberen.androidsdk.common.util.ExtensionUtils.disableViewToAvoidDoubleTap
 import com.evberen.androidsdk.common.util.getExperienceString
 import com.evberen.androidsdk.common.util.getQuestionAnswerTitle
+import java.text.DateFormat
 import java.util.Calendar
 
 /**
@@ -100,7 +101,7 @@ class AgreeRowDelegate(
                     ?: "" else "${vote.userAnswer?.shortAnswer}: ${vote.userAnswer?.longAnswer}")
             // The date line is set only when the answer has a creation time.
             vote.userAnswer?.createdAt?.time?.also {
-                answerDate.text = root.context.getString(R.string.answered_date, DateTimeUtil.getDateDisplay(it, "MMM dd, yyyy", 1))
+                answerDate.text = root.context.getString(R.string.answered_date, DateTimeUtil.getDateDisplay(it, "MMM dd, yyyy", DateFormat.LONG))
             }
             executePendingBindings()
         }

@@ -26,6 +26,7 @@ import com.evberen.androidsdk.common.util.DateTimeUtil
 import com.evberen.androidsdk.common.util.disableViewToAvoidDoubleTap
 import com.evberen.androidsdk.common.util.getExperienceString
 import com.evberen.androidsdk.common.util.getQuestionAnswerTitle
+import java.text.DateFormat
 
 /**
  * Binds one UserAnswer row. myId is compared with the answering provider's id, so the viewer's own
@@ -83,7 +84,7 @@ class QuestionAnswerDelegate(val isViewerProvider: Boolean, private val myId: St
         // "Jan 05, 2020" inside R.string.answered_date.
         holder.binding.answerDate.text = ""
         userAnswer.createdAt?.time?.let {
-            holder.binding.answerDate.text = holder.binding.root.context.getString(R.string.answered_date, DateTimeUtil.getDateDisplay(it, "MMM dd, yyyy", 1))
+            holder.binding.answerDate.text = holder.binding.root.context.getString(R.string.answered_date, DateTimeUtil.getDateDisplay(it, "MMM dd, yyyy", DateFormat.LONG))
         }
         // Applies the binding changes now, so the row is measured with this answer's data.
         holder.binding.executePendingBindings()

@@ -22,6 +22,7 @@ import com.evberen.androidsdk.common.databinding.RecommendationRowBinding
 import com.evberen.androidsdk.common.fragment.ProviderProfileFragment
 import com.evberen.androidsdk.common.util.DateTimeUtil
 import com.evberen.androidsdk.common.util.disableViewToAvoidDoubleTap
+import java.text.DateFormat
 import java.util.Locale
 
 /**
@@ -70,7 +71,7 @@ class RecommendationDelegate(val isMyProfile: Boolean, private val itemClick: Pr
 
         // Without createdAt_2 the date view is cleared.
         if (vote.getCreatedAt() != null) {
-            holder.binding.dateTv.text = DateTimeUtil.getDateDisplay(vote.getCreatedAt()?.time, "MMMM dd, yyyy", 1)
+            holder.binding.dateTv.text = DateTimeUtil.getDateDisplay(vote.getCreatedAt()?.time, "MMMM dd, yyyy", DateFormat.LONG)
         } else {
             holder.binding.dateTv.text = ""
         }

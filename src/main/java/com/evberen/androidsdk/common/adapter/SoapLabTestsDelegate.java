@@ -13,6 +13,7 @@ import com.evberen.androidsdk.common.R;
 import com.evberen.androidsdk.common.databinding.ItemSoapLabTestsBinding;
 import com.evberen.androidsdk.common.util.DateTimeUtil;
 import com.evberen.androidsdk.common.viewmodel.SoapLabTestsViewModel;
+import java.text.DateFormat;
 
 /**
  * Renders one lab-test row. The base class is given the view-model class so it can route matching
@@ -34,7 +35,7 @@ public class SoapLabTestsDelegate  extends ListAdapterDelegate<SoapLabTestsViewM
         try {
             // A null action or creation date also throws inside this block. Either lands in the
             // catch rather than failing the whole bind.
-            String date = DateTimeUtil.getDateTimeDisplay(action.getCreatedAt().getTime(), "MMM dd, yyyy, hh:mm a", 3);
+            String date = DateTimeUtil.getDateTimeDisplay(action.getCreatedAt().getTime(), "MMM dd, yyyy, hh:mm a", DateFormat.SHORT);
             holder.getBinding().setOrderOn(date);
         }catch (Exception e){
             // the order date is cleared when it cannot be formatted

@@ -10,6 +10,7 @@ import com.evberen.androidsdk.api.model.Thank
 import com.evberen.androidsdk.common.R
 import com.evberen.androidsdk.common.databinding.ThanksRowBinding
 import com.evberen.androidsdk.common.util.DateTimeUtil
+import java.text.DateFormat
 import java.util.Locale
 
 class ThanksDelegate : ListAdapterDelegate<Thank, BindingViewHolder<ThanksRowBinding>>(
@@ -36,7 +37,7 @@ class ThanksDelegate : ListAdapterDelegate<Thank, BindingViewHolder<ThanksRowBin
         // The date comes first; with no createdAt the line starts with the location.
         if (thank.getCreatedAt() != null) {
             sb.append(
-                DateTimeUtil.getDateDisplay(thank.getCreatedAt()?.time, "MMM dd, yyyy", 1)
+                DateTimeUtil.getDateDisplay(thank.getCreatedAt()?.time, "MMM dd, yyyy", DateFormat.LONG)
             )
         }
 

@@ -21,6 +21,7 @@ import com.evberen.androidsdk.common.databinding.SunriseSoapLabTestBinding;
 import com.evberen.androidsdk.common.util.DateTimeUtil;
 import com.evberen.androidsdk.common.view.dialog.LabResultReviewDialog;
 import com.evberen.androidsdk.common.viewmodel.TranscriptLabViewModel;
+import java.text.DateFormat;
 
 /**
  * Renders a consult's lab tests, one row each. Viewing and review actions are added only where a
@@ -56,7 +57,7 @@ public class TranscriptLabTestDelegate extends ListAdapterDelegate<TranscriptLab
                 labTestBinding.setDescription(String.format(
                         context.getResources().getString(R.string.doctor_uploaded_on_date),
                         result.getFile().getName(),
-                        DateTimeUtil.getDateDisplay(result.getCreatedAt().getTime(), "MMM d, yyyy", 1)));
+                        DateTimeUtil.getDateDisplay(result.getCreatedAt().getTime(), "MMM d, yyyy", DateFormat.LONG)));
                 labTestBinding.setHasResult(true);
                 // A result counts as reviewed once it carries a non-empty comment.
                 labTestBinding.setIsReviewed(!TextUtils.isEmpty(result.getComment()));

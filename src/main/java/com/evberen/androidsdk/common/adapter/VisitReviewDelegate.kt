@@ -14,6 +14,7 @@ import com.evberen.androidsdk.common.R
 import com.evberen.androidsdk.common.databinding.VisitReviewRowBinding
 import com.evberen.androidsdk.common.util.DateTimeUtil
 
+import java.text.DateFormat
 import java.util.Locale
 
 class VisitReviewDelegate : ListAdapterDelegate<ChatSession, BindingViewHolder<VisitReviewRowBinding>>(ChatSession::class.java) {
@@ -57,7 +58,7 @@ class VisitReviewDelegate : ListAdapterDelegate<ChatSession, BindingViewHolder<V
         }
         val dateFormat = DateTimeUtil.getDateDisplay(chatSession.createdAt.time,
                 "MMMM dd, yyyy",
-                1)
+                DateFormat.LONG)
         holder.binding.dateTv.text = dateFormat
 
         holder.binding.executePendingBindings()

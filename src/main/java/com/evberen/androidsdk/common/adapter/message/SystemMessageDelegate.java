@@ -24,6 +24,7 @@ import com.evberen.androidsdk.common.R;
 import com.evberen.androidsdk.common.databinding.MessageSystemBinding;
 import com.evberen.androidsdk.common.util.DateTimeUtil;
 
+import java.text.DateFormat;
 import java.util.List;
 import java.util.Map;
 
@@ -75,7 +76,7 @@ public class SystemMessageDelegate extends MessageAdapterDelegate<BaseMessage, S
                 holder.binding.setReady(true);
                 // Template arguments, in order: display name, friendly time, date as MM/dd/yyyy.
                 holder.binding.setMessage(context.getString(R.string.join_room_template,
-                        getPersonName(context, person), formatTimeStamp(message), DateTimeUtil.getDateDisplay(message.getCreatedDate().getTime(), "MM/dd/yyyy", 2)));
+                        getPersonName(context, person), formatTimeStamp(message), DateTimeUtil.getDateDisplay(message.getCreatedDate().getTime(), "MM/dd/yyyy", DateFormat.MEDIUM)));
             } else {
                 holder.binding.setReady(false);
                 holder.binding.setMessage(null);
@@ -87,7 +88,7 @@ public class SystemMessageDelegate extends MessageAdapterDelegate<BaseMessage, S
             if (person != null) {
                 holder.binding.setReady(true);
                 holder.binding.setMessage(context.getString(R.string.leave_room_template,
-                        getPersonName(context, person), formatTimeStamp(message), DateTimeUtil.getDateDisplay(message.getCreatedDate().getTime(), "MM/dd/yyyy", 2)));
+                        getPersonName(context, person), formatTimeStamp(message), DateTimeUtil.getDateDisplay(message.getCreatedDate().getTime(), "MM/dd/yyyy", DateFormat.MEDIUM)));
             } else {
                 holder.binding.setReady(false);
                 holder.binding.setMessage(null);
@@ -125,7 +126,7 @@ public class SystemMessageDelegate extends MessageAdapterDelegate<BaseMessage, S
             holder.binding.setReady(true);
             // Plain concatenation in the order text, space, friendly time, space, date as
             // MM/dd/yyyy.
-            holder.binding.setMessage(textMessage.getText() + " " + formatTimeStamp(message) + " " + DateTimeUtil.getDateDisplay(message.getCreatedDate().getTime(), "MM/dd/yyyy", 2));
+            holder.binding.setMessage(textMessage.getText() + " " + formatTimeStamp(message) + " " + DateTimeUtil.getDateDisplay(message.getCreatedDate().getTime(), "MM/dd/yyyy", DateFormat.MEDIUM));
         } else {
             // Claimed messages of a type with no branch above are hidden, not shown blank.
             holder.binding.setVisible(false);
