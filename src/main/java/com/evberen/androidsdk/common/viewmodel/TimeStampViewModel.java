@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.evberen.androidsdk.common.util.DateTimeUtil;
 
+import java.text.DateFormat;
 import java.util.Calendar;
 
 /**
@@ -29,7 +30,7 @@ public class TimeStampViewModel {
             // Uses the device's default time zone, so the shown date can differ between zones.
             Calendar cal = Calendar.getInstance();
             cal.setTimeInMillis(timeStamp);
-            return DateTimeUtil.getDateDisplay(cal.getTime(), "MM/dd/yyyy", 2);
+            return DateTimeUtil.getDateDisplay(cal.getTime(), "MM/dd/yyyy", DateFormat.MEDIUM);
         } else {
             return DateTimeUtil.getSunriseFriendlyTime(context, timeStamp);
         }

@@ -15,6 +15,7 @@ import com.evberen.androidsdk.common.enterprise.EnterprisePermissions;
 import com.evberen.androidsdk.common.util.DateTimeUtil;
 import com.evberen.androidsdk.common.util.ViewUtil;
 
+import java.text.DateFormat;
 import java.util.Date;
 import java.util.HashMap;
 
@@ -36,7 +37,7 @@ public class TranscriptLabViewModel {
             // The order date comes from the first lab test only. Seconds are multiplied by 1000L
             // so the product is a long; for example, 1,700,000,000 s becomes 1,700,000,000,000 ms
             // without int overflow.
-            Spanned htmlDescription = Html.fromHtml(String.format(context.getString(R.string.ordered_by_color), consultLabTest.getExpert().getName().getFullName(), DateTimeUtil.getDateDisplay(new Date(consultLabTest.getLabTests().get(0).getOrderedTimeSec() * 1000L), "MMM d, yyyy", 2)));
+            Spanned htmlDescription = Html.fromHtml(String.format(context.getString(R.string.ordered_by_color), consultLabTest.getExpert().getName().getFullName(), DateTimeUtil.getDateDisplay(new Date(consultLabTest.getLabTests().get(0).getOrderedTimeSec() * 1000L), "MMM d, yyyy", DateFormat.MEDIUM)));
             description = ViewUtil.stripUnderlines(htmlDescription);
         } else {
             description = "";

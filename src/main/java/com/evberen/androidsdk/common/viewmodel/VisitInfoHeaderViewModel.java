@@ -14,6 +14,7 @@ import com.evberen.androidsdk.common.R;
 import com.evberen.androidsdk.common.util.DateTimeUtil;
 import com.evberen.androidsdk.common.util.ExtensionUtils;
 
+import java.text.DateFormat;
 import java.util.Calendar;
 
 public class VisitInfoHeaderViewModel {
@@ -124,9 +125,9 @@ public class VisitInfoHeaderViewModel {
     public void setAutoSignedOffMessage(Context c, boolean completed) {
         if (signedOffTime != null) {
             if (completed) {
-                signMessage.set(c.getString(R.string.completed_on, DateTimeUtil.getDateTimeDisplay(signedOffTime.getTime(), "MMM dd, yyyy h:mm a", 1)));
+                signMessage.set(c.getString(R.string.completed_on, DateTimeUtil.getDateTimeDisplay(signedOffTime.getTime(), "MMM dd, yyyy h:mm a", DateFormat.LONG)));
             } else {
-                signMessage.set(c.getString(R.string.signed_off_on, DateTimeUtil.getDateTimeDisplay(signedOffTime.getTime(), "MMM dd, yyyy h:mm a", 1)));
+                signMessage.set(c.getString(R.string.signed_off_on, DateTimeUtil.getDateTimeDisplay(signedOffTime.getTime(), "MMM dd, yyyy h:mm a", DateFormat.LONG)));
             }
         }
     }
