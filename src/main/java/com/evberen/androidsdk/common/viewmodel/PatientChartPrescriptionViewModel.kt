@@ -48,15 +48,15 @@ class PatientChartPrescriptionViewModel(app: Application, private val patientId:
         isLoading.value = true
 
         // A failed request yields an empty list instead of signalling an error.
-        val observable1 = HopesClient.get().getAllPrescription(patientId, currentPageNum,pageSize, true)
+        val currentPrescriptions = HopesClient.get().getAllPrescription(patientId, currentPageNum,pageSize, true)
                 .onErrorResumeNext { _: Throwable -> Observable.just(ArrayList<Prescription>()) }
 
-        val observable2 = HopesClient.get().getAllPrescription(patientId, pastPageNum,pageSize, false)
+        val pastPrescriptions = HopesClient.get().getAllPrescription(patientId, pastPageNum,pageSize, false)
                 .onErrorResumeNext { _: Throwable -> Observable.just(ArrayList<Prescription>()) }
 
         // Both first pages are combined so the list is published once, with the current section
         // always before the past one.
-        compositeDisposable.add(Observable.zip(observable1, observable2, { currentList: List<Prescription>?, pastList: List<Prescription>? ->
+        compositeDisposable.add(Observable.zip(currentPrescriptions, pastPrescriptions, { currentList: List<Prescription>?, pastList: List<Prescription>? ->
             val prescriptionUiModel = ArrayList<Any>()
             isLoading.value = false
             if(!currentList.isNullOrEmpty()){
