@@ -43,29 +43,29 @@ class ThanksDelegate : ListAdapterDelegate<Thank, BindingViewHolder<ThanksRowBin
 
         // Location parts that are empty are skipped so no stray commas appear, e.g. city "A", no
         // state and country "C" give "A, C".
-        val sb1 = java.lang.StringBuilder()
-        if (!TextUtils.isEmpty(thank.city)) sb1.append(thank.city)
+        val location = java.lang.StringBuilder()
+        if (!TextUtils.isEmpty(thank.city)) location.append(thank.city)
 
         if (!TextUtils.isEmpty(thank.state)) {
-            if (sb1.isNotEmpty()) {
-                sb1.append(", ")
+            if (location.isNotEmpty()) {
+                location.append(", ")
             }
-            sb1.append(thank.state)
+            location.append(thank.state)
         }
 
         if (!TextUtils.isEmpty(thank.country)) {
-            if (sb1.isNotEmpty()) {
-                sb1.append(", ")
+            if (location.isNotEmpty()) {
+                location.append(", ")
             }
-            sb1.append(thank.country)
+            location.append(thank.country)
         }
 
         // Date and location are joined with a bullet only when both exist, e.g. "<date> • A, C".
-        if(sb1.isNotEmpty()){
+        if(location.isNotEmpty()){
             if(sb.isNotEmpty()){
                 sb.append(" \u2022 ")
             }
-            sb.append(sb1)
+            sb.append(location)
         }
 
         holder.binding.dateLocationTv.text = sb.toString()
