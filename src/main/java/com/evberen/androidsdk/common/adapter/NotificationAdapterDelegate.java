@@ -24,9 +24,9 @@ import java.util.HashMap;
 public class NotificationAdapterDelegate extends ListAdapterDelegate<Notification, NotificationAdapterDelegate.NotificationViewHolder> {
     private final String userType;
 
-    public NotificationAdapterDelegate(String str) {
+    public NotificationAdapterDelegate(String userType) {
         super(Notification.class);
-        this.userType = str;
+        this.userType = userType;
     }
 
     @Override
