@@ -141,23 +141,23 @@ class SearchViewModel(
         })
     }
 
-    private fun searchDrugs(str: String): Observable<List<Drug>> = HopesClient.get().drugSearch(str,
+    private fun searchDrugs(query: String): Observable<List<Drug>> = HopesClient.get().drugSearch(query,
             chatSessionId,
             page,
             pageSize,
             true)
 
-    private fun searchLabOrder(str: String): Observable<List<LabOrder>> = HopesClient.get().labOrderSearch(chatSessionId,
-            str,
+    private fun searchLabOrder(query: String): Observable<List<LabOrder>> = HopesClient.get().labOrderSearch(chatSessionId,
+            query,
             consultGeoState,
             page,
             pageSize)
 
-    private fun searchDiagnosisCode(str: String): Observable<List<DiagnosisCode>> = HopesClient.get().diagnosisCodeSearch(str,
+    private fun searchDiagnosisCode(query: String): Observable<List<DiagnosisCode>> = HopesClient.get().diagnosisCodeSearch(query,
             page,
             pageSize)
 
-    private fun searchSpecialty(str: String): Observable<List<Specialty>> = HopesClient.get().specialtyAutocomplete(str,
+    private fun searchSpecialty(query: String): Observable<List<Specialty>> = HopesClient.get().specialtyAutocomplete(query,
             page,
             pageSize)
 }
