@@ -3,11 +3,11 @@ package com.evberen.androidsdk.common.event
 import at.rags.morpheus.Resource
 
 /**
- * mode defaults to null, so an ITEM_CLICK may arrive without a Resource.
+ * model defaults to null, so an ITEM_CLICK may arrive without a Resource.
  */
 class ProviderSearchEvent(
         val action: EventAction,
-        val mode:Resource? = null
+        val model:Resource? = null
 ) {
     /**
      * Enum Class Represents action for the particular event

@@ -256,10 +256,10 @@ class ProviderEducationFragment : BaseFragment(), View.OnClickListener {
                         ProviderSearchEvent.EventAction.ITEM_CLICK -> {
                             // Only MedicalSchool results are accepted. Any other
                             // ProviderSearchEvent item click is ignored.
-                            if (it.mode != null) {
-                                if (it.mode is MedicalSchool) {
+                            if (it.model != null) {
+                                if (it.model is MedicalSchool) {
                                     viewModel.isSchoolNameError.set(false)
-                                    viewModel.schoolName.set(it.mode as MedicalSchool?)
+                                    viewModel.schoolName.set(it.model as MedicalSchool?)
                                 }
                             }
                         }

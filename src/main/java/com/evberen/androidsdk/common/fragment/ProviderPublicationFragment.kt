@@ -176,7 +176,7 @@ class ProviderPublicationFragment : BaseFragment(), View.OnClickListener {
                 // Only Publication items from the search fill the form; any other item type is
                 // ignored.
                 ProviderSearchEvent.EventAction.ITEM_CLICK -> {
-                    event.mode?.let {
+                    event.model?.let {
                         when (it) {
                             is Publication -> {
                                 // The title error is cleared because the search result supplies a
