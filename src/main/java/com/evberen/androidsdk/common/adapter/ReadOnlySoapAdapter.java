@@ -245,19 +245,19 @@ public class ReadOnlySoapAdapter extends ListDelegationAdapter<List<Object>> {
         }
         subjectiveConditions = new ArrayList<>();
         for (Attribute attribute : soapNote.getSubjective().getConditions()) {
-            subjectiveConditions.add(new SoapAttributeViewModel(0, 13, attribute, false));
+            subjectiveConditions.add(new SoapAttributeViewModel(SoapAttributeViewModel.SECTION_SUBJECTIVE, SoapAttributeViewModel.SUB_SECTION_CONDITIONS, attribute, false));
         }
         subjectiveMedications = new ArrayList<>();
         for (Attribute attribute : soapNote.getSubjective().getMedications()) {
-            subjectiveMedications.add(new SoapAttributeViewModel(0, 14, attribute, false));
+            subjectiveMedications.add(new SoapAttributeViewModel(SoapAttributeViewModel.SECTION_SUBJECTIVE, SoapAttributeViewModel.SUB_SECTION_MEDICATIONS, attribute, false));
         }
         subjectiveAllergies = new ArrayList<>();
         for (Attribute attribute : soapNote.getSubjective().getAllergies()) {
-            subjectiveAllergies.add(new SoapAttributeViewModel(0, 12, attribute, false));
+            subjectiveAllergies.add(new SoapAttributeViewModel(SoapAttributeViewModel.SECTION_SUBJECTIVE, SoapAttributeViewModel.SUB_SECTION_ALLERGIES, attribute, false));
         }
         subjectiveSymptoms = new ArrayList<>();
         for (Attribute attribute : soapNote.getSubjective().getSymptoms()) {
-            subjectiveSymptoms.add(new SoapAttributeViewModel(0, 11, attribute, false));
+            subjectiveSymptoms.add(new SoapAttributeViewModel(SoapAttributeViewModel.SECTION_SUBJECTIVE, SoapAttributeViewModel.SUB_SECTION_SYMPTOMS, attribute, false));
         }
 
         if (!TextUtils.isEmpty(soapNote.getObjective().getText())) {
@@ -280,7 +280,7 @@ public class ReadOnlySoapAdapter extends ListDelegationAdapter<List<Object>> {
         }
         assessmentConditions = new ArrayList<>();
         for (Attribute attribute : soapNote.getAssessment().getConditions()) {
-            assessmentConditions.add(new SoapAttributeViewModel(2, 13, attribute, false, false));
+            assessmentConditions.add(new SoapAttributeViewModel(SoapAttributeViewModel.SECTION_ASSESSMENT, SoapAttributeViewModel.SUB_SECTION_CONDITIONS, attribute, false, false));
         }
         // This list is reused and cleared, not reallocated like the subjective lists.
         assessmentDiagnosesCodeList.clear();
