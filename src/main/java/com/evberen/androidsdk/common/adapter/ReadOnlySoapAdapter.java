@@ -449,10 +449,10 @@ public class ReadOnlySoapAdapter extends ListDelegationAdapter<List<Object>> {
      * reason for report. Moving a block here moves it on screen.
      */
     private void notifyDataChangedInternal() {
-        List<Object> tempList = new ArrayList<>();
+        List<Object> newList = new ArrayList<>();
 
         if (visitInfoHeaderViewModel != null) {
-            tempList.add(visitInfoHeaderViewModel);
+            newList.add(visitInfoHeaderViewModel);
         }
 
         // The subjective title, summary and reason rows appear only when a reason-for-visit text
@@ -461,14 +461,14 @@ public class ReadOnlySoapAdapter extends ListDelegationAdapter<List<Object>> {
                 !TextUtils.isEmpty(reasonForVisit.getText())) {
             //Subjective
             subjectiveTitle.setPadding(margin_16, margin_32, margin_16, margin_4);
-            tempList.add(subjectiveTitle);
+            newList.add(subjectiveTitle);
 
             if (symptomAssessmentSummary != null) {
                 SimpleTextViewModel summaryHeader = new SimpleTextViewModel(context.getString(R.string.visit_details_symptom_assessment_summary), 14, notoBold);
                 summaryHeader.setPadding(margin_16, margin_8, margin_16, margin_4);
-                tempList.add(summaryHeader);
+                newList.add(summaryHeader);
                 symptomAssessmentSummary.setPadding(margin_16, margin_8, margin_16, margin_4);
-                tempList.add(symptomAssessmentSummary);
+                newList.add(symptomAssessmentSummary);
             }
 
             // Section headers like this are created fresh on every rebuild, unlike the field-held
@@ -476,68 +476,68 @@ public class ReadOnlySoapAdapter extends ListDelegationAdapter<List<Object>> {
             SimpleTextViewModel reasonHeader = new SimpleTextViewModel(context.getString(R.string.label_reason_for_visit), 14, notoBold);
             reasonHeader.setTextColor(ContextCompat.getColor(context, R.color.textColorGray));
             reasonHeader.setPadding(margin_16, margin_8, margin_16, margin_4);
-            tempList.add(reasonHeader);
+            newList.add(reasonHeader);
 
             if (!TextUtils.isEmpty(reasonForVisitCategory.getText())) {
                 reasonForVisitCategory.setPadding(margin_16, margin_8, margin_16, margin_4);
-                tempList.add(reasonForVisitCategory);
+                newList.add(reasonForVisitCategory);
             }
 
             if (!TextUtils.isEmpty(reasonForVisit.getText())) {
                 reasonForVisit.setPadding(margin_16, margin_8, margin_16, margin_4);
-                tempList.add(reasonForVisit);
+                newList.add(reasonForVisit);
             }
         }
 
         // Empty only before setSoapNote, which replaces empty text with "N/A".
         if (!TextUtils.isEmpty(subjectiveNotes.notes.get())) {
-            tempList.add(subjectiveNotes);
+            newList.add(subjectiveNotes);
         }
 
         if (subjectiveSymptoms != null && !subjectiveSymptoms.isEmpty()) {
             SimpleTextViewModel symptoms = new SimpleTextViewModel(context.getString(R.string.symptoms), 16, notoBold);
             symptoms.setPadding(margin_16, margin_16, margin_16, margin_8);
-            tempList.add(symptoms);
-            tempList.addAll(subjectiveSymptoms);
+            newList.add(symptoms);
+            newList.addAll(subjectiveSymptoms);
         }
 
         if (subjectiveConditions != null && !subjectiveConditions.isEmpty()) {
             SimpleTextViewModel conditions = new SimpleTextViewModel(context.getString(R.string.soap_conditions), 16, notoBold);
             conditions.setPadding(margin_16, margin_8, margin_16, margin_8);
-            tempList.add(conditions);
-            tempList.addAll(subjectiveConditions);
+            newList.add(conditions);
+            newList.addAll(subjectiveConditions);
         }
 
         if (subjectiveMedications != null && !subjectiveMedications.isEmpty()) {
             SimpleTextViewModel medications = new SimpleTextViewModel(context.getString(R.string.soap_medications), 16, notoBold);
             medications.setPadding(margin_16, margin_8, margin_16, margin_8);
-            tempList.add(medications);
-            tempList.addAll(subjectiveMedications);
+            newList.add(medications);
+            newList.addAll(subjectiveMedications);
         }
 
         if (subjectiveAllergies != null && !subjectiveAllergies.isEmpty()) {
             SimpleTextViewModel allergies = new SimpleTextViewModel(context.getString(R.string.soap_allergies), 16, notoBold);
             allergies.setPadding(margin_16, margin_8, margin_16, margin_8);
-            tempList.add(allergies);
-            tempList.addAll(subjectiveAllergies);
+            newList.add(allergies);
+            newList.addAll(subjectiveAllergies);
         }
 
         //Objective
         if (!TextUtils.isEmpty(objectiveNotes.notes.get()) || soapMetrics != null) {
             SimpleTextViewModel objectiveHeader = new SimpleTextViewModel(context.getString(R.string.soap_objective), 18, notoBold);
             objectiveHeader.setPadding(margin_16, margin_32, margin_16, margin_4);
-            tempList.add(objectiveHeader);
+            newList.add(objectiveHeader);
         }
         if (!TextUtils.isEmpty(objectiveNotes.notes.get())) {
-            tempList.add(objectiveNotes);
+            newList.add(objectiveNotes);
         }
 
         if (soapMetrics != null) {
-            tempList.add(soapMetrics);
+            newList.add(soapMetrics);
         }
         else if(!TextUtils.isEmpty((reasonForVisitCategory.getText()))
                 || !TextUtils.isEmpty(reasonForVisit.getText())){
-            tempList.add(new SimpleTextViewModel("No health metrics", 16));
+            newList.add(new SimpleTextViewModel("No health metrics", 16));
         }
 
 
@@ -545,22 +545,22 @@ public class ReadOnlySoapAdapter extends ListDelegationAdapter<List<Object>> {
         if (!TextUtils.isEmpty(assessmentNotes.notes.get()) || (assessmentConditions != null && !assessmentConditions.isEmpty())) {
             SimpleTextViewModel assessmentHeader = new SimpleTextViewModel(context.getString(R.string.soap_assessment), 18, notoBold);
             assessmentHeader.setPadding(margin_16, margin_32, margin_16, margin_4);
-            tempList.add(assessmentHeader);
+            newList.add(assessmentHeader);
         }
 
         if (!TextUtils.isEmpty(assessmentNotes.notes.get())) {
-            tempList.add(assessmentNotes);
+            newList.add(assessmentNotes);
         }
 
         if (assessmentConditions != null && !assessmentConditions.isEmpty()) {
-            tempList.addAll(assessmentConditions);
+            newList.addAll(assessmentConditions);
         }
 
         if (!assessmentDiagnosesCodeList.isEmpty()) {
             SimpleTextViewModel diagnosesCode = new SimpleTextViewModel(context.getString(R.string.diagnosis_codes), 16, notoBold);
             diagnosesCode.setPadding(margin_16, margin_8, margin_16, margin_4);
-            tempList.add(diagnosesCode);
-            tempList.addAll(assessmentDiagnosesCodeList);
+            newList.add(diagnosesCode);
+            newList.addAll(assessmentDiagnosesCodeList);
         }
 
         // Plan
@@ -568,104 +568,104 @@ public class ReadOnlySoapAdapter extends ListDelegationAdapter<List<Object>> {
                 referral != null || !reminderList.isEmpty() || !TextUtils.isEmpty(planNotes.notes.get()) || showAddMedicationOption) {
             SimpleTextViewModel planHeader = new SimpleTextViewModel(context.getString(R.string.soap_plan), 18, notoBold);
             planHeader.setPadding(margin_16, margin_32, margin_16, margin_4);
-            tempList.add(planHeader);
+            newList.add(planHeader);
             // Plan notes are listed whenever the header is, with no emptiness check of their own.
-            tempList.add(planNotes);
+            newList.add(planNotes);
         }
 
         if (followUp != null) {
             SimpleTextViewModel followups = new SimpleTextViewModel("Follow-Up", 16, notoBold);
             followups.setPadding(margin_16, margin_8, margin_16, margin_8);
-            tempList.add(followups);
-            tempList.add(followUp);
+            newList.add(followups);
+            newList.add(followUp);
         }
 
         if (!medicationList.isEmpty()) {
-            tempList.add(prescriptionTitle);
-            tempList.addAll(medicationList);
+            newList.add(prescriptionTitle);
+            newList.addAll(medicationList);
         }
 
         if (showAddSectionByDefault) {
             //prescription add
             SoapSectionAddViewModel prescriptionOrderSectionAdd = new SoapSectionAddViewModel("Order prescription", R.drawable.ic_prescription, 1);
             prescriptionOrderSectionAdd.setBottom(margin_8);
-            tempList.add(prescriptionOrderSectionAdd);
+            newList.add(prescriptionOrderSectionAdd);
         }
 
         if (!labTestDataList.isEmpty()) {
-            tempList.add(labTestTitle);
-            tempList.addAll(labTestDataList);
+            newList.add(labTestTitle);
+            newList.addAll(labTestDataList);
         }
 
         if (showAddSectionByDefault) {
             // Labs order add
             SoapSectionAddViewModel labOrderAdd = new SoapSectionAddViewModel("Order lab test", R.drawable.ic_labs, 2);
             labOrderAdd.setBottom(margin_8);
-            tempList.add(labOrderAdd);
+            newList.add(labOrderAdd);
         }
 
         if (referral != null) {
             SimpleTextViewModel referrals = new SimpleTextViewModel("Referral", 16, notoBold);
             referrals.setPadding(margin_16, margin_8, margin_16, margin_8);
-            tempList.add(referrals);
-            tempList.add(referral);
+            newList.add(referrals);
+            newList.add(referral);
         }
 
         if (!reminderList.isEmpty()) {
             SimpleTextViewModel remindersHeader = new SimpleTextViewModel("Patient reminders", 16, notoBold);
             remindersHeader.setPadding(margin_16, margin_8, margin_16, margin_8);
-            tempList.add(remindersHeader);
-            tempList.addAll(reminderList);
+            newList.add(remindersHeader);
+            newList.addAll(reminderList);
         }
 
         // Doc Notes
         if (!doctorNotes.isEmpty() || (showAddDoctorNotesOption && addDoctorNoteViewModel != null)) {
-            tempList.add(doctorNoteTitles);
+            newList.add(doctorNoteTitles);
         }
-        tempList.addAll(doctorNotes);
+        newList.addAll(doctorNotes);
         if (showAddDoctorNotesOption && addDoctorNoteViewModel != null) {
-            tempList.add(addDoctorNoteViewModel);
+            newList.add(addDoctorNoteViewModel);
         }
         if (additionalDocumentationViewModel != null) {
-            tempList.add(additionalDocumentationTitle);
-            tempList.add(additionalDocumentationViewModel);
+            newList.add(additionalDocumentationTitle);
+            newList.add(additionalDocumentationViewModel);
         }
 
         if (showPublicHealthReportOption && publicHealthReportingViewModel != null) {
-            tempList.add(publicHealthReportingTitle);
-            tempList.add(publicHealthReportingViewModel);
+            newList.add(publicHealthReportingTitle);
+            newList.add(publicHealthReportingViewModel);
         }
 
         //Addendum Note
         if (!addendumNotes.isEmpty() || showAddSectionByDefault) {
             SimpleTextViewModel addendumHeader = new SimpleTextViewModel("Addendum note", 18, notoBold);
             addendumHeader.setPadding(margin_16, margin_8, margin_16, margin_8);
-            tempList.add(addendumHeader);
+            newList.add(addendumHeader);
         }
 
         if (!addendumNotes.isEmpty()) {
-            tempList.addAll(addendumNotes);
+            newList.addAll(addendumNotes);
         }
 
         if (showAddSectionByDefault) {
             // Addendum Note Add
             SoapSectionAddViewModel assessmentAdd = new SoapSectionAddViewModel("Add addendum", R.drawable.ic_note, 9);
-            tempList.add(assessmentAdd);
+            newList.add(assessmentAdd);
         }
 
         // Set only for flagged, non-final sessions, and kept last in the list.
         if (!TextUtils.isEmpty((reasonForReport.getText()))) {
             // Reason For Report
-            tempList.add(reasonForReportTitle);
-            tempList.add(reasonForReport);
+            newList.add(reasonForReportTitle);
+            newList.add(reasonForReport);
         }
 
         //finalizing
         List<Object> oldList = getItems();
         // The new items must be in place before dispatching, because the adapter is asked for the
         // new list's rows while the updates are applied.
-        setItems(tempList);
-        DiffUtil.DiffResult result = DiffUtil.calculateDiff(new DiffCallback(oldList, tempList));
+        setItems(newList);
+        DiffUtil.DiffResult result = DiffUtil.calculateDiff(new DiffCallback(oldList, newList));
         result.dispatchUpdatesTo(this);
     }
 
