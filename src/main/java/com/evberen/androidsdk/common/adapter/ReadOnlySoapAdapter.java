@@ -384,9 +384,9 @@ public class ReadOnlySoapAdapter extends ListDelegationAdapter<List<Object>> {
         boolean isDataAddedOnList = false;
         for(int i = 0 ; i < labTestDataList.size(); i++) {
             if(labTestDataList.get(i).getAction().getId().equals(action.getId())){
-                SoapLabTestsViewModel tempLabTestData = labTestDataList.get(i);
-                tempLabTestData.setAction(action);
-                labTestDataList.set(i, tempLabTestData);
+                SoapLabTestsViewModel labTestData = labTestDataList.get(i);
+                labTestData.setAction(action);
+                labTestDataList.set(i, labTestData);
                 isDataAddedOnList = true;
             }
         }
