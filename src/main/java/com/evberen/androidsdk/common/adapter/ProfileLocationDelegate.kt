@@ -139,17 +139,17 @@ class ProfileLocationDelegate(private val isMyProfile: Boolean, private val item
                 // Calendar.DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday). Minus one, it indexes
                 // dayList. On a Wednesday it gives 3, so rows run wednesday through tuesday with
                 // today first. LinkedHashMap keeps that insertion order.
-                var tempMap = LinkedHashMap<String,String>()
+                var hoursByDay = LinkedHashMap<String,String>()
                 var firstkey = ""
                 for (i in 1..7){
                     val key = dayList[(index++) % 7]
                     if(i == 1) firstkey = key
                     // hourMap keys must equal the lowercase dayList names. Any other dayOfWeek
                     // spelling is never looked up, and that day shows the no-hours text.
-                    tempMap[key] = hourMap[key] ?: binding.root.context.getString(R.string.no_hours)
+                    hoursByDay[key] = hourMap[key] ?: binding.root.context.getString(R.string.no_hours)
                 }
 
-                for ((key,value) in tempMap) {
+                for ((key,value) in hoursByDay) {
                     inflateOfficeHourRow(binding.officeHourLayout, firstkey, key, value)
                 }
             }
