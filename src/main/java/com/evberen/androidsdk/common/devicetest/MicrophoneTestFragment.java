@@ -205,11 +205,11 @@ public class MicrophoneTestFragment extends BaseDeviceTestFragment implements Ha
     public boolean handleMessage(Message msg) {
         if (msg.what == MSG_SOUND) {
             // msg.obj is the boxed float posted by StreamThread.
-            float f = (float) msg.obj;
+            float meanAmplitude = (float) msg.obj;
             // Maps mean amplitude to steps of 10. A mean of 1000 gives round(30 - 15) * 10 = 150,
             // and full scale 32768 gives round(45.15 - 15) * 10 = 300. Means below about 31.6 give
             // negative levels.
-            double db = Math.round(Math.log10(f) * 10 - 15) * 10;//Get Decibel
+            double db = Math.round(Math.log10(meanAmplitude) * 10 - 15) * 10;//Get Decibel
             fragmentBinding.setSoundLevel((int) db);
             fragmentBinding.executePendingBindings();
             return true;
