@@ -50,8 +50,7 @@ public abstract class MessageAdapterDelegate<T extends BaseMessage, VH extends M
 
     @Override
     protected void onBindViewHolder(@NonNull List<Object> items, int position, @NonNull RecyclerView.ViewHolder holder, @NonNull List<Object> payloads) {
-        ViewHolder h = (ViewHolder) holder;
-        onBindViewHolderData((T) items.get(position), position, (VH) h);
+        onBindViewHolderData((T) items.get(position), position, (VH) holder);
     }
 
     protected final String formatTimeStamp(BaseMessage message) {
