@@ -64,17 +64,17 @@ public abstract class MessageAdapterDelegate<T extends BaseMessage, VH extends M
      * is added.
      */
     protected final BasicPerson getPerson(Actor actor) {
-        BasicPerson p = null;
+        BasicPerson person = null;
         if (users != null && actor != null) {
             if (users.containsKey(actor)) {
-                p = users.get(actor);
+                person = users.get(actor);
             } else {
                 // request a refresh of user info from the server
                 EventBus.INSTANCE.post(new UserInfoRequestEvent());
             }
         }
 
-        return p;
+        return person;
     }
 
     /**
