@@ -86,8 +86,8 @@ public class SoapAttributeViewModel implements SameItem {
         if (!(obj instanceof SoapAttributeViewModel)) {
             return false;
         } else {
-            SoapAttributeViewModel s = (SoapAttributeViewModel) obj;
-            return ModelUtil.checkEqual(attribute, s.attribute);
+            SoapAttributeViewModel other = (SoapAttributeViewModel) obj;
+            return ModelUtil.checkEqual(attribute, other.attribute);
         }
     }
 
@@ -100,8 +100,8 @@ public class SoapAttributeViewModel implements SameItem {
         if (!equals(item)) {
             return false;
         } else {
-            SoapAttributeViewModel m = ((SoapAttributeViewModel) item);
-            return ModelUtil.checkEqual(description.get(), m.description.get());
+            SoapAttributeViewModel other = ((SoapAttributeViewModel) item);
+            return ModelUtil.checkEqual(description.get(), other.description.get());
         }
     }
     /**
