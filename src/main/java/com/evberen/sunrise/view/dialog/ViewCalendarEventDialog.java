@@ -27,7 +27,6 @@ import com.evberen.androidsdk.api.model.ChatSession;
 import com.evberen.androidsdk.api.model.ConsultLabTest;
 import com.evberen.androidsdk.api.model.Contact;
 import com.evberen.androidsdk.api.model.HealthProfile;
-import com.evberen.androidsdk.api.model.PhysicalResource;
 import com.evberen.androidsdk.api.model.ScheduleEntry;
 import com.evberen.androidsdk.api.model.Task;
 import com.evberen.androidsdk.api.util.ErrorUtil;
@@ -200,8 +199,7 @@ public class ViewCalendarEventDialog extends AppCompatDialog implements AdapterV
         if (appointment.getResources() != null && !appointment.getResources().isEmpty()) {
             String[] resources = new String[appointment.getResources().size()];
             for (int i = 0; i < resources.length; i++) {
-                // Every element of getResources() is cast to PhysicalResource.
-                resources[i] = ((PhysicalResource) appointment.getResources().get(i)).getName();
+                resources[i] = appointment.getResources().get(i).getName();
             }
             binding.setResources(TextUtils.join(", ", resources));
         }
