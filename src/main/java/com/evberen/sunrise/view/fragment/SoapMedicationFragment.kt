@@ -446,7 +446,7 @@ class SoapMedicationFragment : BaseFragment(), FragmentManager.OnBackStackChange
         // "Do not send to pharmacy" marks the medication as over-the-counter; otherwise it is
         // prescribed.
         medicationInformation.type = if (viewModel.donotSendToPharmacy.get()) "otc" else "prescribed"
-        (viewModel.selectedDrug.get() as Drug?)?.id?.let {
+        viewModel.selectedDrug.get()?.id?.let {
             medicationInformation.drugId = it
         }
         medicationInformation.dosageNumber = viewModel.doseNumId.get()
