@@ -1,16 +1,14 @@
 package com.evberen.sunrise.adapter
 
-import com.hannesdorfmann.adapterdelegates3.AdapterDelegate
 import com.evberen.androidsdk.common.adapter.ExtendedDelegationAdapter
 
 /**
- * One list mixes three row types, and each delegate picks its own. The casts are needed because
- * each delegate is typed on its own item class.
+ * One list mixes three row types, and each delegate picks its own.
  */
 class PatientListAdapter : ExtendedDelegationAdapter<List<Any>>() {
     init {
-        delegatesManager.addDelegate(PatientInfoDelegate() as AdapterDelegate<List<Any>>)
-        delegatesManager.addDelegate(EmptyTaskDelegate() as AdapterDelegate<List<Any>>)
-        delegatesManager.addDelegate(ShowMoreDelegate() as AdapterDelegate<List<Any>>)
+        delegatesManager.addDelegate(PatientInfoDelegate())
+        delegatesManager.addDelegate(EmptyTaskDelegate())
+        delegatesManager.addDelegate(ShowMoreDelegate())
     }
 }
