@@ -142,8 +142,7 @@ public abstract class LearnTeachHasCommentViewModel {
             }
         }
 
-        List<AnswerComment> result = new ArrayList<>(oldAndNewList);
-        return result;
+        return new ArrayList<>(oldAndNewList);
     }
 
     /**
