@@ -92,8 +92,7 @@ public class LearnTeachFragment extends BaseFragment {
 
     @Override
     public View onCreateView(@NotNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_learn_teach, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_learn_teach, container, false);
     }
 
     @Override
