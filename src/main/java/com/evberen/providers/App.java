@@ -265,7 +265,7 @@ public class App extends Application implements FireBaseLogging.FireBaseLogger, 
                     View rootView = currentActivity.getWindow().getDecorView().getRootView();
                     String text = inAppToastEvent.getNotification().getBody().toString();
 
-                    InAppToast toast = InAppToast.make(rootView, text, -2, 0, 1);
+                    InAppToast toast = InAppToast.make(rootView, text, InAppToast.LENGTH_LONG, InAppToast.COLOR_GREEN, InAppToast.TYPE_WINDOW);
                     Notification.Action[] actionList = inAppToastEvent.getNotification().getActions();
                     if (actionList.length > 0) {
                         Notification.Action action = actionList[0];

@@ -182,7 +182,7 @@ public class GeneralSettingsFragment extends BaseFragment {
                     spinner.dismiss();
                     InAppToast.make(binding.getRoot(),
                             ErrorUtil.getResponseError(throwable).getMessage(),
-                            -2, 2).show();
+                            InAppToast.LENGTH_LONG, InAppToast.COLOR_RED).show();
                 }
             });
         // Called right after subscribing, not from either callback, so it runs even when sign-out

@@ -298,7 +298,7 @@ public class DispatcherActivity extends ProviderBaseActivity {
                 // or home fallback.
                 if (sessionId == null) {
                     InAppToast.make(getWindow().getDecorView().getRootView(),
-                            "Invalid session id!", -2, 2).show();
+                            "Invalid session id!", InAppToast.LENGTH_LONG, InAppToast.COLOR_RED).show();
                     return false;
                 }
 
@@ -318,7 +318,7 @@ public class DispatcherActivity extends ProviderBaseActivity {
                 String sessionId = iterator.hasNext() ? iterator.next() : null;
                 if (sessionId == null) {
                     InAppToast.make(getWindow().getDecorView().getRootView(),
-                            "Invalid session id!", -2, 2).show();
+                            "Invalid session id!", InAppToast.LENGTH_LONG, InAppToast.COLOR_RED).show();
                     return false;
                 }
 
@@ -345,7 +345,7 @@ public class DispatcherActivity extends ProviderBaseActivity {
                 String sessionId = iterator.hasNext() ? iterator.next() : null;
                 if (sessionId == null) {
                     InAppToast.make(getWindow().getDecorView().getRootView(),
-                            "Invalid session id!", -2, 2).show();
+                            "Invalid session id!", InAppToast.LENGTH_LONG, InAppToast.COLOR_RED).show();
                     return false;
                 }
 
@@ -356,7 +356,7 @@ public class DispatcherActivity extends ProviderBaseActivity {
                 String sessionId = iterator.hasNext() ? iterator.next() : null;
                 if (sessionId == null) {
                     InAppToast.make(getWindow().getDecorView().getRootView(),
-                            "Invalid session id!", -2, 2).show();
+                            "Invalid session id!", InAppToast.LENGTH_LONG, InAppToast.COLOR_RED).show();
                     return false;
                 }
                 Intent intent = new Intent(this, ProviderTranscriptActivity.class);
@@ -366,7 +366,7 @@ public class DispatcherActivity extends ProviderBaseActivity {
                 String sessionId = iterator.hasNext() ? iterator.next() : null;
                 if (sessionId == null) {
                     InAppToast.make(getWindow().getDecorView().getRootView(),
-                            "Invalid session id!", -2, 2).show();
+                            "Invalid session id!", InAppToast.LENGTH_LONG, InAppToast.COLOR_RED).show();
                     return false;
                 }
                 // Returns true at once; this activity finishes from either callback. Clearing the
@@ -377,7 +377,7 @@ public class DispatcherActivity extends ProviderBaseActivity {
                             finish();
                         }, error -> {
                             InAppToast.make(getWindow().getDecorView().getRootView(),
-                                    ErrorUtil.getResponseError(error).getMessage(), -2, 2).show();
+                                    ErrorUtil.getResponseError(error).getMessage(), InAppToast.LENGTH_LONG, InAppToast.COLOR_RED).show();
                             finish();
                         })
                 );
@@ -387,7 +387,7 @@ public class DispatcherActivity extends ProviderBaseActivity {
 
                 if (sessionId == null) {
                     InAppToast.make(getWindow().getDecorView().getRootView(),
-                            "Invalid session id!", -2, 2).show();
+                            "Invalid session id!", InAppToast.LENGTH_LONG, InAppToast.COLOR_RED).show();
                     return false;
                 }
 
@@ -444,7 +444,7 @@ public class DispatcherActivity extends ProviderBaseActivity {
                             }
                         }, error -> {
                             InAppToast.make(getWindow().getDecorView().getRootView(),
-                                    ErrorUtil.getResponseError(error).getMessage(), -2, 2).show();
+                                    ErrorUtil.getResponseError(error).getMessage(), InAppToast.LENGTH_LONG, InAppToast.COLOR_RED).show();
 
                             finish();
                         }));
@@ -464,7 +464,7 @@ public class DispatcherActivity extends ProviderBaseActivity {
                 disposable.add(HopesClient.get().validateEmailConfirmation(itemId, code, null).subscribe(
                         mock -> {
                             InAppToast.make(getWindow().getDecorView().getRootView(),
-                                    "You email has been verified!", -2, 0).show();
+                                    "You email has been verified!", InAppToast.LENGTH_LONG, InAppToast.COLOR_GREEN).show();
                             Intent dispatcherLoginActivity = new Intent(this, LoadingActivity.class);
                             dispatcherLoginActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             startActivity(dispatcherLoginActivity);
@@ -492,7 +492,7 @@ public class DispatcherActivity extends ProviderBaseActivity {
                 if (patientId == null) {
                     InAppToast.make(getWindow().getDecorView().getRootView(),
                             "Invalid patient id!",
-                            -2, 2).show();
+                            InAppToast.LENGTH_LONG, InAppToast.COLOR_RED).show();
                     return false;
                 }
                 disposable.add(
@@ -506,7 +506,7 @@ public class DispatcherActivity extends ProviderBaseActivity {
                                 }, error -> {
                                     InAppToast.make(getWindow().getDecorView().getRootView(),
                                             ErrorUtil.getResponseError(error).getMessage(),
-                                            -2, 2).show();
+                                            InAppToast.LENGTH_LONG, InAppToast.COLOR_RED).show();
                                     finish();
                                 }));
                 return true;

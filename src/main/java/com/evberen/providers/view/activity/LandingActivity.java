@@ -156,9 +156,9 @@ public class LandingActivity extends AppBaseActivity implements ViewPager.OnPage
             try {
                 startActivity(intent);
             } catch (ActivityNotFoundException e) {
-                InAppToast.make(binding.getRoot(), getString(R.string.no_app_to_perform_action), Snackbar.LENGTH_INDEFINITE, 2, 1).show();
+                InAppToast.make(binding.getRoot(), getString(R.string.no_app_to_perform_action), Snackbar.LENGTH_INDEFINITE, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show();
             } catch (SecurityException e) {
-                InAppToast.make(binding.getRoot(), getString(R.string.something_went_wrong), Snackbar.LENGTH_INDEFINITE, 2, 1).show();
+                InAppToast.make(binding.getRoot(), getString(R.string.something_went_wrong), Snackbar.LENGTH_INDEFINITE, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show();
             }
         }
     }

@@ -274,7 +274,7 @@ public class LoadingActivity extends AppBaseActivity {
                         } else {
                             errorMessage = getString(R.string.consult_connectivity_warning);
                         }
-                        InAppToast.make(binding.getRoot(), errorMessage, Snackbar.LENGTH_INDEFINITE, 2).show();
+                        InAppToast.make(binding.getRoot(), errorMessage, Snackbar.LENGTH_INDEFINITE, InAppToast.COLOR_RED).show();
                         HTAnalyticLogger.logExceptionOnFirebase(TAG + "Complete method: zip response throwable: show NavigationActivity", e);
                     }));
         }

@@ -258,7 +258,7 @@ public class MainActivity extends AppBaseActivity implements CustomBottomNavigat
                         public void accept(Throwable throwable) throws Exception {
                             spinner.dismiss();
                             InAppToast.make(bottomNavigationView, getString(R.string.appointment_error),
-                                    -2, 2).show();
+                                    InAppToast.LENGTH_LONG, InAppToast.COLOR_RED).show();
                         }
                     }
             );

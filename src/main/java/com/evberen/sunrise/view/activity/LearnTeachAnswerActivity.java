@@ -341,7 +341,7 @@ public class LearnTeachAnswerActivity extends BaseActivity {
         } else {
             // An empty or whitespace-only answer is never sent.
             InAppToast.make(binding.getRoot().getRootView(), getResources().getString(R.string.learn_teach_question_question_answer_details_required),
-                    -1, 2, 1).show();
+                    InAppToast.LENGTH_SHORT, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show();
         }
     }
 
@@ -404,7 +404,7 @@ public class LearnTeachAnswerActivity extends BaseActivity {
                         String errorMessage = ErrorUtil.getResponseError(throwable).getMessage();
                         if (!TextUtils.isEmpty(errorMessage)) {
                             InAppToast.make(binding.getRoot().getRootView(), errorMessage,
-                                    -1, 2, 1).show();
+                                    InAppToast.LENGTH_SHORT, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show();
                         }
                     }
                 }));

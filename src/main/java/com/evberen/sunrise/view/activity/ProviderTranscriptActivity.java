@@ -100,7 +100,7 @@ public class ProviderTranscriptActivity extends ProviderBaseActivity {
 
         if (needToShowSoapCompleteToast) {
             InAppToast toast = InAppToast.make(
-                binding.getRoot(), getString(R.string.complete_necessary_documentation), 15, 0, 1);
+                binding.getRoot(), getString(R.string.complete_necessary_documentation), 15, InAppToast.COLOR_GREEN, InAppToast.TYPE_WINDOW);
             toast.setAction(getString(R.string.ok_got_it_msg), null);
             toast.show();
             // The toast is shown at most once per creation. Clearing the flag records that it has

@@ -365,7 +365,7 @@ public class RingingActivity extends BaseActivity {
                         }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
-                                InAppToast.make(binding.getRoot(), ErrorUtil.getResponseError(throwable).getMessage(), Snackbar.LENGTH_INDEFINITE, 2).show();
+                                InAppToast.make(binding.getRoot(), ErrorUtil.getResponseError(throwable).getMessage(), Snackbar.LENGTH_INDEFINITE, InAppToast.COLOR_RED).show();
                                 binding.setResponding(false);
                                 binding.executePendingBindings();
                             }
@@ -411,7 +411,7 @@ public class RingingActivity extends BaseActivity {
             }, new Consumer<Throwable>() {
                 @Override
                 public void accept(Throwable throwable) throws Exception {
-                    InAppToast.make(binding.getRoot(), ErrorUtil.getResponseError(throwable).getMessage(), Snackbar.LENGTH_INDEFINITE, 2).show();
+                    InAppToast.make(binding.getRoot(), ErrorUtil.getResponseError(throwable).getMessage(), Snackbar.LENGTH_INDEFINITE, InAppToast.COLOR_RED).show();
                     binding.setResponding(false);
                     binding.executePendingBindings();
                 }

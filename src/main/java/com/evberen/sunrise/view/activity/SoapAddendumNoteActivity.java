@@ -137,7 +137,7 @@ public class SoapAddendumNoteActivity extends ProviderBaseActivity {
             for (int i : grantResults) {
                 if (i != PackageManager.PERMISSION_GRANTED) {
                     InAppToast.make(binding.getRoot(), "Permission denied! Could not access storage!",
-                            Snackbar.LENGTH_INDEFINITE, 2, 1).show();
+                            Snackbar.LENGTH_INDEFINITE, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show();
                     return;
                 }
             }
@@ -158,7 +158,7 @@ public class SoapAddendumNoteActivity extends ProviderBaseActivity {
         // comes back.
         if (labTestResults.size() == 3) {
             InAppToast.make(binding.getRoot(), getString(R.string.lab_test_results_maximum_number_msg),
-                    Snackbar.LENGTH_SHORT, 2, 1).show();
+                    Snackbar.LENGTH_SHORT, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show();
             return;
         }
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
@@ -195,7 +195,7 @@ public class SoapAddendumNoteActivity extends ProviderBaseActivity {
                 // The extension is checked on the copied path, not on the picker Uri.
                 if (!fileUri.endsWith(".pdf")) {
                     InAppToast.make(binding.getRoot(), "Only PDF file can be uploaded.", Snackbar.LENGTH_SHORT,
-                            2, 1).show();
+                            InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show();
                     return;
                 }
                 File file = new File(fileUri);
@@ -204,7 +204,7 @@ public class SoapAddendumNoteActivity extends ProviderBaseActivity {
             }
         }  catch (FileSizeExceedException ex) {
             InAppToast.make(binding.getRoot(), ExtensionUtils.getInAppToastSpannable(this, ex.getMessage()), Snackbar.LENGTH_INDEFINITE,
-                    2, 1).show();
+                    InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show();
         }
         catch (Exception e) {
             Toast.makeText(this, "Unknown error while reading file", Toast.LENGTH_SHORT).show();
@@ -335,7 +335,7 @@ public class SoapAddendumNoteActivity extends ProviderBaseActivity {
                     finish();
                 }, throwable -> {
                     InAppToast.make(binding.getRoot(), ErrorUtil.getResponseError(throwable).getMessage(),
-                            Snackbar.LENGTH_INDEFINITE, 2).show();
+                            Snackbar.LENGTH_INDEFINITE, InAppToast.COLOR_RED).show();
                     isSubmitting = false;
 
                     if (addItem != null) {

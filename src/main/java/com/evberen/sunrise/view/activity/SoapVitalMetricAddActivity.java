@@ -313,7 +313,7 @@ public class SoapVitalMetricAddActivity extends BaseActivity {
                             throwable -> {
                                 spinner.dismiss();
                                 String errorMessage = ErrorUtil.getResponseError(throwable).getMessage();
-                                InAppToast.make(binding.getRoot(), errorMessage, Snackbar.LENGTH_SHORT, 2, 1).show();
+                                InAppToast.make(binding.getRoot(), errorMessage, Snackbar.LENGTH_SHORT, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show();
                             }
                     )
             );
@@ -345,7 +345,7 @@ public class SoapVitalMetricAddActivity extends BaseActivity {
                             public void accept(Throwable throwable) throws Exception {
                                 spinner.dismiss();
                                 String errorMessage = ErrorUtil.getResponseError(throwable).getMessage();
-                                InAppToast.make(binding.getRoot(), errorMessage, Snackbar.LENGTH_SHORT, 2, 1).show();
+                                InAppToast.make(binding.getRoot(), errorMessage, Snackbar.LENGTH_SHORT, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show();
                             }
                         }
                 )

@@ -68,7 +68,7 @@ public class UpdatePasswordActivity extends ProviderBaseActivity {
                                         setResult(RESULT_OK);
                                         finish();
                                     },
-                                    error -> InAppToast.make(binding.getRoot(), ErrorUtil.getResponseError(error).getMessage(), Snackbar.LENGTH_INDEFINITE, 2, 1).show()
+                                    error -> InAppToast.make(binding.getRoot(), ErrorUtil.getResponseError(error).getMessage(), Snackbar.LENGTH_INDEFINITE, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show()
                             ));
                 } else {
                     // The new password is sent as both the new and the confirmation value.
@@ -85,9 +85,9 @@ public class UpdatePasswordActivity extends ProviderBaseActivity {
 
                                         disposable.add(AuthenticationManager.get().signIn(credentials).subscribe(accessToken -> {
                                             finish();
-                                        }, signInError -> InAppToast.make(binding.getRoot(), ErrorUtil.getResponseError(signInError).getMessage(), Snackbar.LENGTH_INDEFINITE, 2, 1).show()));
+                                        }, signInError -> InAppToast.make(binding.getRoot(), ErrorUtil.getResponseError(signInError).getMessage(), Snackbar.LENGTH_INDEFINITE, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show()));
                                     },
-                                    error -> InAppToast.make(binding.getRoot(), ErrorUtil.getResponseError(error).getMessage(), Snackbar.LENGTH_INDEFINITE, 2, 1).show()
+                                    error -> InAppToast.make(binding.getRoot(), ErrorUtil.getResponseError(error).getMessage(), Snackbar.LENGTH_INDEFINITE, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show()
                             ));
                 }
             }

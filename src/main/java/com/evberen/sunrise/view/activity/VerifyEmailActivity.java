@@ -46,7 +46,7 @@ public class VerifyEmailActivity extends ProviderBaseActivity {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                InAppToast.make(binding.getRoot(), RB.getString("Unable to load your profile. Please try again."), Snackbar.LENGTH_LONG, 0)
+                InAppToast.make(binding.getRoot(), RB.getString("Unable to load your profile. Please try again."), Snackbar.LENGTH_LONG, InAppToast.COLOR_GREEN)
                         .show();
             }
         });
@@ -68,14 +68,14 @@ public class VerifyEmailActivity extends ProviderBaseActivity {
         HopesClient.get().sendItemValidation("email", binding.getEmail(), options).subscribe(new Consumer<JSONObject>() {
             @Override
             public void accept(JSONObject jsonObject) throws Exception {
-                InAppToast.make(binding.getRoot(), String.format(RB.getString("Success! Your verification link has been sent to %s"), binding.getEmail()), Snackbar.LENGTH_INDEFINITE, 0)
+                InAppToast.make(binding.getRoot(), String.format(RB.getString("Success! Your verification link has been sent to %s"), binding.getEmail()), Snackbar.LENGTH_INDEFINITE, InAppToast.COLOR_GREEN)
                         .show();
             }
         }, new Consumer<Throwable>() {
             // Send failures are reported to the user.
             @Override
             public void accept(Throwable throwable) throws Exception {
-                InAppToast.make(binding.getRoot(), RB.getString("Unable to send the verification email. Please try again."), Snackbar.LENGTH_LONG, 0)
+                InAppToast.make(binding.getRoot(), RB.getString("Unable to send the verification email. Please try again."), Snackbar.LENGTH_LONG, InAppToast.COLOR_GREEN)
                         .show();
             }
         });

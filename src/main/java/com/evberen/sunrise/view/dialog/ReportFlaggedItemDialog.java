@@ -140,12 +140,12 @@ public class ReportFlaggedItemDialog extends AppCompatDialog {
             String message;
             if(rsp.isSuccessful()) {
                 message = mContext.getString(R.string.appreciate_concern);
-                InAppToast.make(view, message, -1, 0).show();
+                InAppToast.make(view, message, InAppToast.LENGTH_SHORT, InAppToast.COLOR_GREEN).show();
             }
             else {
                 message = rsp.toString();
-                InAppToast.make(view, message, -2, 2).show();
+                InAppToast.make(view, message, InAppToast.LENGTH_LONG, InAppToast.COLOR_RED).show();
             }
-        }, error -> InAppToast.make(view, error.toString(), -2, 2).show());
+        }, error -> InAppToast.make(view, error.toString(), InAppToast.LENGTH_LONG, InAppToast.COLOR_RED).show());
     }
 }

@@ -76,7 +76,7 @@ class AccountFragment : BaseFragment(), View.OnClickListener {
                 ON_ADDRESS_UPDATE_SUCCESS -> {
                     HTAnalyticLogger.logEvent("settings", "updated-address")
                     addDisposableToDisposed(viewModel.fetchContactInformation())
-                    InAppToast.make(binding.root, getString(R.string.successfully_update_address), -2, 0, 1).show()
+                    InAppToast.make(binding.root, getString(R.string.successfully_update_address), InAppToast.LENGTH_LONG, InAppToast.COLOR_GREEN, InAppToast.TYPE_WINDOW).show()
                 }
                 ON_EMAIL_UPDATE_SUCCESS -> {
                     HTAnalyticLogger.logEvent("settings", "updated-login-email")
@@ -84,11 +84,11 @@ class AccountFragment : BaseFragment(), View.OnClickListener {
                     event.email?.let {
                         viewModel.email.set(it)
                     }
-                    InAppToast.make(binding.root, getString(R.string.successfully_update_email), -2, 0, 1).show()
+                    InAppToast.make(binding.root, getString(R.string.successfully_update_email), InAppToast.LENGTH_LONG, InAppToast.COLOR_GREEN, InAppToast.TYPE_WINDOW).show()
                 }
                 ON_PASSWORD_UPDATE_SUCCESS -> {
                     HTAnalyticLogger.logEvent("settings", "updated-password")
-                    InAppToast.make(binding.root, getString(R.string.successfully_update_password), -2, 0, 1).show()
+                    InAppToast.make(binding.root, getString(R.string.successfully_update_password), InAppToast.LENGTH_LONG, InAppToast.COLOR_GREEN, InAppToast.TYPE_WINDOW).show()
                 }
                 // A new mobile number isn't applied here. It is held as pending and only confirmed
                 // after the OTP is validated, which then refetches the contact information.
@@ -105,17 +105,17 @@ class AccountFragment : BaseFragment(), View.OnClickListener {
                     HTAnalyticLogger.logEvent("settings", "updated-work-number")
                     viewModel.workCountryCode.set(event.countryCode)
                     viewModel.workNumber.set(event.number)
-                    InAppToast.make(binding.root, getString(R.string.successfully_update_work_number), -2, 0, 1).show()
+                    InAppToast.make(binding.root, getString(R.string.successfully_update_work_number), InAppToast.LENGTH_LONG, InAppToast.COLOR_GREEN, InAppToast.TYPE_WINDOW).show()
                 }
                 FAX_NUMBER_UPDATE_SUCCESS -> {
                     HTAnalyticLogger.logEvent("settings", "updated-fax-number")
                     viewModel.faxCountryCode.set(event.countryCode)
                     viewModel.faxNumber.set(event.number)
-                    InAppToast.make(binding.root, getString(R.string.successfully_update_fax_number), -2, 0, 1).show()
+                    InAppToast.make(binding.root, getString(R.string.successfully_update_fax_number), InAppToast.LENGTH_LONG, InAppToast.COLOR_GREEN, InAppToast.TYPE_WINDOW).show()
                 }
                 ON_SIGNATURE_UPDATE_SUCCESS -> {
                     addDisposableToDisposed(viewModel.fetchESignature())
-                    InAppToast.make(binding.root, getString(R.string.successfully_update_signature), -2, 0, 1).show()
+                    InAppToast.make(binding.root, getString(R.string.successfully_update_signature), InAppToast.LENGTH_LONG, InAppToast.COLOR_GREEN, InAppToast.TYPE_WINDOW).show()
                 }
                 // dialogBinding is assigned only in openOtpDialog, so the four OTP branches below
                 // expect the dialog to have been opened first by a MOBILE_NUMBER_UPDATE_SUCCESS
@@ -132,7 +132,7 @@ class AccountFragment : BaseFragment(), View.OnClickListener {
                     dialogBinding.isLoading = false
                     dismissDialog()
                     addDisposableToDisposed(viewModel.fetchContactInformation())
-                    InAppToast.make(binding.root, getString(R.string.successfully_update_mobile_number), -2, 0, 1).show()
+                    InAppToast.make(binding.root, getString(R.string.successfully_update_mobile_number), InAppToast.LENGTH_LONG, InAppToast.COLOR_GREEN, InAppToast.TYPE_WINDOW).show()
                 }
                 // Loading is always cleared, but the error is shown only when the event carries a
                 // message.

@@ -122,14 +122,14 @@ class AddEditEventFragment : BaseFragment(), View.OnClickListener {
                     }
                     HTAnalyticLogger.logEvent("schedule", "added-event", null, eventMap)
 
-                    InAppToast.make(binding.root, resources.getString(R.string.event_saved), -2, 0).show()
+                    InAppToast.make(binding.root, resources.getString(R.string.event_saved), InAppToast.LENGTH_LONG, InAppToast.COLOR_GREEN).show()
                     activity?.finish()
                 }
 
                 ScheduleEntryEvent.EventAction.ON_EVENT_UPDATED -> {
                     // RESULT_OK is set only after an update, not after a create.
                     activity?.setResult(Activity.RESULT_OK)
-                    InAppToast.make(binding.root, resources.getString(R.string.event_updated), -2, 0).show()
+                    InAppToast.make(binding.root, resources.getString(R.string.event_updated), InAppToast.LENGTH_LONG, InAppToast.COLOR_GREEN).show()
                     activity?.finish()
                 }
 
@@ -137,7 +137,7 @@ class AddEditEventFragment : BaseFragment(), View.OnClickListener {
                 ScheduleEntryEvent.EventAction.ON_EVENT_UPDATE_FAIL ->
 
                     InAppToast.make(binding.root,
-                            if (TextUtils.isEmpty(scheduleEntryEvent.errorMessage)) "Something went wrong" else scheduleEntryEvent.errorMessage!!, -2, 2, 1).show()
+                            if (TextUtils.isEmpty(scheduleEntryEvent.errorMessage)) "Something went wrong" else scheduleEntryEvent.errorMessage!!, InAppToast.LENGTH_LONG, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show()
 
                 else ->
                     return@subscribe

@@ -77,7 +77,7 @@ class ConsultDialingBottomSheetFragment : BottomSheetDialogFragment() {
                         // A failure event without its own message falls back to the generic text.
                         val errorMessage: String = it.errorMessage ?: getString(R.string.something_went_wrong)
                         // The toast is attached to this root view before the sheet dismisses.
-                        InAppToast.make(binding.root, errorMessage, BaseTransientBottomBar.LENGTH_INDEFINITE, 2, 1).show()
+                        InAppToast.make(binding.root, errorMessage, BaseTransientBottomBar.LENGTH_INDEFINITE, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show()
                         dismissAllowingStateLoss()
                     }
                 }

@@ -261,7 +261,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                 }, error -> {
                     String msg = NetworkHelper.isConnectedToNetwork(getContext()) ? ErrorUtil.getResponseError(error).getMessage()
                             : getString(R.string.consult_connectivity_warning);
-                    InAppToast.make(taskListView, msg, BaseTransientBottomBar.LENGTH_INDEFINITE, 2).show();
+                    InAppToast.make(taskListView, msg, BaseTransientBottomBar.LENGTH_INDEFINITE, InAppToast.COLOR_RED).show();
                     availabilitySwitch.setChecked(false);
 
                     UnifiedEvent event = new UnifiedEvent();
@@ -280,7 +280,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                 BasicPerson provider = new PersonCache(getActivity()).read();
                 if (provider instanceof BasicExpert && ((BasicExpert) provider).isFrozen()) {
                     String msg = "Your Virtual Practice is currently inactive, please contact support at +1 555-0100 or email us at support@provider.example";
-                    InAppToast.make(getView(), msg, BaseTransientBottomBar.LENGTH_LONG, 2).show();
+                    InAppToast.make(getView(), msg, BaseTransientBottomBar.LENGTH_LONG, InAppToast.COLOR_RED).show();
                     availabilitySwitch.setChecked(false);
                     stopForegroundService();
                 } else {
@@ -341,7 +341,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                             }
                             String msg = NetworkHelper.isConnectedToNetwork(getContext()) ? ErrorUtil.getResponseError(error).getMessage()
                                     : getString(R.string.consult_connectivity_warning);
-                            InAppToast.make(taskListView, msg, BaseTransientBottomBar.LENGTH_INDEFINITE, 2).show();
+                            InAppToast.make(taskListView, msg, BaseTransientBottomBar.LENGTH_INDEFINITE, InAppToast.COLOR_RED).show();
                             availabilitySwitch.setChecked(false);
                         }));
                 }
@@ -355,7 +355,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                     }, error -> {
                         String msg = NetworkHelper.isConnectedToNetwork(getContext()) ? ErrorUtil.getResponseError(error).getMessage()
                                 : getString(R.string.consult_connectivity_warning);
-                        InAppToast.make(taskListView, msg, BaseTransientBottomBar.LENGTH_INDEFINITE, 2).show();
+                        InAppToast.make(taskListView, msg, BaseTransientBottomBar.LENGTH_INDEFINITE, InAppToast.COLOR_RED).show();
                     }));
         }
     }
@@ -380,7 +380,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                     }, error -> {
                         String msg = NetworkHelper.isConnectedToNetwork(getContext()) ? ErrorUtil.getResponseError(error).getMessage()
                                 : getString(R.string.consult_connectivity_warning);
-                        InAppToast.make(taskListView, msg, BaseTransientBottomBar.LENGTH_INDEFINITE, 2).show();
+                        InAppToast.make(taskListView, msg, BaseTransientBottomBar.LENGTH_INDEFINITE, InAppToast.COLOR_RED).show();
 
                         UnifiedEvent event = new UnifiedEvent();
                         event.setAction("api_error");

@@ -224,7 +224,7 @@ class EditAccountFragment : DialogFragment(), View.OnClickListener {
                                 binding.root,
                                 errorMsg!!,
                                 Snackbar.LENGTH_INDEFINITE,
-                                2,
+                                InAppToast.COLOR_RED,
                                 Toast.LENGTH_LONG
                             ).show()
                         }

@@ -180,8 +180,8 @@ class EventDetailFragment() : BaseFragment(), View.OnClickListener {
                         HTAnalyticLogger.logEvent(if (isReadOnly) "dashboard" else "schedule", "canceled-event", null, data)
                         InAppToast.make(binding.root,
                             resources.getString(R.string.event_removed),
-                            -2,
-                            0).show()
+                            InAppToast.LENGTH_LONG,
+                            InAppToast.COLOR_GREEN).show()
                         activity?.finish()
                     }
                     ScheduleEntryEvent.EventAction.ON_EVENT_DELETE_FAIL -> {
@@ -190,15 +190,15 @@ class EventDetailFragment() : BaseFragment(), View.OnClickListener {
                         if (TextUtils.isEmpty(errorMessage))
                             errorMessage = "Something went wrong"
                         InAppToast.make(binding.root, errorMessage!!,
-                            -2,
-                            2,
-                            1).show()
+                            InAppToast.LENGTH_LONG,
+                            InAppToast.COLOR_RED,
+                            InAppToast.TYPE_WINDOW).show()
                     }
                     ScheduleEntryEvent.EventAction.ON_APPOINTMENT_CANCELED -> {
                         HTAnalyticLogger.logEvent(if (isReadOnly) "dashboard" else "schedule", "canceled-event", null, data)
                         InAppToast.make(binding.root, resources.getString(R.string.appointment_cancelled),
-                            -2,
-                            0).show()
+                            InAppToast.LENGTH_LONG,
+                            InAppToast.COLOR_GREEN).show()
                         activity?.finish()
                     }
                     ScheduleEntryEvent.EventAction.ON_APPOINTMENT_CANCEL_FAIL -> {
@@ -206,9 +206,9 @@ class EventDetailFragment() : BaseFragment(), View.OnClickListener {
                         if (TextUtils.isEmpty(errorMessage))
                             errorMessage = "Something went wrong"
                         InAppToast.make(binding.root, errorMessage!!,
-                            -2,
-                            2,
-                            1).show()
+                            InAppToast.LENGTH_LONG,
+                            InAppToast.COLOR_RED,
+                            InAppToast.TYPE_WINDOW).show()
                     }
                     else -> {}
                 }
@@ -439,9 +439,9 @@ class EventDetailFragment() : BaseFragment(), View.OnClickListener {
                         } catch (nae: ActivityNotFoundException) {
                             InAppToast.make(binding.root,
                                 getString(R.string.no_app_to_perform_action),
-                                -2,
-                                2,
-                                1).show()
+                                InAppToast.LENGTH_LONG,
+                                InAppToast.COLOR_RED,
+                                InAppToast.TYPE_WINDOW).show()
                         }
                     }
                 }
@@ -516,8 +516,8 @@ class EventDetailFragment() : BaseFragment(), View.OnClickListener {
                                 viewModel.isLoading.set(false)
                                 InAppToast.make(binding.root,
                                     ErrorUtil.getResponseError(error).message,
-                                    -2,
-                                    2).show()
+                                    InAppToast.LENGTH_LONG,
+                                    InAppToast.COLOR_RED).show()
                             }))
                     }
                 }

@@ -173,7 +173,7 @@ public class LearnEarnCMECreditFragmentTab extends BaseFragment implements CMEQu
             EventBus.INSTANCE.post(new CMECreditEvent(questionnaireViewModel.whatYouLearn.get(),questionnaireViewModel.howMuchTime.get(),questionnaireViewModel.whatWasApplication.get()));
             getActivity().finish();
         }else{
-            InAppToast.make(binding.getRoot().getRootView(), getResources().getString(R.string.learn_teach_earn_cme_article_error), Snackbar.LENGTH_SHORT, 2, 1).show();
+            InAppToast.make(binding.getRoot().getRootView(), getResources().getString(R.string.learn_teach_earn_cme_article_error), Snackbar.LENGTH_SHORT, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show();
         }
     }
 

@@ -120,7 +120,7 @@ public class LearnTeachReferFragment extends BaseFragment implements FragmentMan
                     binding.specialitySpinner.setAdapter(adapter);
                 }, error -> {
                     spinner.hide();
-                    InAppToast.make(binding.getRoot().getRootView(), ErrorUtil.getResponseError(error).getMessage(), -1, 2, 1).show();
+                    InAppToast.make(binding.getRoot().getRootView(), ErrorUtil.getResponseError(error).getMessage(), InAppToast.LENGTH_SHORT, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show();
                 }));
         binding.specialitySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -290,13 +290,13 @@ public class LearnTeachReferFragment extends BaseFragment implements FragmentMan
                     String messageText = providerInfo.get() != null ?
                             getString(R.string.learn_teach_refer_colleague_thanks, providerInfo.get().getName().getFullName()) :
                             getString(R.string.learn_teach_refer_specialty_thanks, binding.specialitySpinner.getSelectedItem());
-                    InAppToast.make(binding.getRoot().getRootView(), messageText, -2, 0, 1).show();
+                    InAppToast.make(binding.getRoot().getRootView(), messageText, InAppToast.LENGTH_LONG, InAppToast.COLOR_GREEN, InAppToast.TYPE_WINDOW).show();
                     // The host activity closes only on success; on error the user stays on the
                     // form.
                     getActivity().finish();
                 }, error -> {
                     spinner.hide();
-                    InAppToast.make(binding.getRoot().getRootView(), ErrorUtil.getResponseError(error).getMessage(), -1, 2, 1).show();
+                    InAppToast.make(binding.getRoot().getRootView(), ErrorUtil.getResponseError(error).getMessage(), InAppToast.LENGTH_SHORT, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show();
                 }));
     }
 

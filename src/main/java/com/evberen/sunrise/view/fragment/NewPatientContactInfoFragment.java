@@ -162,7 +162,7 @@ public class NewPatientContactInfoFragment extends BaseFragment {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        InAppToast.make(binding.getRoot(), ErrorUtil.getResponseError(throwable).getMessage(), Snackbar.LENGTH_INDEFINITE, 2).show();
+                        InAppToast.make(binding.getRoot(), ErrorUtil.getResponseError(throwable).getMessage(), Snackbar.LENGTH_INDEFINITE, InAppToast.COLOR_RED).show();
                         binding.continueBtn.setEnabled(true);
                     }
                 });

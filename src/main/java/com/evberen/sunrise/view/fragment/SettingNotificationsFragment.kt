@@ -81,7 +81,7 @@ class SettingNotificationsFragment : BaseFragment(), NotificationCategoryAdapter
                         getString(R.string.something_went_wrong)
                     }
                     // Every branch above yields a non-null string, so the !! cannot throw.
-                    InAppToast.make(binding.root, errorMessage!!, -2, 2, 1).show()
+                    InAppToast.make(binding.root, errorMessage!!, InAppToast.LENGTH_LONG, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show()
                 }
                 else -> {}
             }

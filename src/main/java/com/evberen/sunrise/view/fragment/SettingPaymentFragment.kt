@@ -64,7 +64,7 @@ class SettingPaymentFragment : BaseFragment() {
                         try {
                             startActivity(intent)
                         } catch (e: ActivityNotFoundException) {
-                            InAppToast.make(binding.root, getString(R.string.no_app_to_perform_action), -2, 2, 1)
+                            InAppToast.make(binding.root, getString(R.string.no_app_to_perform_action), InAppToast.LENGTH_LONG, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW)
                                 .show()
                         }
                     }
@@ -127,7 +127,7 @@ class SettingPaymentFragment : BaseFragment() {
                         try {
                             startActivity(intent)
                         } catch (e: ActivityNotFoundException) {
-                            InAppToast.make(binding.root, getString(R.string.no_app_to_perform_action), -2, 2, 1)
+                            InAppToast.make(binding.root, getString(R.string.no_app_to_perform_action), InAppToast.LENGTH_LONG, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW)
                                 .show()
                         }
                     }
@@ -172,7 +172,7 @@ class SettingPaymentFragment : BaseFragment() {
                             try {
                                 startActivity(intent)
                             } catch (e: ActivityNotFoundException) {
-                                InAppToast.make(binding.root, getString(R.string.no_app_to_perform_action), -2, 2, 1)
+                                InAppToast.make(binding.root, getString(R.string.no_app_to_perform_action), InAppToast.LENGTH_LONG, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW)
                                     .show()
                             }
                         }

@@ -108,7 +108,7 @@ class SettingSignatureFragment : DialogFragment(), View.OnClickListener {
 
                     // Non-null here because each branch either gets a string resource or passes
                     // the non-empty check.
-                    InAppToast.make(binding.root, errorMessage!!, -2, 2, 1).show()
+                    InAppToast.make(binding.root, errorMessage!!, InAppToast.LENGTH_LONG, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show()
                 }
             }
         })

@@ -281,7 +281,7 @@ public class SoapFragment extends FullScreenDialogFragment implements FragmentMa
                 stopAutoSaveTask();
             }
         }, errorConsumer));
-        eventDisposables.add(EventBus.INSTANCE.get().ofType(ToastEvent.class).subscribe(event -> InAppToast.make(fragmentBinding.getRoot(), event.getMessage(), -2, event.getToastTypeColor()).show(), errorConsumer));
+        eventDisposables.add(EventBus.INSTANCE.get().ofType(ToastEvent.class).subscribe(event -> InAppToast.make(fragmentBinding.getRoot(), event.getMessage(), InAppToast.LENGTH_LONG, event.getToastTypeColor()).show(), errorConsumer));
         eventDisposables.add(EventBus.INSTANCE.get().ofType(SoapAddAttributeEvent.class).subscribe(event -> {
             sectionEditing = event.getSection();
             goToEditPage(AttributeAutoCompleteFragment.newInstance(null, event.getCategory()));
@@ -662,7 +662,7 @@ public class SoapFragment extends FullScreenDialogFragment implements FragmentMa
                         updateSoapNotePrescriptions();
                     } else if (pusherEvent.getType().equals("ending_session_soon") && getActivity() instanceof SunriseConsultActivity) {
                         ((SunriseConsultActivity) getActivity()).fireVisitEndingSoonWarningAnalytics();
-                        InAppToast.make(fragmentBinding.getRoot(), ExtensionUtils.getInAppToastSpannable(getActivity(), getString(R.string.visit_ending_soon_warning)), 20, 1).show();
+                        InAppToast.make(fragmentBinding.getRoot(), ExtensionUtils.getInAppToastSpannable(getActivity(), getString(R.string.visit_ending_soon_warning)), 20, InAppToast.COLOR_ORANGE).show();
                     } else if (pusherEvent.getType().equals("doctor_note_generated") &&
                             pusherEvent.getPayload().optString("chat_session_id").equals(chatSession.getId())) {
                         refreshSoapNotes(false);
@@ -786,7 +786,7 @@ public class SoapFragment extends FullScreenDialogFragment implements FragmentMa
             }, err -> {
                 String errorMsg = ErrorUtil.getResponseError(err).getMessage();
                 InAppToast.make(fragmentBinding.getRoot(),
-                    TextUtils.isEmpty(errorMsg) ? getString(R.string.error_create_soap_note) : errorMsg, -2, 2)
+                    TextUtils.isEmpty(errorMsg) ? getString(R.string.error_create_soap_note) : errorMsg, InAppToast.LENGTH_LONG, InAppToast.COLOR_RED)
                     .show();
             })
         );
@@ -814,7 +814,7 @@ public class SoapFragment extends FullScreenDialogFragment implements FragmentMa
                         }, err -> {
                     String errorMsg = ErrorUtil.getResponseError(err).getMessage();
                     InAppToast.make(fragmentBinding.getRoot(),
-                            TextUtils.isEmpty(errorMsg) ? getString(R.string.error_get_soap_note) : errorMsg, -2, 2)
+                            TextUtils.isEmpty(errorMsg) ? getString(R.string.error_get_soap_note) : errorMsg, InAppToast.LENGTH_LONG, InAppToast.COLOR_RED)
                             .show();
                 })
         );
@@ -1054,7 +1054,7 @@ public class SoapFragment extends FullScreenDialogFragment implements FragmentMa
             return false;
         } else if(!NetworkHelper.isConnectedToNetwork(getContext())) {
             InAppToast.make(fragmentBinding.getRoot(),
-                    getString(R.string.consult_connectivity_warning), -2, 2)
+                    getString(R.string.consult_connectivity_warning), InAppToast.LENGTH_LONG, InAppToast.COLOR_RED)
                     .show();
             return false;
         }
@@ -1157,7 +1157,7 @@ public class SoapFragment extends FullScreenDialogFragment implements FragmentMa
                         } else if(!TextUtils.isEmpty(ErrorUtil.getResponseError(err).getMessage())) {
                             errorMessage = ErrorUtil.getResponseError(err).getMessage();
                         }
-                        InAppToast.make(fragmentBinding.getRoot(), errorMessage, -2, 2, 1)
+                        InAppToast.make(fragmentBinding.getRoot(), errorMessage, InAppToast.LENGTH_LONG, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW)
                                 .show();
                     })
             );
@@ -1211,7 +1211,7 @@ public class SoapFragment extends FullScreenDialogFragment implements FragmentMa
                                             // Refresh adapter
                                             soapAdapter.setSoapNote(soapNote, SoapFragment.this.chatSession.isPrescriptionAllowedPostSoapSign(), healthMetricTypes);
                                         }, err -> {
-                                            InAppToast.make(fragmentBinding.getRoot(), ErrorUtil.getResponseError(err).getMessage(), -2, 2)
+                                            InAppToast.make(fragmentBinding.getRoot(), ErrorUtil.getResponseError(err).getMessage(), InAppToast.LENGTH_LONG, InAppToast.COLOR_RED)
                                                     .show();
                                             progressDialog.dismiss();
                                         })
@@ -1235,7 +1235,7 @@ public class SoapFragment extends FullScreenDialogFragment implements FragmentMa
                                 if (getActivity() instanceof SunriseConsultActivity) {
                                     ((SunriseConsultActivity) getActivity()).soapSigning = false;
                                 }
-                                InAppToast.make(fragmentBinding.getRoot(), ErrorUtil.getResponseError(err).getMessage(), -2, 2)
+                                InAppToast.make(fragmentBinding.getRoot(), ErrorUtil.getResponseError(err).getMessage(), InAppToast.LENGTH_LONG, InAppToast.COLOR_RED)
                                         .show();
                                 err.printStackTrace();
                             }

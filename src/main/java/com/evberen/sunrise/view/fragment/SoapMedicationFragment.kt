@@ -369,49 +369,49 @@ class SoapMedicationFragment : BaseFragment(), FragmentManager.OnBackStackChange
 
         when {
             viewModel.selectedDrug.get() == null -> {
-                InAppToast.make(binding.root, RB.getString("Please select a medication first"), -2, 2, 1).show()
+                InAppToast.make(binding.root, RB.getString("Please select a medication first"), InAppToast.LENGTH_LONG, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show()
                 return
             }
             viewModel.doseNumId.get() == null -> {
-                InAppToast.make(binding.root, RB.getString("Please provide dosage"), -2, 2, 1).show()
+                InAppToast.make(binding.root, RB.getString("Please provide dosage"), InAppToast.LENGTH_LONG, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show()
                 // The form scrolls to the section of the missing field.
                 binding.scrollView.smoothScrollTo(0, binding.dosageTitle.y.toInt())
                 return
             }
             viewModel.doseFormId.get() == null -> {
-                InAppToast.make(binding.root, RB.getString("Please provide dose form"), -2, 2, 1).show()
+                InAppToast.make(binding.root, RB.getString("Please provide dose form"), InAppToast.LENGTH_LONG, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show()
                 binding.scrollView.smoothScrollTo(0, binding.dosageTitle.y.toInt())
                 return
             }
             viewModel.routeId.get() == null -> {
-                InAppToast.make(binding.root, RB.getString("Please provide route"), -2, 2, 1).show()
+                InAppToast.make(binding.root, RB.getString("Please provide route"), InAppToast.LENGTH_LONG, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show()
                 binding.scrollView.smoothScrollTo(0, binding.routeTitle.y.toInt())
                 return
             }
             viewModel.frequencyId.get() == null -> {
-                InAppToast.make(binding.root, RB.getString("Please provide frequency"), -2, 2, 1).show()
+                InAppToast.make(binding.root, RB.getString("Please provide frequency"), InAppToast.LENGTH_LONG, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show()
                 binding.scrollView.smoothScrollTo(0, binding.frequencyTitle.y.toInt())
                 return
             }
             (!viewModel.donotSendToPharmacy.get() && totalDaySupply <= 0) || totalDaySupply > maxDaySupply -> {
-                InAppToast.make(binding.root, getString(R.string.duration_error_message, maxDaySupply), -2, 2, 1).show()
+                InAppToast.make(binding.root, getString(R.string.duration_error_message, maxDaySupply), InAppToast.LENGTH_LONG, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show()
                 binding.scrollView.smoothScrollTo(0, binding.durationTitle.y.toInt())
                 return
             }
             viewModel.isAllowPrescription && dispenseCount <= 0 -> {
                 InAppToast.make(binding.root, RB.getString("Dispense quantity must be greater than 0."),
-                        -2, 2, 1).show()
+                        InAppToast.LENGTH_LONG, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show()
                 binding.scrollView.smoothScrollTo(0, binding.dispenseLabel.y.toInt())
                 return
             }
             // Refills must lie within 0..refillMaxCount, e.g. with a max of 5, "6" and "-1" are
             // both rejected.
             currentRefillCount > refillMaxCount || currentRefillCount < 0 -> {
-                InAppToast.make(binding.root, getString(R.string.refill_error_message, refillMaxCount), -2, 2, 1).show()
+                InAppToast.make(binding.root, getString(R.string.refill_error_message, refillMaxCount), InAppToast.LENGTH_LONG, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show()
                 return
             }
             TextUtils.isEmpty(viewModel.additionalComments.get()) -> {
-                InAppToast.make(binding.root, RB.getString("Invalid message in additional sig"), -2, 2, 1).show()
+                InAppToast.make(binding.root, RB.getString("Invalid message in additional sig"), InAppToast.LENGTH_LONG, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show()
                 return
             }
         }
@@ -421,7 +421,7 @@ class SoapMedicationFragment : BaseFragment(), FragmentManager.OnBackStackChange
             val pattern = SoapMedicationViewModel.VALID_PATTERN
             val matcher = pattern.matcher(viewModel.additionalComments.get())
             if (matcher.find()) {
-                InAppToast.make(binding.root, String.format(RB.getString("Invalid character %s in additional sig"), matcher.group()), -2, 2, 1).show()
+                InAppToast.make(binding.root, String.format(RB.getString("Invalid character %s in additional sig"), matcher.group()), InAppToast.LENGTH_LONG, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show()
                 return
             }
         }
@@ -429,7 +429,7 @@ class SoapMedicationFragment : BaseFragment(), FragmentManager.OnBackStackChange
             val pattern = SoapMedicationViewModel.VALID_PATTERN
             val matcher = pattern.matcher(viewModel.pharmacistMessage.get())
             if (matcher.find()) {
-                InAppToast.make(binding.root, String.format(RB.getString("Invalid character %s in pharmacist message"), matcher.group()), -2, 2, 1).show()
+                InAppToast.make(binding.root, String.format(RB.getString("Invalid character %s in pharmacist message"), matcher.group()), InAppToast.LENGTH_LONG, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show()
                 return
             }
         }

@@ -297,7 +297,7 @@ class SoapOrderLabTestFragment : BaseFragment(), View.OnClickListener, FragmentM
                         isLoading.set(false)
                         requireActivity().onBackPressed()
                         InAppToast.make(binding.root, ErrorUtil.getResponseError(t).message,
-                            Snackbar.LENGTH_INDEFINITE, 2).show()
+                            Snackbar.LENGTH_INDEFINITE, InAppToast.COLOR_RED).show()
                     }))
             }
         } else if (id == binding.addTv.id) {

@@ -176,7 +176,7 @@ public class SoapPatientReminderFragment extends BaseFragment {
             } else{
                 // This returns at once, even when other fields were valid, because no end option
                 // is selected.
-                InAppToast.make(binding.getRoot(), RB.getString("Please select a date for when the reminder should end"), BaseTransientBottomBar.LENGTH_INDEFINITE, 2).show();
+                InAppToast.make(binding.getRoot(), RB.getString("Please select a date for when the reminder should end"), BaseTransientBottomBar.LENGTH_INDEFINITE, InAppToast.COLOR_RED).show();
                 return;
             }
             action.setEndInformation(endInformation);
@@ -193,11 +193,11 @@ public class SoapPatientReminderFragment extends BaseFragment {
         if(action.getId() != null){
             HopesClient.get().editCarePathwayAction(action).subscribe(carePathwayAction -> {
                 EventBus.INSTANCE.post(new SoapActionEvent(5,0,carePathwayAction));
-            }, throwable -> InAppToast.make(binding.getRoot(), ErrorUtil.getResponseError(throwable).getMessage(), BaseTransientBottomBar.LENGTH_INDEFINITE, 2).show());
+            }, throwable -> InAppToast.make(binding.getRoot(), ErrorUtil.getResponseError(throwable).getMessage(), BaseTransientBottomBar.LENGTH_INDEFINITE, InAppToast.COLOR_RED).show());
         }else{
             HopesClient.get().addCarePathwayAction(careGuideId,action).subscribe(carePathwayAction -> {
                 EventBus.INSTANCE.post(new SoapActionEvent(5,0,carePathwayAction));
-            }, throwable -> InAppToast.make(binding.getRoot(), ErrorUtil.getResponseError(throwable).getMessage(), BaseTransientBottomBar.LENGTH_INDEFINITE, 2).show());
+            }, throwable -> InAppToast.make(binding.getRoot(), ErrorUtil.getResponseError(throwable).getMessage(), BaseTransientBottomBar.LENGTH_INDEFINITE, InAppToast.COLOR_RED).show());
         }
 
     }

@@ -233,7 +233,7 @@ public class SoapReferralFragment extends BaseFragment implements FragmentManage
                     .subscribe(action -> {
                         EventBus.INSTANCE.post(new SoapActionEvent(4,0,action));
                     }, throwable -> {
-                        InAppToast.make(binding.getRoot(), ErrorUtil.getResponseError(throwable).getMessage(), BaseTransientBottomBar.LENGTH_INDEFINITE, 2).show();
+                        InAppToast.make(binding.getRoot(), ErrorUtil.getResponseError(throwable).getMessage(), BaseTransientBottomBar.LENGTH_INDEFINITE, InAppToast.COLOR_RED).show();
                     }));
         } else {
             addDisposableToDisposed(HopesClient.get()
@@ -241,7 +241,7 @@ public class SoapReferralFragment extends BaseFragment implements FragmentManage
                     .subscribe(action -> {
                         EventBus.INSTANCE.post(new SoapActionEvent(4,0,action));
                     }, throwable -> {
-                        InAppToast.make(binding.getRoot(), ErrorUtil.getResponseError(throwable).getMessage(), BaseTransientBottomBar.LENGTH_INDEFINITE, 2).show();
+                        InAppToast.make(binding.getRoot(), ErrorUtil.getResponseError(throwable).getMessage(), BaseTransientBottomBar.LENGTH_INDEFINITE, InAppToast.COLOR_RED).show();
                     }));
         }
 

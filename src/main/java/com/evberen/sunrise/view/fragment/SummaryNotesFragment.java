@@ -176,7 +176,7 @@ public class SummaryNotesFragment extends FullScreenDialogFragment {
                             fragmentBinding.executePendingBindings();
 
                         }, e -> InAppToast.make(fragmentBinding.getRoot(),
-                                String.format(RB.getString("Failed to get soap note object: %1$s"), ErrorUtil.getResponseError(e).getMessage()), BaseTransientBottomBar.LENGTH_INDEFINITE, 2).show())
+                                String.format(RB.getString("Failed to get soap note object: %1$s"), ErrorUtil.getResponseError(e).getMessage()), BaseTransientBottomBar.LENGTH_INDEFINITE, InAppToast.COLOR_RED).show())
         );
     }
 

@@ -238,7 +238,7 @@ public class SunriseNotificationsFragment extends Fragment implements SwipeRefre
                             AppDelegate.getInstance().dispatch(LinkUtil.parseUri(deeplinkEvent.getLink()));
                         } catch (Exception e) {
                             InAppToast.make(fragmentBinding.getRoot(), ErrorUtil.getResponseError(e).getMessage(),
-                                    BaseTransientBottomBar.LENGTH_INDEFINITE, 2).show();
+                                    BaseTransientBottomBar.LENGTH_INDEFINITE, InAppToast.COLOR_RED).show();
                         }
                     }
                 });

@@ -341,15 +341,15 @@ public class CreateAppointmentFragment extends BaseFragment {
         // Checks run in the order patient, time, then reason, so only the first missing field is
         // reported.
         if (patient == null) {
-            InAppToast.make(binding.getRoot(), getString(R.string.create_appointment_empty_patient_error), -2, 2, 1).show();
+            InAppToast.make(binding.getRoot(), getString(R.string.create_appointment_empty_patient_error), InAppToast.LENGTH_LONG, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show();
             return;
         }
         if (startTime <= 0) {
-            InAppToast.make(binding.getRoot(), getString(R.string.create_appointment_empty_time_error), -2, 2, 1).show();
+            InAppToast.make(binding.getRoot(), getString(R.string.create_appointment_empty_time_error), InAppToast.LENGTH_LONG, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show();
             return;
         }
         if (TextUtils.isEmpty(binding.getReasonForVisit().get())) {
-            InAppToast.make(binding.getRoot(), getString(R.string.create_appointment_empty_reason_error), -2, 2, 1).show();
+            InAppToast.make(binding.getRoot(), getString(R.string.create_appointment_empty_reason_error), InAppToast.LENGTH_LONG, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show();
             return;
         }
 
@@ -386,14 +386,14 @@ public class CreateAppointmentFragment extends BaseFragment {
                     .subscribe(new Consumer<Appointment>() {
                         @Override
                         public void accept(Appointment appointment) throws Exception {
-                            InAppToast.make(binding.getRoot(), getString(R.string.create_appointment_appointment_created), -2).show();
+                            InAppToast.make(binding.getRoot(), getString(R.string.create_appointment_appointment_created), InAppToast.LENGTH_LONG).show();
                             getActivity().finish();
                         }
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             spinner.dismiss();
-                            InAppToast.make(binding.getRoot(), ErrorUtil.getResponseError(throwable).getMessage(), -2, 2).show();
+                            InAppToast.make(binding.getRoot(), ErrorUtil.getResponseError(throwable).getMessage(), InAppToast.LENGTH_LONG, InAppToast.COLOR_RED).show();
                         }
                     }));
         } else {
@@ -403,14 +403,14 @@ public class CreateAppointmentFragment extends BaseFragment {
                     .subscribe(new Consumer<Appointment>() {
                         @Override
                         public void accept(Appointment appointment) throws Exception {
-                            InAppToast.make(binding.getRoot(), getString(R.string.create_appointment_appointment_updated), -2).show();
+                            InAppToast.make(binding.getRoot(), getString(R.string.create_appointment_appointment_updated), InAppToast.LENGTH_LONG).show();
                             getActivity().finish();
                         }
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             spinner.dismiss();
-                            InAppToast.make(binding.getRoot(), ErrorUtil.getResponseError(throwable).getMessage(), -2, 2).show();
+                            InAppToast.make(binding.getRoot(), ErrorUtil.getResponseError(throwable).getMessage(), InAppToast.LENGTH_LONG, InAppToast.COLOR_RED).show();
                         }
                     }));
         }
@@ -435,7 +435,7 @@ public class CreateAppointmentFragment extends BaseFragment {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                InAppToast.make(binding.getRoot(), ErrorUtil.getResponseError(throwable).getMessage(), -2, 2).show();
+                InAppToast.make(binding.getRoot(), ErrorUtil.getResponseError(throwable).getMessage(), InAppToast.LENGTH_LONG, InAppToast.COLOR_RED).show();
             }
         });
     }
@@ -458,7 +458,7 @@ public class CreateAppointmentFragment extends BaseFragment {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                InAppToast.make(binding.getRoot(), ErrorUtil.getResponseError(throwable).getMessage(), -2, 2).show();
+                InAppToast.make(binding.getRoot(), ErrorUtil.getResponseError(throwable).getMessage(), InAppToast.LENGTH_LONG, InAppToast.COLOR_RED).show();
             }
         });
     }

@@ -257,7 +257,7 @@ public class CreateReminderFragment extends BaseFragment {
                 // banner stays until dismissed.
                 spinner.dismiss();
                 InAppToast.make(binding.getRoot(), ErrorUtil.getResponseError(throwable).getMessage(),
-                        Snackbar.LENGTH_INDEFINITE, 2).show();
+                        Snackbar.LENGTH_INDEFINITE, InAppToast.COLOR_RED).show();
             }
         });
     }
