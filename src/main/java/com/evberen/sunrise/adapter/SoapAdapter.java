@@ -521,24 +521,24 @@ public class SoapAdapter extends ListDelegationAdapter<List<Object>> implements 
 
         attributes.get(0).get(0).clear();
         for (Attribute condition : soapNote.getSubjective().getConditions()) {
-            attributes.get(0).get(0).add(new SoapAttributeViewModel(0, 13, condition, editable));
+            attributes.get(0).get(0).add(new SoapAttributeViewModel(SoapAttributeViewModel.SECTION_SUBJECTIVE, SoapAttributeViewModel.SUB_SECTION_CONDITIONS, condition, editable));
         }
         attributes.get(0).get(1).clear();
         for (Attribute medication : soapNote.getSubjective().getMedications()) {
-            attributes.get(0).get(1).add(new SoapAttributeViewModel(0, 14, medication, editable));
+            attributes.get(0).get(1).add(new SoapAttributeViewModel(SoapAttributeViewModel.SECTION_SUBJECTIVE, SoapAttributeViewModel.SUB_SECTION_MEDICATIONS, medication, editable));
         }
         attributes.get(0).get(2).clear();
         for (Attribute allergy : soapNote.getSubjective().getAllergies()) {
-            attributes.get(0).get(2).add(new SoapAttributeViewModel(0, 12, allergy, editable));
+            attributes.get(0).get(2).add(new SoapAttributeViewModel(SoapAttributeViewModel.SECTION_SUBJECTIVE, SoapAttributeViewModel.SUB_SECTION_ALLERGIES, allergy, editable));
         }
         attributes.get(0).get(3).clear();
         for (Attribute symptom : soapNote.getSubjective().getSymptoms()) {
-            attributes.get(0).get(3).add(new SoapAttributeViewModel(0, 11, symptom, editable));
+            attributes.get(0).get(3).add(new SoapAttributeViewModel(SoapAttributeViewModel.SECTION_SUBJECTIVE, SoapAttributeViewModel.SUB_SECTION_SYMPTOMS, symptom, editable));
         }
 
         attributes.get(2).get(0).clear();
         for (Attribute condition : soapNote.getAssessment().getConditions()) {
-            attributes.get(2).get(0).add(new SoapAttributeViewModel(2, 13, condition, editable, false));
+            attributes.get(2).get(0).add(new SoapAttributeViewModel(SoapAttributeViewModel.SECTION_ASSESSMENT, SoapAttributeViewModel.SUB_SECTION_CONDITIONS, condition, editable, false));
         }
         assessmentDiagnosesCodeList.clear();
         for (DiagnosisCode diagnosisCode : soapNote.getAssessment().getDiagnosesCodes()) {
