@@ -376,7 +376,7 @@ public class SoapFragment extends FullScreenDialogFragment implements FragmentMa
             // Type 8 opens the doctor note editor only when the expert has a name, and it returns
             // either way. It therefore bypasses the final-note check below, and its result comes
             // back under request code 1001.
-            if (8 == event.getType()) {
+            if (SoapPlanActionEvent.ACTION_NOTES == event.getType()) {
                 final com.evberen.androidsdk.api.model.Name expertName = chatSession.getExpert().getName();
                 if (expertName != null) {
                     SunriseGenericActivity.Companion.loadFragmentForResult(this,
@@ -393,7 +393,7 @@ public class SoapFragment extends FullScreenDialogFragment implements FragmentMa
 
             // Type 6 behaves like SoapEditMetricsEvent: the metrics screen opens only when metric
             // types have loaded and the note is not final.
-            if (6 == event.getType()) {
+            if (SoapPlanActionEvent.ACTION_HEALTH_METRICS == event.getType()) {
                 if (healthMetricTypes != null && soapNote != null && !soapNote.isFinal()) {
                     Intent intent = new Intent(getActivity(), SoapVitalMetricAddActivity.class);
                     intent.putExtra("soapNote", soapNote);
@@ -406,7 +406,7 @@ public class SoapFragment extends FullScreenDialogFragment implements FragmentMa
 
             // Type 9 opens the addendum screen even on a final note, because it returns before the
             // final-note check. Its result comes back under request code 29.
-            if (9 == event.getType()) {
+            if (SoapPlanActionEvent.ACTION_ADDENDUM == event.getType()) {
                 Intent intent = new Intent(getActivity(), SoapAddendumNoteActivity.class);
                 intent.putExtra("session_id", chatSession.getId());
                 startActivityForResult(intent, 29);
@@ -416,7 +416,7 @@ public class SoapFragment extends FullScreenDialogFragment implements FragmentMa
             // On a final note only types 1 and 2 (prescription and lab test) get past this check,
             // so other plan actions do nothing after signing. Types 6, 8 and 9 have already
             // returned above and never reach it.
-            if (soapNote != null && !(soapNote.isFinal() && (1 != event.getType() && 2 != event.getType()))) {
+            if (soapNote != null && !(soapNote.isFinal() && (SoapPlanActionEvent.ACTION_PRESCRIPTION != event.getType() && SoapPlanActionEvent.ACTION_LAB_TEST != event.getType()))) {
                 CarePathway guide = null;
                 // Uses the first care guide marked soap-private. If there is none, guide stays
                 // null, and the cases below that read its id need one to exist.
@@ -430,7 +430,7 @@ public class SoapFragment extends FullScreenDialogFragment implements FragmentMa
                 Fragment fragment;
                 Bundle bundle;
                 switch (event.getType()) {
-                    case 1:
+                    case SoapPlanActionEvent.ACTION_PRESCRIPTION:
                         // Add prescription
                         // If fax details are absent, display an initial warning regarding the same.
                         if (!soapNote.isFinal() && !faxWarningShown && !chatSession.isConsultPrescriptionOtcOnly()) {
@@ -449,7 +449,7 @@ public class SoapFragment extends FullScreenDialogFragment implements FragmentMa
 
                         break;
 
-                    case 2:
+                    case SoapPlanActionEvent.ACTION_LAB_TEST:
                         String zipCode = null;
                         if (event.getAdditionalData("zipcode") != null)
                             zipCode = (String) event.getAdditionalData("zipcode");
@@ -462,7 +462,7 @@ public class SoapFragment extends FullScreenDialogFragment implements FragmentMa
                                 chatSession.getConsultGeoState(), zipCode, labTestCenterName, chatSession.isIcdCodeRequired()));
                         break;
 
-                    case 3:
+                    case SoapPlanActionEvent.ACTION_FOLLOW_UP:
                         // Add follow up
                         fragment = new SoapFollowUpFragment();
                         bundle = new Bundle();
@@ -473,7 +473,7 @@ public class SoapFragment extends FullScreenDialogFragment implements FragmentMa
                         goToEditPage(fragment);
                         break;
 
-                    case 4:
+                    case SoapPlanActionEvent.ACTION_REFERRAL:
                         // Add referral
                         fragment = new SoapReferralFragment();
                         bundle = new Bundle();
@@ -484,7 +484,7 @@ public class SoapFragment extends FullScreenDialogFragment implements FragmentMa
                         goToEditPage(fragment);
                         break;
 
-                    case 5:
+                    case SoapPlanActionEvent.ACTION_REMINDER:
                         fragment = new SoapPatientReminderFragment();
                         bundle = new Bundle();
                         bundle.putString("care_guide_id", guide.getId());
@@ -494,7 +494,7 @@ public class SoapFragment extends FullScreenDialogFragment implements FragmentMa
                         goToEditPage(fragment);
                         break;
 
-                    case 7:
+                    case SoapPlanActionEvent.ACTION_DIAGNOSIS_CODE:
                         sectionEditing = 2;
                         // The diagnosis search reports its choice as a SearchEvent flagged as a
                         // SOAP label, which is handled by onDiagnosisCodeSelected.
@@ -510,9 +510,9 @@ public class SoapFragment extends FullScreenDialogFragment implements FragmentMa
             if (soapNote == null || (soapNote.isFinal() && (1 != event.getType() && 2 != event.getType()))) {
                 return;
             }
-            // Analytics are logged only for verb 0. A lab test under verb 0 also shows a
+            // Analytics are logged only for VERB_ADD. A lab test under VERB_ADD also shows a
             // confirmation dialog that touching outside cannot dismiss.
-            if (event.getVerb() == 0) {
+            if (event.getVerb() == SoapActionEvent.VERB_ADD) {
                 final HashMap<String, Object> map = new HashMap<>();
                 map.put("consult_session_id", chatSession.getId());
                 if (event.getType() == 3) {
