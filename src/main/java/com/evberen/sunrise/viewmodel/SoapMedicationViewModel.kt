@@ -417,7 +417,7 @@ class SoapMedicationViewModel(val isAllowPrescription: Boolean,
                         EventBus.post(
                             SoapActionEvent(
                                 1,
-                                0, it
+                                SoapActionEvent.VERB_ADD, it
                             )
                         )
                     }
@@ -435,7 +435,7 @@ class SoapMedicationViewModel(val isAllowPrescription: Boolean,
                         EventBus.post(
                             SoapActionEvent(
                                 1,
-                                0, it
+                                SoapActionEvent.VERB_ADD, it
                             )
                         )
                     }

@@ -203,14 +203,14 @@ public class SoapFollowUpFragment extends BaseFragment {
         if (action.getId() != null) {
             HopesClient.get().editCarePathwayAction(action)
                     .subscribe(updatedAction -> {
-                        EventBus.INSTANCE.post(new SoapActionEvent(3, 0, updatedAction));
+                        EventBus.INSTANCE.post(new SoapActionEvent(3, SoapActionEvent.VERB_ADD, updatedAction));
                     }, throwable -> {
                         InAppToast.make(messageRoot, ErrorUtil.getResponseError(throwable).getMessage(), Snackbar.LENGTH_INDEFINITE, InAppToast.COLOR_RED).show();
                     });
         } else {
             HopesClient.get().addCarePathwayAction(careGuideId, action)
                     .subscribe(newAction -> {
-                        EventBus.INSTANCE.post(new SoapActionEvent(3, 0, newAction));
+                        EventBus.INSTANCE.post(new SoapActionEvent(3, SoapActionEvent.VERB_ADD, newAction));
                     }, throwable -> {
                         InAppToast.make(messageRoot, ErrorUtil.getResponseError(throwable).getMessage(), Snackbar.LENGTH_INDEFINITE, InAppToast.COLOR_RED).show();
                     });

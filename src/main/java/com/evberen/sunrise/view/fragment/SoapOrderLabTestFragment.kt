@@ -291,7 +291,7 @@ class SoapOrderLabTestFragment : BaseFragment(), View.OnClickListener, FragmentM
                         // failure, the screen is also closed and the error message is shown in a
                         // toast.
                         isLoading.set(false)
-                        EventBus.post(SoapActionEvent(2, 0, null))
+                        EventBus.post(SoapActionEvent(2, SoapActionEvent.VERB_ADD, null))
                         requireActivity().onBackPressed()
                     }, { t: Throwable? ->
                         isLoading.set(false)

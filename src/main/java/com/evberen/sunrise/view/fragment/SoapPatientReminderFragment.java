@@ -192,11 +192,11 @@ public class SoapPatientReminderFragment extends BaseFragment {
         getActivity().onBackPressed();
         if(action.getId() != null){
             HopesClient.get().editCarePathwayAction(action).subscribe(carePathwayAction -> {
-                EventBus.INSTANCE.post(new SoapActionEvent(5,0,carePathwayAction));
+                EventBus.INSTANCE.post(new SoapActionEvent(5,SoapActionEvent.VERB_ADD,carePathwayAction));
             }, throwable -> InAppToast.make(binding.getRoot(), ErrorUtil.getResponseError(throwable).getMessage(), BaseTransientBottomBar.LENGTH_INDEFINITE, InAppToast.COLOR_RED).show());
         }else{
             HopesClient.get().addCarePathwayAction(careGuideId,action).subscribe(carePathwayAction -> {
-                EventBus.INSTANCE.post(new SoapActionEvent(5,0,carePathwayAction));
+                EventBus.INSTANCE.post(new SoapActionEvent(5,SoapActionEvent.VERB_ADD,carePathwayAction));
             }, throwable -> InAppToast.make(binding.getRoot(), ErrorUtil.getResponseError(throwable).getMessage(), BaseTransientBottomBar.LENGTH_INDEFINITE, InAppToast.COLOR_RED).show());
         }
 

@@ -231,7 +231,7 @@ public class SoapReferralFragment extends BaseFragment implements FragmentManage
             addDisposableToDisposed(HopesClient.get()
                     .addCarePathwayAction(careGuideId, action)
                     .subscribe(action -> {
-                        EventBus.INSTANCE.post(new SoapActionEvent(4,0,action));
+                        EventBus.INSTANCE.post(new SoapActionEvent(4,SoapActionEvent.VERB_ADD,action));
                     }, throwable -> {
                         InAppToast.make(binding.getRoot(), ErrorUtil.getResponseError(throwable).getMessage(), BaseTransientBottomBar.LENGTH_INDEFINITE, InAppToast.COLOR_RED).show();
                     }));
@@ -239,7 +239,7 @@ public class SoapReferralFragment extends BaseFragment implements FragmentManage
             addDisposableToDisposed(HopesClient.get()
                     .editCarePathwayAction(action)
                     .subscribe(action -> {
-                        EventBus.INSTANCE.post(new SoapActionEvent(4,0,action));
+                        EventBus.INSTANCE.post(new SoapActionEvent(4,SoapActionEvent.VERB_ADD,action));
                     }, throwable -> {
                         InAppToast.make(binding.getRoot(), ErrorUtil.getResponseError(throwable).getMessage(), BaseTransientBottomBar.LENGTH_INDEFINITE, InAppToast.COLOR_RED).show();
                     }));
