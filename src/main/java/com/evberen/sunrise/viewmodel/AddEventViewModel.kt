@@ -301,15 +301,15 @@ class AddEventViewModel(private var userSelectedTime: Long,
         var duration = (endTimeSpinnerPos.get() - startTimeSpinnerPos.get() + 1) * timeIntervalInMins
         val startDateTime = Calendar.getInstance()
         var postStartDate: String? = null
-        var selectedEndDate: String? = null
+        var postEndDate: String? = null
         if (!officeHourSelected.get()) {
             val endDateTime = Calendar.getInstance()
             val selectedStartDate = dateFormatter.parse(startDate.get()!!)
             startDateTime.time = selectedStartDate
             postStartDate = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(selectedStartDate.time)
-            val selectedEndDate2 = dateFormatter.parse(endDate.get()!!)
-            endDateTime.time = selectedEndDate2
-            selectedEndDate = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(selectedEndDate2.time)
+            val selectedEndDate = dateFormatter.parse(endDate.get()!!)
+            endDateTime.time = selectedEndDate
+            postEndDate = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(selectedEndDate.time)
             if (allDay.get()) {
                 if (postStartDate == SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())) {
                     // calculate the start time based on current or selected time
@@ -392,7 +392,7 @@ class AddEventViewModel(private var userSelectedTime: Long,
                 selectedEndTime = "00:00"
             }
         }
-        return HopesClient.get().updateScheduleEntry(id, postStartDate, selectedEndTime, selectedEndDate, duration)
+        return HopesClient.get().updateScheduleEntry(id, postStartDate, selectedEndTime, postEndDate, duration)
                 .subscribe(Consumer {
                     isLoading.set(false)
                     EventBus.post(ScheduleEntryEvent(ScheduleEntryEvent.EventAction.ON_EVENT_UPDATED))
