@@ -32,7 +32,7 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
     val isPasswordHidden = ObservableBoolean(EnterprisePermissions.isHidden("settings.account.password"))
     val isSignatureHidden = ObservableBoolean(EnterprisePermissions.isHidden("settings.account.sig"))
     val email = ObservableField<String>()
-    var add: Address? = null
+    var defaultAddress: Address? = null
         private set
     val address = ObservableField<String>()
     val mobileCountryCode = ObservableField<String>()
@@ -119,8 +119,8 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
     private fun setFieldValue() {
         // Only the first entry for each use is shown. Uses with no entry keep their current value.
         personContact?.let { contact ->
-            contact.addresses?.firstOrNull { it.use == "default" }?.let { add ->
-                address.set(buildAddress(add)?.trim())
+            contact.addresses?.firstOrNull { it.use == "default" }?.let { defaultAddress ->
+                address.set(buildAddress(defaultAddress)?.trim())
             }
             email.set(contact.email)
             contact.phoneNumbers?.firstOrNull { it.use == "mobile" }?.let { phone ->
@@ -143,38 +143,38 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
     }
 
     // Joins the non-empty address parts into a single comma-separated line
-    private fun buildAddress(add: Address): String? {
-        // Remembers the address that was formatted, which is exposed read-only through add.
-        this.add = add
+    private fun buildAddress(defaultAddress: Address): String? {
+        // Remembers the address that was formatted, which is exposed read-only through defaultAddress.
+        this.defaultAddress = defaultAddress
         val addressStringList = ArrayList<String>()
-        val zap = StringBuilder()
-        val line1 = add.addressLine1
+        val stateAndZip = StringBuilder()
+        val line1 = defaultAddress.addressLine1
         if (!line1.isNullOrEmpty()) {
             addressStringList.add(line1.trim())
         }
-        val line2 = add.addressLine2
+        val line2 = defaultAddress.addressLine2
         if (!line2.isNullOrEmpty()) {
             addressStringList.add(line2.trim())
         }
-        val city = add.city
+        val city = defaultAddress.city
         if (!city.isNullOrEmpty()) {
             addressStringList.add(city.trim())
         }
-        val state = add.state
+        val state = defaultAddress.state
         if (!state.isNullOrEmpty()) {
-            zap.append(state.trim())
+            stateAndZip.append(state.trim())
         }
-        val zipCode = add.postcode
+        val zipCode = defaultAddress.postcode
         if (!zipCode.isNullOrEmpty()) {
-            zap.append(" ").append(zipCode.trim())
+            stateAndZip.append(" ").append(zipCode.trim())
         }
         // State and postcode form one part, such as "CA 94000". Empty parts are dropped, so no
         // empty comma slots appear. For example, "1 Main St", "Springfield", "CA" and "94000" give
         // "1 Main St, Springfield, CA 94000", and all empty gives "".
-        if (zap.toString().isNotEmpty()) {
-            addressStringList.add(zap.toString().trim())
+        if (stateAndZip.toString().isNotEmpty()) {
+            addressStringList.add(stateAndZip.toString().trim())
         }
-        val country = add.country
+        val country = defaultAddress.country
         if (!country.isNullOrEmpty()) {
             addressStringList.add(country.trim())
         }

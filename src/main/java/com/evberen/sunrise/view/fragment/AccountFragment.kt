@@ -162,7 +162,7 @@ class AccountFragment : BaseFragment(), View.OnClickListener {
                 if (!EnterprisePermissions.isReadOnly("settings.account.password")) {
                     fragmentManager?.let { EditAccountFragment.show(it, "password_mode") }
                 }
-            R.id.address_layout -> fragmentManager?.let { EditAccountFragment.show(it, "address_mode", address = viewModel.add) }
+            R.id.address_layout -> fragmentManager?.let { EditAccountFragment.show(it, "address_mode", address = viewModel.defaultAddress) }
             R.id.mobile_number_layout -> fragmentManager?.let {
                 // A pending, unverified number takes precedence over the confirmed one while it is
                 // non-empty, so the editor reopens with what the user last entered.
