@@ -228,8 +228,8 @@ class EventDetailViewModel(application: Application,
 
     fun cancelAppointment(): Disposable {
         isLoading.set(true)
-        val api = HopesClient.get().cancelAppointment(appointment?.id, cancelReason.get())
-        return api.subscribe (
+        val request = HopesClient.get().cancelAppointment(appointment?.id, cancelReason.get())
+        return request.subscribe (
             {
                 isLoading.set(false)
                 EventBus.post(ScheduleEntryEvent(ScheduleEntryEvent.EventAction.ON_APPOINTMENT_CANCELED))
@@ -249,10 +249,10 @@ class EventDetailViewModel(application: Application,
         calEventDate.timeInMillis = calSelectedStartTime
         calEventDate.add(Calendar.DAY_OF_YEAR, -1)
         val repeatEndAtDate = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(calEventDate.time)
-        val api = HopesClient.get()
+        val request = HopesClient.get()
                 .updateScheduleEntry(resource.id, null, null, repeatEndAtDate, -1)
 
-        return api.subscribe(
+        return request.subscribe(
             { _ ->
                 isLoading.set(false)
                 EventBus.post(ScheduleEntryEvent(ScheduleEntryEvent.EventAction.ON_EVENT_DELETED))
@@ -265,15 +265,15 @@ class EventDetailViewModel(application: Application,
 
     fun deleteScheduleEntry(): Disposable? {
         if (resource is ScheduleEntry) {
-            val api: Disposable
+            val disposable: Disposable
             // Open-ended repeating office hours are cut off rather than deleted, so earlier
             // occurrences are kept. Everything else is deleted outright.
             if (WeekViewEvent.OFFICE_HOUR == resource.subType && resource.endDate == null) {
-                api = updateScheduleEntry()
+                disposable = updateScheduleEntry()
             } else {
-                val api1 = HopesClient.get()
+                val request = HopesClient.get()
                     .deleteScheduleEntry(resource.id, null)
-                api = api1.subscribe(
+                disposable = request.subscribe(
                 {
                     isLoading.set(false)
                     EventBus.post(ScheduleEntryEvent(ScheduleEntryEvent.EventAction.ON_EVENT_DELETED))
@@ -283,7 +283,7 @@ class EventDetailViewModel(application: Application,
                 EventBus.post(ScheduleEntryEvent(ScheduleEntryEvent.EventAction.ON_EVENT_DELETE_FAIL, ErrorUtil.getResponseError(it).getMessage()))
             }
             }
-            return api
+            return disposable
         }
         // Appointments are not handled here, so callers get null.
         return null
