@@ -131,21 +131,21 @@ public class LearnTeachUserAnswerViewModel extends LearnTeachHasCommentViewModel
         // Equality depends only on the answer, through ModelUtil.checkEqual. Agree state and
         // comments are ignored.
         if(!(another instanceof LearnTeachUserAnswerViewModel)) return false;
-        LearnTeachUserAnswerViewModel aObj = (LearnTeachUserAnswerViewModel)another;
-        return ModelUtil.checkEqual(this.answer, aObj.answer);
+        LearnTeachUserAnswerViewModel other = (LearnTeachUserAnswerViewModel)another;
+        return ModelUtil.checkEqual(this.answer, other.answer);
     }
 
     @Override
     public boolean isContentSame(Object o) {
         // Content counts as unchanged when both comment lists have the same size. For example, 3
         // vs 3 is "same" even if the comment texts differ.
-        boolean isReferenceEqual = equals(o);
-        if(!isReferenceEqual) return false;
+        boolean isSameAnswer = equals(o);
+        if(!isSameAnswer) return false;
 
-        LearnTeachUserAnswerViewModel comparable = (LearnTeachUserAnswerViewModel) o;
-        return (getComments() == null && comparable.getComments() == null) ||
-                (getComments() != null && comparable.getComments() != null
-                        && getComments().size() == comparable.getComments().size());
+        LearnTeachUserAnswerViewModel other = (LearnTeachUserAnswerViewModel) o;
+        return (getComments() == null && other.getComments() == null) ||
+                (getComments() != null && other.getComments() != null
+                        && getComments().size() == other.getComments().size());
     }
 
     public void onAgree() {
