@@ -178,7 +178,7 @@ class AddEditEventFragment : BaseFragment(), View.OnClickListener {
 
                         // Picking a start date later than the current end date moves the end date
                         // to the same day, so the range is never inverted.
-                        if ((viewModel.dateFormatter.parse(viewModel.endDate.get()) as Date).before(
+                        if (viewModel.dateFormatter.parse(viewModel.endDate.get()).before(
                                 userPickedDate)) {
                             viewModel.endDate.set(viewModel.dateFormatter.format(userPickedDate))
                         }
