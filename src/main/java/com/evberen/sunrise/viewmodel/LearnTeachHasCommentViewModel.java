@@ -127,22 +127,22 @@ public abstract class LearnTeachHasCommentViewModel {
 
         // Duplicates are decided by id, and the first one seen wins, so a fresh copy from the
         // server replaces an older entry with the same id.
-        Set<String> idMap = new HashSet<>();
-        Set<AnswerComment> oldAndNewList = new LinkedHashSet<>();
+        Set<String> seenIds = new HashSet<>();
+        Set<AnswerComment> oldAndNewComments = new LinkedHashSet<>();
 
         for(AnswerComment answerComment : list){
-            if(idMap.add(answerComment.getId())){
-                oldAndNewList.add(answerComment);
+            if(seenIds.add(answerComment.getId())){
+                oldAndNewComments.add(answerComment);
             }
         }
 
         for(AnswerComment answerComment : commentList){
-            if(idMap.add(answerComment.getId())) {
-                oldAndNewList.add(answerComment);
+            if(seenIds.add(answerComment.getId())) {
+                oldAndNewComments.add(answerComment);
             }
         }
 
-        return new ArrayList<>(oldAndNewList);
+        return new ArrayList<>(oldAndNewComments);
     }
 
     /**
