@@ -112,8 +112,7 @@ class NumberFormatter {
 
             // Double.toString always uses '.' and keeps a fractional part. For example, "61,5" in
             // German gives "61.5", and "61" gives "61.0".
-            val nonLocalizedStringDouble = getDoubleFromLocalizedString(localizedStringDouble).toString()
-            return nonLocalizedStringDouble
+            return getDoubleFromLocalizedString(localizedStringDouble).toString()
         }
 
         /**
