@@ -135,7 +135,7 @@ public class MetricRangeBar extends View {
                 // Above the range, the band ends where normalMax lands and the indicator is pinned
                 // at the 95% mark.
                 mProgressRect.set((float)(width*0.05), top, (float)(width * 0.95 - (actualValue - normalMax) * pixelsPerUnit), bottom);
-                mIndicatorRect.set((float)(width * 0.95f - indicatorWidth/2.0f), 0, (float)(width * 0.95f + indicatorWidth/2.0f ), height);
+                mIndicatorRect.set(width * 0.95f - indicatorWidth/2.0f, 0, width * 0.95f + indicatorWidth/2.0f, height);
             }
         }else if(normalMin != null){
             // With width 1000, min 50 and actual 100, pixelsPerUnit is 50/50 = 1, so the band
@@ -143,7 +143,7 @@ public class MetricRangeBar extends View {
             double pixelsPerUnit = width * 0.05 / (Math.min(actualValue, normalMin));
             mProgressRect.set((float)(normalMin * pixelsPerUnit), top, (float) (width), bottom);
             if(actualValue < normalMin){
-                mIndicatorRect.set((float)(width * 0.05f - indicatorWidth/2.0f), 0, (float)(width * 0.05f + indicatorWidth/2.0f), height);
+                mIndicatorRect.set(width * 0.05f - indicatorWidth/2.0f, 0, width * 0.05f + indicatorWidth/2.0f, height);
             }else{
                 mIndicatorRect.set((float)(width * 0.05 + (actualValue - normalMin) * pixelsPerUnit - indicatorWidth/2.0f), 0, (float)(width * 0.05 + (actualValue - normalMin) * pixelsPerUnit + indicatorWidth/2.0f), height);
             }
@@ -155,7 +155,7 @@ public class MetricRangeBar extends View {
             if(actualValue < normalMax){
                 mIndicatorRect.set((float)(width * 0.95 - (normalMax - actualValue) * pixelsPerUnit - indicatorWidth/2.0f), 0, (float)(width * 0.95 - (normalMax - actualValue) * pixelsPerUnit + indicatorWidth/2.0f), height);
             }else{
-                mIndicatorRect.set((float)(width * 0.95f - indicatorWidth/2.0f), 0, (float)(width * 0.95f + indicatorWidth/2.0f), height);
+                mIndicatorRect.set(width * 0.95f - indicatorWidth/2.0f, 0, width * 0.95f + indicatorWidth/2.0f, height);
             }
         }else{
             // Without a range the value cannot be placed, so the indicator rect is emptied.
