@@ -88,7 +88,7 @@ public class SunriseCreateSubaccountActivity extends BaseActivity implements Vie
                 String relation = viewModel.getGender() == Gender.MALE ? "son" : "daughter";
                 // dobString holds the yyyy-MM-dd form set by the date picker, not the M/d/yyyy
                 // display text.
-                String dob = (String) viewModel.getDobString().get();
+                String dob = viewModel.getDobString().get();
                 mActivityBinding.progressBar.setVisibility(View.VISIBLE);
                 createNewSubAccount(firstName, lastName, relation, dob);
             }
@@ -120,7 +120,7 @@ public class SunriseCreateSubaccountActivity extends BaseActivity implements Vie
                     // string is sent to the server and parsed by getAge.
                     viewModel.getDobString().set(new SimpleDateFormat("yyyy-MM-dd",
                             Locale.US).format(calendar.getTime()));
-                    int age = ModelUtil.getAge((String) viewModel.getDobString().get());
+                    int age = ModelUtil.getAge(viewModel.getDobString().get());
                     // Ages 0 to 17 pass. An age of 18 or more marks the birth date as an error.
                     if (age < 18) {
                         viewModel.isDobError().set(false);
