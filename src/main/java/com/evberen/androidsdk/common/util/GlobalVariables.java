@@ -475,7 +475,7 @@ public final class GlobalVariables {
     public PermissionResponseModel getPermissionFromDiscCache(){
         PermissionResponseModel permissionResponseModel = null;
         try{
-            permissionResponseModel = (PermissionResponseModel) new GsonPojoCache<>(PermissionResponseModel.class, cachePath + PERMISSIONS).read();
+            permissionResponseModel = new GsonPojoCache<>(PermissionResponseModel.class, cachePath + PERMISSIONS).read();
         }catch (Exception e){
             e.printStackTrace();
         }
