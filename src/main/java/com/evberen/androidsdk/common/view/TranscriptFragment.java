@@ -81,7 +81,6 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
-import org.json.JSONObject;
 
 /**
  * Shows a consult transcript: chat history with date headers, followed by SOAP note sections,
@@ -428,8 +427,8 @@ public class TranscriptFragment extends BaseFragment implements
                 messages.add(new DummyTextMessage(getString(R.string.soap_intro_message, !TextUtils.isEmpty(patient.getName().getGivenName()) ? patient.getName().getGivenName() : patient.getName().getFullName()), chatSession.getExpert()));
             else {
                 // The relationship label is read from the "subaccount" entry of the relationship
-                // metas, which is cast to JSONObject.
-                messages.add(new DummyTextMessage(getString(R.string.soap_intro_message_sub, !TextUtils.isEmpty(patient.getName().getGivenName()) ? patient.getName().getGivenName() : patient.getName().getFullName(), ((JSONObject) chatSession.getRelationshipMetas().get("subaccount")).optString("relationship_to_parent"),
+                // metas.
+                messages.add(new DummyTextMessage(getString(R.string.soap_intro_message_sub, !TextUtils.isEmpty(patient.getName().getGivenName()) ? patient.getName().getGivenName() : patient.getName().getFullName(), chatSession.getRelationshipMetas().get("subaccount").optString("relationship_to_parent"),
                         !TextUtils.isEmpty(subaccount.getName().getGivenName()) ? subaccount.getName().getGivenName() : subaccount.getName().getFullName()), chatSession.getExpert()));
             }
         }
