@@ -75,6 +75,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
+import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
@@ -471,7 +472,7 @@ public class TranscriptFragment extends BaseFragment implements
                     messages.add(new DummySystemMessageViewModel(getString(R.string.soap_lab_test_ordered_message,
                             chatSession.getExpert().getName().getFullName(),
                             patientName,
-                            DateTimeUtil.getDateDisplay(new Date(soapNote.getConsultLabTest().getLabTests().get(0).getOrderedTimeSec() * 1000L), "MMM d, yyyy", 2)
+                            DateTimeUtil.getDateDisplay(new Date(soapNote.getConsultLabTest().getLabTests().get(0).getOrderedTimeSec() * 1000L), "MMM d, yyyy", DateFormat.MEDIUM)
                     )));
                 }
                 // The first test's own results take precedence over the consult-level result list.
@@ -479,12 +480,12 @@ public class TranscriptFragment extends BaseFragment implements
                 if(soapNote.getConsultLabTest().getLabTests() != null && !soapNote.getConsultLabTest().getLabTests().isEmpty() && soapNote.getConsultLabTest().getLabTests().get(0).getConsultLabTestResults() != null && !soapNote.getConsultLabTest().getLabTests().get(0).getConsultLabTestResults().isEmpty()) {
                     messages.add(new DummySystemMessageViewModel(getString(R.string.soap_lab_test_results_message,
                             patient.getName().getFullName(),
-                            DateTimeUtil.getDateDisplay(new Date(soapNote.getConsultLabTest().getLabTests().get(0).getConsultLabTestResults().get(0).getCreatedAtSec() * 1000L), "MMM d, yyyy", 2)
+                            DateTimeUtil.getDateDisplay(new Date(soapNote.getConsultLabTest().getLabTests().get(0).getConsultLabTestResults().get(0).getCreatedAtSec() * 1000L), "MMM d, yyyy", DateFormat.MEDIUM)
                     )));
                 }else if (soapNote.getConsultLabTest().getLabTestResults() != null && !soapNote.getConsultLabTest().getLabTestResults().isEmpty()) {
                     messages.add(new DummySystemMessageViewModel(getString(R.string.soap_lab_test_results_message,
                             patient.getName().getFullName(),
-                            DateTimeUtil.getDateDisplay(new Date(soapNote.getConsultLabTest().getLabTestResults().get(0).getCreatedAtSec() * 1000L), "MMM d, yyyy", 2)
+                            DateTimeUtil.getDateDisplay(new Date(soapNote.getConsultLabTest().getLabTestResults().get(0).getCreatedAtSec() * 1000L), "MMM d, yyyy", DateFormat.MEDIUM)
                     )));
                 }
                 // The lab view model is added only when at least one test was ordered.
@@ -740,7 +741,7 @@ public class TranscriptFragment extends BaseFragment implements
             }else if("work".equals(doctorNote.getNoteType())){
                 noteType = getContext().getString(R.string.work_note);
             }
-            messages.add(new TranscriptPdfViewModel(noteType, doctorNote.getUrl(), DateTimeUtil.getDateTimeDisplay(stamp.getTime(), "MMM dd, yyyy, hh:mm:aa", 2), "doctors_note"));
+            messages.add(new TranscriptPdfViewModel(noteType, doctorNote.getUrl(), DateTimeUtil.getDateTimeDisplay(stamp.getTime(), "MMM dd, yyyy, hh:mm:aa", DateFormat.MEDIUM), "doctors_note"));
         }
     }
 
@@ -752,7 +753,7 @@ public class TranscriptFragment extends BaseFragment implements
                 if (!TextUtils.isEmpty(afterVisitSummary.getUrl())) {
                     Calendar stamp = ModelUtil.timeStampToCalendar(afterVisitSummary.getLastUpdatedAt());
                     messages.add(new TranscriptPdfViewModel(getString(R.string.soap_after_visit_summary), afterVisitSummary.getUrl(), DateTimeUtil.getDateTimeDisplay(stamp.getTime(),
-                            "MMM dd, yyyy, hh:mm:aa", 2), "after visit summary"));
+                            "MMM dd, yyyy, hh:mm:aa", DateFormat.MEDIUM), "after visit summary"));
                 }
             }
         }

@@ -89,6 +89,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
@@ -842,7 +843,7 @@ public class VideoControlFragment extends Fragment implements VideoFragment.Even
                     // example, a 10:00 slot with 600 s grace shows "10:10 AM".
                     Calendar gracePeriodCal = this.chatSession.getAppointmentSlotTime();
                     gracePeriodCal.add(Calendar.SECOND, this.chatSession.getAppointment().getMemberGracePeriod());
-                    String joinTime = DateTimeUtil.getDateTimeDisplay(gracePeriodCal.getTime(), "hh:mm a", 2);
+                    String joinTime = DateTimeUtil.getDateTimeDisplay(gracePeriodCal.getTime(), "hh:mm a", DateFormat.MEDIUM);
                     fragmentBinding.willJoin.setVisibility(View.VISIBLE);
                     fragmentBinding.willJoin.setText(getString(R.string.member_will_join_by, joinTime));
                 } else {
@@ -854,7 +855,7 @@ public class VideoControlFragment extends Fragment implements VideoFragment.Even
                 // all.
                 if (this.chatSession.getAppointmentSlotTime() != null && this.chatSession.getRequestedExpert() != null) {
                     fragmentBinding.willJoin.setVisibility(View.VISIBLE);
-                    String appointmentTime = DateTimeUtil.getDateTimeDisplay(this.chatSession.getAppointmentSlotTime().getTime(), "hh:mm a", 2);
+                    String appointmentTime = DateTimeUtil.getDateTimeDisplay(this.chatSession.getAppointmentSlotTime().getTime(), "hh:mm a", DateFormat.MEDIUM);
                     Name expertName = this.chatSession.getRequestedExpert().getName();
                     fragmentBinding.willJoin.setText(getString(R.string.expert_will_join_at, expertName.getAbbreviateName(), appointmentTime));
                 }

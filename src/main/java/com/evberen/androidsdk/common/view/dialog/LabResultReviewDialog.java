@@ -17,6 +17,7 @@ import com.evberen.androidsdk.common.util.DateTimeUtil;
 
 import io.reactivex.functions.Consumer;
 
+import java.text.DateFormat;
 import java.util.Calendar;
 
 import retrofit2.Response;
@@ -57,7 +58,7 @@ public class LabResultReviewDialog extends AppCompatDialog {
         Calendar commentDate = consultLabTestResult.getLastCommentedAt();
         if (commentDate != null) {
             binding.setCommentTimeStamp(String.format("Added on %s", DateTimeUtil.getDateTimeDisplay(commentDate.getTime(),
-                    "MMM d, yyyy", 1)));
+                    "MMM d, yyyy", DateFormat.LONG)));
         }
 
         // The view event is logged only when an existing note is opened, not when one is about to
