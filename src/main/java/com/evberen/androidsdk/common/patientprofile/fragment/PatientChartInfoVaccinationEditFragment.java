@@ -22,6 +22,7 @@ import com.evberen.androidsdk.common.callback.PatientChartInfoAddNoneListener;
 import com.evberen.androidsdk.common.util.DateTimeUtil;
 import com.evberen.androidsdk.common.util.ViewUtil;
 
+import java.text.DateFormat;
 import java.text.ParseException;
 import java.util.Calendar;
 import java.util.Date;
@@ -107,7 +108,7 @@ public class PatientChartInfoVaccinationEditFragment extends Fragment implements
             try {
                 time.setVisibility(View.VISIBLE);
                 timeSelected = ModelUtil.getDateCalendar(selectedVaccination.getStartDate());
-                String _time = DateTimeUtil.getDateDisplay(timeSelected.getTime(), "MMM-dd-yyyy", 3);
+                String _time = DateTimeUtil.getDateDisplay(timeSelected.getTime(), "MMM-dd-yyyy", DateFormat.SHORT);
                 time.setText(_time);
                 txtAddDate.setVisibility(View.GONE);
             } catch (ParseException e) {
@@ -160,7 +161,7 @@ public class PatientChartInfoVaccinationEditFragment extends Fragment implements
         DatePickerDialog datePickerDialog = new DatePickerDialog(context, (view, year1, month1, dayOfMonth) -> {
             // Only year, month and day change. The time of day from timeSelected is kept.
             timeSelected.set(year1, month1, dayOfMonth);
-            String _time = DateTimeUtil.getDateDisplay(timeSelected.getTime(), "MMM-dd-yyyy", 3);
+            String _time = DateTimeUtil.getDateDisplay(timeSelected.getTime(), "MMM-dd-yyyy", DateFormat.SHORT);
             time.setText(_time);
             txtAddDate.setVisibility(View.GONE);
             time.setVisibility(View.VISIBLE);

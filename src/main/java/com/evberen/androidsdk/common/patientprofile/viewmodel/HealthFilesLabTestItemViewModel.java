@@ -19,6 +19,7 @@ import com.evberen.androidsdk.common.callback.PatientChartInfoLabTestItemListene
 import com.evberen.androidsdk.common.util.DateTimeUtil;
 import com.evberen.androidsdk.common.util.ExtensionUtils;
 
+import java.text.DateFormat;
 import java.util.Date;
 
 /**
@@ -84,7 +85,7 @@ public class HealthFilesLabTestItemViewModel {
     private void setOrderTime() {
         // Needs both a lab order and an ordered-on date. Otherwise orderTime stays "".
         if (labTest.getLabOrder()!= null && labTest.getOrderedOn()!=null) {
-            orderTime = DateTimeUtil.getDateTimeDisplay(labTest.getOrderedOn().getTime(), "MMM-dd-yyyy", 3);
+            orderTime = DateTimeUtil.getDateTimeDisplay(labTest.getOrderedOn().getTime(), "MMM-dd-yyyy", DateFormat.SHORT);
         }
     }
 
@@ -102,7 +103,7 @@ public class HealthFilesLabTestItemViewModel {
             // The update time is in seconds and is scaled to milliseconds for Date, e.g.
             // 1700000000 becomes 1700000000000. The L suffix keeps the multiplication in long
             // arithmetic.
-            uploadedTime = DateTimeUtil.getDateTimeDisplay(new Date(file.getUpdateAt()*1000L), "MMM-dd-yyyy", 3);
+            uploadedTime = DateTimeUtil.getDateTimeDisplay(new Date(file.getUpdateAt()*1000L), "MMM-dd-yyyy", DateFormat.SHORT);
             uploadedBy = file.getEditorName();
             contentType = file.getContentType();
             fileName = file.getName();

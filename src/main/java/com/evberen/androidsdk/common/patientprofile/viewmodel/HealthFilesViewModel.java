@@ -6,6 +6,7 @@ import com.evberen.androidsdk.api.model.File;
 import com.evberen.androidsdk.common.R;
 import com.evberen.androidsdk.common.util.DateTimeUtil;
 
+import java.text.DateFormat;
 import java.util.Date;
 
 /**
@@ -48,6 +49,6 @@ public class HealthFilesViewModel {
      * pattern.
      */
     private String getUploadTime(){
-        return DateTimeUtil.getDateTimeDisplay(new Date(file.getUpdateAt() * 1000L), "MMM-dd-yyyy", 3);
+        return DateTimeUtil.getDateTimeDisplay(new Date(file.getUpdateAt() * 1000L), "MMM-dd-yyyy", DateFormat.SHORT);
     }
 }

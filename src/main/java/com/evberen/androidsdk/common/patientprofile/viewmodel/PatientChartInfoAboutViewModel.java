@@ -11,6 +11,7 @@ import com.evberen.androidsdk.common.callback.PatientChartInfoAboutListener;
 import com.evberen.androidsdk.common.patientprofile.EnterprisePermissionsUtil;
 import com.evberen.androidsdk.common.util.DateTimeUtil;
 
+import java.text.DateFormat;
 import java.text.ParseException;
 
 /**
@@ -56,7 +57,7 @@ public class PatientChartInfoAboutViewModel {
             if (healthProfile.getBasicProfile().getDob()==null || healthProfile.getBasicProfile().getDob().length() == 0) {
                 birthday = "None";
             } else {
-                birthday = DateTimeUtil.getDateDisplay(ModelUtil.getDateCalendar(healthProfile.getBasicProfile().getDob()).getTime(),"MM/dd/yyyy", 3);
+                birthday = DateTimeUtil.getDateDisplay(ModelUtil.getDateCalendar(healthProfile.getBasicProfile().getDob()).getTime(),"MM/dd/yyyy", DateFormat.SHORT);
             }
         } catch (ParseException e) {
             e.printStackTrace();

@@ -14,6 +14,7 @@ import com.evberen.androidsdk.api.util.ModelUtil;
 import com.evberen.androidsdk.common.callback.PatientChartOverviewItemListener;
 import com.evberen.androidsdk.common.util.DateTimeUtil;
 
+import java.text.DateFormat;
 import java.util.Calendar;
 
 /**
@@ -58,7 +59,7 @@ public class PatientChartOverviewItemViewModel implements SameItem {
                     return;
                 }
 
-                itemTime = DateTimeUtil.getDateDisplay(ModelUtil.getDateCalendar(attribute.getStartDate()).getTime(), "MM/dd/yyyy", 3);
+                itemTime = DateTimeUtil.getDateDisplay(ModelUtil.getDateCalendar(attribute.getStartDate()).getTime(), "MM/dd/yyyy", DateFormat.SHORT);
                 hideTimeTitleOrNot.set(true);
 
             } else {
@@ -66,7 +67,7 @@ public class PatientChartOverviewItemViewModel implements SameItem {
                     hideDateOrNot.set(true);
                     return;
                 }
-                itemTime = DateTimeUtil.getDateDisplay(ModelUtil.getDateCalendar(attribute.getDateAdded()).getTime(), "MM/dd/yyyy", 3);
+                itemTime = DateTimeUtil.getDateDisplay(ModelUtil.getDateCalendar(attribute.getDateAdded()).getTime(), "MM/dd/yyyy", DateFormat.SHORT);
                 hideTimeTitleOrNot.set(false);
             }
         } catch (Exception e) {
@@ -98,13 +99,13 @@ public class PatientChartOverviewItemViewModel implements SameItem {
                 if (TextUtils.isEmpty(attribute.getStartDate())) {
                     return;
                 }
-                itemTime = DateTimeUtil.getDateDisplay(ModelUtil.getDateCalendar(attribute.getStartDate()).getTime(), "MM/dd/yyyy", 3);
+                itemTime = DateTimeUtil.getDateDisplay(ModelUtil.getDateCalendar(attribute.getStartDate()).getTime(), "MM/dd/yyyy", DateFormat.SHORT);
 
             } else {
                 if (TextUtils.isEmpty(attribute.getDateAdded())) {
                     return;
                 }
-                itemTime = DateTimeUtil.getDateDisplay(ModelUtil.getDateCalendar(attribute.getDateAdded()).getTime(), "MM/dd/yyyy", 3);
+                itemTime = DateTimeUtil.getDateDisplay(ModelUtil.getDateCalendar(attribute.getDateAdded()).getTime(), "MM/dd/yyyy", DateFormat.SHORT);
             }
         } catch (Exception e) {
         }
