@@ -64,6 +64,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
+import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -219,7 +220,7 @@ fun getQuestionAnswerTitle(
 
     var title = context.getString(R.string.regarding_a_member, userProfile)
     date?.let {
-        title += " on ${DateTimeUtil.getDateDisplay(date, "MMM d, yyyy", 1)}"
+        title += " on ${DateTimeUtil.getDateDisplay(date, "MMM d, yyyy", DateFormat.LONG)}"
     }
 
     return title
