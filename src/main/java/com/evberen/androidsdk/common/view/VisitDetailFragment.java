@@ -54,11 +54,11 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.BiFunction;
 import io.reactivex.schedulers.Schedulers;
 
+import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
-import java.util.TimeZone;
 
 public class VisitDetailFragment extends BaseFragment {
 
@@ -425,7 +425,7 @@ public class VisitDetailFragment extends BaseFragment {
                     Date signedDate = soapSignedDate.getTime();
                     // Auto-signed notes read "completed on" and manually signed ones read "signed
                     // off on"; both use the same date format.
-                    String signOffMessage = soapNote.isAutoSigned() ? getString(R.string.completed_on, DateTimeUtil.getDateTimeDisplay(signedDate, "MMM dd, yyyy h:mm a", TimeZone.LONG)) : getString(R.string.signed_off_on, DateTimeUtil.getDateTimeDisplay(signedDate, "MMM dd, yyyy h:mm a", TimeZone.LONG));
+                    String signOffMessage = soapNote.isAutoSigned() ? getString(R.string.completed_on, DateTimeUtil.getDateTimeDisplay(signedDate, "MMM dd, yyyy h:mm a", DateFormat.LONG)) : getString(R.string.signed_off_on, DateTimeUtil.getDateTimeDisplay(signedDate, "MMM dd, yyyy h:mm a", DateFormat.LONG));
                     binding.setSignOffMessage(signOffMessage);
 
                     // Intro and second-opinion consults show only addendum notes and a summary.
