@@ -167,12 +167,12 @@ class ProviderLocationFragment : BaseFragment(), View.OnClickListener {
                 if (updatedModel != null) {
                     // modes match the ones passed to AddOrEditLocationFragment in onClick
                     when (data?.getIntExtra("mode", -1)) {
-                        11 -> {
+                        AddOrEditLocationFragment.LOCATION_TITLE_MODE -> {
                             viewModel.isLocationNameError.set(false)
                             practiceLocation.name = updatedModel.name
                             viewModel.locationName.set(practiceLocation.name)
                         }
-                        12 -> {
+                        AddOrEditLocationFragment.LOCATION_ADDRESS_MODE -> {
                             viewModel.isAddressError.set(false)
                             practiceLocation.run {
                                 country = updatedModel.country
@@ -184,7 +184,7 @@ class ProviderLocationFragment : BaseFragment(), View.OnClickListener {
                                 viewModel.address.set(getAddressString(this))
                             }
                         }
-                        13 -> {
+                        AddOrEditLocationFragment.LOCATION_OFFICE_HOUR_MODE -> {
                             practiceLocation.officeHours = updatedModel.officeHours
                             practiceLocation.timeZone = updatedModel.timeZone
                             // LinkedHashMap keeps days in the order they first appear. Several
@@ -214,11 +214,11 @@ class ProviderLocationFragment : BaseFragment(), View.OnClickListener {
                                 }
                             }
                         }
-                        14 -> {
+                        AddOrEditLocationFragment.OFFICE_PHONE_NUMBER -> {
                             viewModel.isOfficePhoneNumberError.set(false)
                             // The edit screen returns the whole phones list, so it replaces ours
-                            // wholesale. Modes 14 and 17 both do this, which keeps the fax number
-                            // too.
+                            // wholesale. The phone and fax modes both do this, which keeps the fax
+                            // number too.
                             practiceLocation.phones = updatedModel.phones
                             var officePhone = getString(R.string.add_office_phone_number)
                             // If several phones have use "work", the last one wins. A country
@@ -238,20 +238,20 @@ class ProviderLocationFragment : BaseFragment(), View.OnClickListener {
                             }
                             viewModel.officePhoneNumber.set(officePhone)
                         }
-                        15 -> {
+                        AddOrEditLocationFragment.OFFICE_EMAIL_MODE -> {
                             practiceLocation.email = updatedModel.email
                             // A null or empty email shows the add-email prompt instead.
                             viewModel.email.set(practiceLocation.email.run {
                                 if (this.isNullOrEmpty()) getString(R.string.add_office_email) else practiceLocation.email
                             })
                         }
-                        16 -> {
+                        AddOrEditLocationFragment.OFFICE_WEBSITE_MODE -> {
                             practiceLocation.website = updatedModel.website
                             viewModel.websiteUrl.set(practiceLocation.website.run {
                                 if (this.isNullOrEmpty()) getString(R.string.add_website_url) else practiceLocation.website
                             })
                         }
-                        17 -> {
+                        AddOrEditLocationFragment.OFFICE_FAX_MODE -> {
                             practiceLocation.phones = updatedModel.phones
                             var officeFaxNumber = getString(R.string.add_fax_number)
                             practiceLocation.phones?.forEach { mPhone ->
@@ -271,9 +271,9 @@ class ProviderLocationFragment : BaseFragment(), View.OnClickListener {
                     }
                 }
             } else if (requestCode == EDIT_INSURANCE_REQ) {
-                // The list is only taken when the mode matches the 1001 passed in onClick for
-                // insurances.
-                if (data?.getIntExtra("mode", -1) == 1001) {
+                // The list is only taken when the mode matches the OFFICE_INSURANCES_MODE passed
+                // in onClick for insurances.
+                if (data?.getIntExtra("mode", -1) == ProviderGenericListFragment.OFFICE_INSURANCES_MODE) {
                     val list = data?.getSerializableExtra("data") as ArrayList<Insurances>
                     // The returned list replaces the insurances outright, and its names are shown
                     // one per line.
@@ -383,23 +383,23 @@ class ProviderLocationFragment : BaseFragment(), View.OnClickListener {
                     ProviderGenericListFragment::class.java.name,
                     EDIT_INSURANCE_REQ,
                     ProviderGenericListFragment.passArgs(
-                        1001,
+                        ProviderGenericListFragment.OFFICE_INSURANCES_MODE,
                         practiceLocation.insurances
                     )
                 )
             }
             else -> {
                 // Each edit link maps to a mode that onActivityResult switches on. An unknown view
-                // falls back to 11, the name editor.
+                // falls back to LOCATION_TITLE_MODE, the name editor.
                 val mode = when (v?.id) {
-                    binding.locationEditTv.id -> 11
-                    binding.addressEditTv.id -> 12
-                    binding.officeHourEditTv.id -> 13
-                    binding.officePhoneEditTv.id -> 14
-                    binding.officeEmailEditTv.id -> 15
-                    binding.officeWebsiteUrlEditTv.id -> 16
-                    binding.officeFaxNumberEditTv.id -> 17
-                    else -> 11
+                    binding.locationEditTv.id -> AddOrEditLocationFragment.LOCATION_TITLE_MODE
+                    binding.addressEditTv.id -> AddOrEditLocationFragment.LOCATION_ADDRESS_MODE
+                    binding.officeHourEditTv.id -> AddOrEditLocationFragment.LOCATION_OFFICE_HOUR_MODE
+                    binding.officePhoneEditTv.id -> AddOrEditLocationFragment.OFFICE_PHONE_NUMBER
+                    binding.officeEmailEditTv.id -> AddOrEditLocationFragment.OFFICE_EMAIL_MODE
+                    binding.officeWebsiteUrlEditTv.id -> AddOrEditLocationFragment.OFFICE_WEBSITE_MODE
+                    binding.officeFaxNumberEditTv.id -> AddOrEditLocationFragment.OFFICE_FAX_MODE
+                    else -> AddOrEditLocationFragment.LOCATION_TITLE_MODE
                 }
                 SunriseGenericActivity.loadFragmentForResult(
                     this,
