@@ -529,16 +529,16 @@ class ProviderProfileFragment : BaseFragment(),  ProviderProfileAdapter.ProfileA
 
             }
             ProviderProfileAdapter.Action.EDIT_LANGUAGE -> {
-                SunriseGenericActivity.loadFragmentForResult(this, ProviderGenericListFragment::class.java.name, EDIT_LANGUAGE, ProviderGenericListFragment.passArgs(1004, viewModel.languageList))
+                SunriseGenericActivity.loadFragmentForResult(this, ProviderGenericListFragment::class.java.name, EDIT_LANGUAGE, ProviderGenericListFragment.passArgs(ProviderGenericListFragment.LANGUAGE_MODE, viewModel.languageList))
             }
             ProviderProfileAdapter.Action.EDIT_SPECIALITY -> {
-                SunriseGenericActivity.loadFragmentForResult(this, ProviderGenericListFragment::class.java.name, EDIT_SPECIALITY, ProviderGenericListFragment.passArgs(1002, viewModel.specialityList))
+                SunriseGenericActivity.loadFragmentForResult(this, ProviderGenericListFragment::class.java.name, EDIT_SPECIALITY, ProviderGenericListFragment.passArgs(ProviderGenericListFragment.SPECIALITY_MODE, viewModel.specialityList))
 
             }
             ProviderProfileAdapter.Action.EDIT_SOCIAL_LINK -> {
                 SunriseGenericActivity
                     .loadFragmentForResult(this, ProviderGenericListFragment::class.java.name, EDIT_SOCIAL_LINK, ProviderGenericListFragment
-                        .passArgs(1006, viewModel.linkList))
+                        .passArgs(ProviderGenericListFragment.PROFESSIONAL_LINK_MODE, viewModel.linkList))
             }
 
             ProviderProfileAdapter.Action.VIDEO_VISIT_HOUR_TOOL_TIP -> {
@@ -559,7 +559,7 @@ class ProviderProfileFragment : BaseFragment(),  ProviderProfileAdapter.ProfileA
             }
 
             ProviderProfileAdapter.Action.EDIT_LICENSE -> {
-                SunriseGenericActivity.loadFragmentForResult(this, ProviderGenericListFragment::class.java.name, EDIT_LICENSE, ProviderGenericListFragment.passArgs(1003))
+                SunriseGenericActivity.loadFragmentForResult(this, ProviderGenericListFragment::class.java.name, EDIT_LICENSE, ProviderGenericListFragment.passArgs(ProviderGenericListFragment.LICENSES_MODE))
             }
             ProviderProfileAdapter.Action.ADD_EDUCATION_AND_TRAINING -> {
                 SunriseGenericActivity.loadFragmentForResult(this, ProviderEducationFragment::class.java.name, ADD_EDUCATION, ProviderEducationFragment.passArgs(null, viewModel.expertEducationList))
