@@ -364,15 +364,16 @@ class ProviderEducationFragment : BaseFragment(), View.OnClickListener {
         when (v?.id) {
 
             binding.schoolNameTv.id -> {
-                // search mode 301 looks up schools, 302 looks up hospital programs
+                // SCHOOL_NAME_SEARCH_MODE looks up schools, ORGANIZATION_NAME_SEARCH_MODE looks up
+                // hospital programs
                 if (viewModel.eductionType == "medical_school") {
-                    // SCHOOL_SEARCH_REQUEST_REQ is the request code; the 301 and 302 arguments are
-                    // the search modes.
+                    // SCHOOL_SEARCH_REQUEST_REQ is the request code; the passArgs arguments are the
+                    // search modes.
                     SunriseGenericActivity.loadFragmentForResult(this, ProviderSearchFragment::class.java.name, SCHOOL_SEARCH_REQUEST_REQ,
-                            ProviderSearchFragment.passArgs(301))
+                            ProviderSearchFragment.passArgs(ProviderSearchFragment.SCHOOL_NAME_SEARCH_MODE))
                 } else {
                     SunriseGenericActivity.loadFragmentForResult(this, ProviderSearchFragment::class.java.name, SCHOOL_SEARCH_REQUEST_REQ,
-                            ProviderSearchFragment.passArgs(302))
+                            ProviderSearchFragment.passArgs(ProviderSearchFragment.ORGANIZATION_NAME_SEARCH_MODE))
                 }
             }
 
