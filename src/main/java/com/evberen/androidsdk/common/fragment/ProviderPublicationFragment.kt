@@ -268,7 +268,7 @@ class ProviderPublicationFragment : BaseFragment(), View.OnClickListener {
             binding.publicationNameTv.id -> {
                 // The title is chosen in ProviderSearchFragment, which is opened for a result
                 // under SCHOOL_PUBLICATION_TITLE_REQ.
-                SunriseGenericActivity.loadFragmentForResult(this, ProviderSearchFragment::class.java.name, SCHOOL_PUBLICATION_TITLE_REQ, ProviderSearchFragment.passArgs(303))
+                SunriseGenericActivity.loadFragmentForResult(this, ProviderSearchFragment::class.java.name, SCHOOL_PUBLICATION_TITLE_REQ, ProviderSearchFragment.passArgs(ProviderSearchFragment.PUBLICATION_TITLE_SEARCH_MODE))
             }
 
             binding.addAuthorTv.id -> {
