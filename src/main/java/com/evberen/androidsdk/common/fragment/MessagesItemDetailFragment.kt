@@ -185,9 +185,9 @@ class MessagesItemDetailFragment : BaseFragment(), ChannelEvents,
         if (category != null) {
             val data: MutableMap<String, Any?> = HashMap()
             data["chat_room_id"] = viewModel.chatRoomId
-            // For chatType 1, "enabled" is true unless the room status is "pending". A null
-            // chatRoom also counts as enabled.
-            if (viewModel.chatType == 1) {
+            // For CHAT_TYPE_DOCTOR_PATIENT, "enabled" is true unless the room status is
+            // "pending". A null chatRoom also counts as enabled.
+            if (viewModel.chatType == MessageListFragment.CHAT_TYPE_DOCTOR_PATIENT) {
                 data["enabled"] = "pending" != viewModel.chatRoom?.status
             }
             HTAnalyticLogger.logEvent(category, "viewed-thread", null, data)
@@ -369,8 +369,8 @@ class MessagesItemDetailFragment : BaseFragment(), ChannelEvents,
     }
 
     internal fun reInsertSystemMessage() {
-        // chatType 2 shows no pinned system entries.
-        if (viewModel.chatType == 2) {
+        // CHAT_TYPE_DOCTOR_DOCTOR shows no pinned system entries.
+        if (viewModel.chatType == MessageListFragment.CHAT_TYPE_DOCTOR_DOCTOR) {
             //do nothing
         } else {
             val messages = viewModel.messageList
