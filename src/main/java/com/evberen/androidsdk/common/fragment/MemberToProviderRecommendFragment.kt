@@ -178,7 +178,7 @@ class MemberToProviderRecommendFragment : BaseFragment() {
                 // when the room id is missing.
                 if (isDocPcp) {
                     if (chatRoomId != null) {
-                        val bundle = MessagesItemDetailFragment.passArgs(0,
+                        val bundle = MessagesItemDetailFragment.passArgs(MessageListFragment.CHAT_TYPE_PATIENT_DOCTOR,
                                 false, chatRoomId, null, expert)
                         SunriseGenericActivity.loadFragment(binding.root.context, MessagesItemDetailFragment::class.java.name, bundle)
                         requireActivity().finish()
