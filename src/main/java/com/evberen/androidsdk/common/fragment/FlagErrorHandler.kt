@@ -16,13 +16,13 @@ internal class FlagErrorHandler(
      * Runs on every failure. It resets the spinner and flagging state before the message is
      * chosen.
      */
-    override fun invoke(p1: Throwable) {
+    override fun invoke(error: Throwable) {
         spinner.dismiss()
         fragment.flagging = false
 
         // When offline, a fixed connectivity warning replaces the parsed response error message.
         val msg = if (NetworkHelper.isConnectedToNetwork(fragment.activity)) {
-            ErrorUtil.getResponseError(p1).message
+            ErrorUtil.getResponseError(error).message
         } else {
             fragment.getString(R.string.consult_connectivity_warning)
         }

@@ -6,6 +6,6 @@ import kotlin.jvm.functions.Function1
  * Error callback that swallows any failure of a flag request.
  */
 internal object FlagErrorIgnored : Function1<Throwable, Unit> {
-    override fun invoke(p1: Throwable) { /* ignore this error */
+    override fun invoke(error: Throwable) { /* ignore this error */
     }
 }

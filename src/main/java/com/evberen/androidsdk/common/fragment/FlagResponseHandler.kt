@@ -15,7 +15,7 @@ internal class FlagResponseHandler(
      * Runs on success. It clears the pending flag state and the spinner, then shows a confirmation
      * with Snackbar.LENGTH_INDEFINITE as its duration.
      */
-    override fun invoke(p1: Response<Void>) {
+    override fun invoke(response: Response<Void>) {
         fragment.flagging = false
         spinner.dismiss()
 

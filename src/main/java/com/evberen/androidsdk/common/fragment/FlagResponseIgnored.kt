@@ -7,7 +7,7 @@ import retrofit2.Response
  * Success callback for a flag request whose response is discarded.
  */
 internal object FlagResponseIgnored : Function1<Response<Void>, Unit> {
-    override fun invoke(p1: Response<Void>) {
+    override fun invoke(response: Response<Void>) {
         // NO-OP
     }
 }

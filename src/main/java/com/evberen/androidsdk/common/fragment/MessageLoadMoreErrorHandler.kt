@@ -9,7 +9,7 @@ internal class MessageLoadMoreErrorHandler(
     /**
      * A failed load still ends the loading state. The error itself is discarded.
      */
-    override fun invoke(p1: Throwable) {
+    override fun invoke(error: Throwable) {
         scroller.notifyLoaded()
     }
 }
