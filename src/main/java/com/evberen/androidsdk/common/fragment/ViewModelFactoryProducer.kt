@@ -8,7 +8,7 @@ import kotlin.Lazy
 import kotlin.jvm.functions.Function0
 
 class ViewModelFactoryProducer(
-    private val thisViewModels: Fragment,
+    private val fragment: Fragment,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : Function0<ViewModelProvider.Factory> {
     /**
@@ -18,6 +18,6 @@ class ViewModelFactoryProducer(
     override fun invoke(): ViewModelProvider.Factory {
         val owner = ownerDelegate.value
         return if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelProviderFactory
-        else thisViewModels.defaultViewModelProviderFactory
+        else fragment.defaultViewModelProviderFactory
     }
 }

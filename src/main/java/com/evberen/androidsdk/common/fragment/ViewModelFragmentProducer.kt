@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function0
 /**
  * Always returns the fragment it was built with.
  */
-class ViewModelFragmentProducer(private val thisViewModels: Fragment) : Function0<Fragment> {
+class ViewModelFragmentProducer(private val fragment: Fragment) : Function0<Fragment> {
     override fun invoke(): Fragment {
-        return thisViewModels
+        return fragment
     }
 }
