@@ -37,14 +37,14 @@ class StarsView(context: Context, attr: AttributeSet) : LinearLayout(context, at
     fun setRating(rating: Double) {
 
         // rating in half-star steps
-        val r = (rating / 0.5).roundToInt()
-        val r1 = r / 2
+        val halfSteps = (rating / 0.5).roundToInt()
+        val fullStars = halfSteps / 2
 
         var halfStarShown = false
         for (i in mStars.indices) {
-            if (i < r1) {
+            if (i < fullStars) {
                 mStars[i]!!.setImageResource(R.drawable.ic_star_fill)
-            } else if (r % 2 != 0 && !halfStarShown) {
+            } else if (halfSteps % 2 != 0 && !halfStarShown) {
                 mStars[i]!!.setImageResource(R.drawable.ic_star_half)
                 halfStarShown = true
             } else {
