@@ -45,8 +45,9 @@ abstract class FullHeightBottomSheetDialog : BottomSheetDialogFragment() {
             bottomSheetDialog.findViewById<View>(com.evberen.androidsdk.common.R.id.design_bottom_sheet) as FrameLayout
         val behavior = BottomSheetBehavior.from<FrameLayout>(bottomSheet)
         arguments?.let {
-            // With error_code 30 in the arguments, the sheet cannot be dragged.
-            if (it.getInt("error_code", -1) == 30) {
+            // With error_code UC_CLINICAL_SERVICE_CLOSED in the arguments, the sheet cannot be
+            // dragged.
+            if (it.getInt("error_code", -1) == GenericErrorDialog.UC_CLINICAL_SERVICE_CLOSED) {
                 behavior.isDraggable = false
             }
         }
