@@ -141,7 +141,7 @@ class PatientChartInsuranceFragment : BaseFragment() {
 
     fun onRemoveInsuranceClick() {
         val dialog: GenericErrorDialog =
-            GenericErrorDialog.instance(9)
+            GenericErrorDialog.instance(GenericErrorDialog.INSURANCE_DELETE_CONFIRMATION)
         dialog.show(childFragmentManager, object : GenericErrorDialog.DialogCallback {
             override fun onContinue() {
                 // Deletion runs only on continue. Cancel and close leave the insurance untouched.
