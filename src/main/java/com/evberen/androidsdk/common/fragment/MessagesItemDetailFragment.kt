@@ -870,7 +870,7 @@ class MessagesItemDetailFragment : BaseFragment(), ChannelEvents,
                         "evberen_prime")
                     postDeepLink(uriBuilder)
                 } else {
-                    val dialog = GenericErrorDialog.instance(30,
+                    val dialog = GenericErrorDialog.instance(GenericErrorDialog.UC_CLINICAL_SERVICE_CLOSED,
                         getString(R.string.clinic_closed_desc, UCClinicTimeUtils.ucServiceFormattedTime()))
                     // Every dialog outcome, including cancel, closes the activity.
                     dialog.show(childFragmentManager, object : GenericErrorDialog.DialogCallback {
