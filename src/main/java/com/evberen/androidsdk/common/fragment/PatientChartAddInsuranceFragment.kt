@@ -134,10 +134,10 @@ class PatientChartAddInsuranceFragment : DialogFragment() {
                                 if (meta.optJSONObject("eligibility_check")
                                         ?.optString("code") == "EC-100"
                                 ) {
-                                    // screen type 4: insurance already added
+                                    // screen type INSURANCE_ERROR_EC_100: insurance already added
                                     val genericErrorDialog =
                                         GenericErrorDialog.instance(
-                                            4,
+                                            GenericErrorDialog.INSURANCE_ERROR_EC_100,
                                             description
                                         )
                                     genericErrorDialog.show(
@@ -507,24 +507,24 @@ class PatientChartAddInsuranceFragment : DialogFragment() {
                             "viewed-warning"
                         )
                         val description = eligibilityObject.optString("description")
-                        // screen types 5..7 match the eligibility codes EC-101..EC-103
+                        // screen types INSURANCE_ERROR_EC_101..103 match the eligibility codes EC-101..EC-103
                         val genericErrorDialog: GenericErrorDialog =
                             when (eligibilityObject.optString("code")) {
                                 "EC-101" -> {
                                     GenericErrorDialog.instance(
-                                        5,
+                                        GenericErrorDialog.INSURANCE_ERROR_EC_101,
                                         description
                                     )
                                 }
                                 "EC-102" -> {
                                     GenericErrorDialog.instance(
-                                        6,
+                                        GenericErrorDialog.INSURANCE_ERROR_EC_102,
                                         description
                                     )
                                 }
                                 else -> {
                                     GenericErrorDialog.instance(
-                                        7,
+                                        GenericErrorDialog.INSURANCE_ERROR_EC_103,
                                         description
                                     )
                                 }
