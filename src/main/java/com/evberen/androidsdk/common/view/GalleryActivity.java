@@ -135,7 +135,7 @@ public class GalleryActivity extends BaseActivity {
                         if (!ExtensionUtils.hasFilePermissionGranted(GalleryActivity.this)) {
                             // From API 33 the media-specific permissions take the place of
                             // READ_EXTERNAL_STORAGE.
-                            if (Build.VERSION.SDK_INT >= 33) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                 permissionsToRequest.add(Manifest.permission.READ_MEDIA_IMAGES);
                                 permissionsToRequest.add(Manifest.permission.READ_MEDIA_VIDEO);
                             } else {
