@@ -85,7 +85,7 @@ public class PatientChartInfoListActivity extends BaseActivity {
                 historyArray = getIntent().getStringArrayExtra(HISTORY_DATA);
                 // Below API 21 the array extra comes back as a plain Object[], so it is copied
                 // into a ReferenceData[] rather than cast directly.
-                if (Build.VERSION.SDK_INT < 21) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                     Object[] optionArrays = (Object[])getIntent().getExtras().get(type);
                     optionArray = referenceDataToStringArray(Arrays.copyOf(optionArrays, optionArrays.length, ReferenceData[].class));
                 } else {
