@@ -157,7 +157,7 @@ class AddEditHealthFilesDialog : BottomSheetDialogFragment() {
             }) {
                 hideSpinner()
                 val responseError = ErrorUtil.getResponseError(it)
-                InAppToast.make(binding.root, responseError.message, -2, 2, 1).show()
+                InAppToast.make(binding.root, responseError.message, InAppToast.LENGTH_LONG, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show()
             })
         }
     }
@@ -171,7 +171,7 @@ class AddEditHealthFilesDialog : BottomSheetDialogFragment() {
                 // A denial with no rationale to show usually means the user chose not to be asked
                 // again, so they are pointed to the app settings.
                 if (!ExtensionUtils.shouldShowFilePermission(activity)) {
-                    InAppToast.make(binding.root, "Need storage permission to upload file, Goto application setting->permission", -2, 2, 1).show()
+                    InAppToast.make(binding.root, "Need storage permission to upload file, Goto application setting->permission", InAppToast.LENGTH_LONG, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show()
                 }
             }
         }
@@ -207,7 +207,7 @@ class AddEditHealthFilesDialog : BottomSheetDialogFragment() {
                         filePath = null
                          filePath = ExtensionUtils.copyFileInCacheDirAndGetPath(requireContext(), it)
                     } catch (ex: FileSizeExceedException) {
-                        InAppToast.make(binding.root, ExtensionUtils.getInAppToastSpannable(requireContext(), ex.message.toString()), -2, 2, 1).show()
+                        InAppToast.make(binding.root, ExtensionUtils.getInAppToastSpannable(requireContext(), ex.message.toString()), InAppToast.LENGTH_LONG, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show()
                     } catch (e: Exception) {
                         Toast.makeText(requireContext(), "Unknown error while reading file: $it", Toast.LENGTH_SHORT).show()
                         HTAnalyticLogger.logExceptionOnFirebase("copyFileInCacheDirAndGetPath exception while coping file", e)

@@ -97,7 +97,7 @@ class AddLicenseFragment : DialogFragment(), View.OnClickListener {
                             // Every branch above yields non-empty text, so the assertion cannot
                             // throw.
                             InAppToast.make(binding.root, errorMessage!!, BaseTransientBottomBar.LENGTH_INDEFINITE,
-                                    2, 1)
+                                    InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW)
                                     .show()
                         }
                         AddLicenseEvent.AddLicenseEventAction.ON_STATE_SUCCESS_API -> {

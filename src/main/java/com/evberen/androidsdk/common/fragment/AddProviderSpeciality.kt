@@ -136,7 +136,7 @@ class AddProviderSpeciality : BaseFragment(), FragmentManager.OnBackStackChanged
                 SpecialityEvent.EventAction.ON_API_FAIL -> {
                     /* Show msg */
                     val msg: String = event.errorMessage ?: getString(R.string.something_went_wrong)
-                    InAppToast.make(binding.root, msg, BaseTransientBottomBar.LENGTH_INDEFINITE, 2).show()
+                    InAppToast.make(binding.root, msg, BaseTransientBottomBar.LENGTH_INDEFINITE, InAppToast.COLOR_RED).show()
                 }
                 else -> {
                 }

@@ -90,7 +90,7 @@ class AddRecommendFragment : BaseFragment()
                         // RESULT_OK is set before finishing so the calling activity can tell that
                         // a recommendation was sent.
                         AddRecommendEvent.EventAction.ON_SUCCESS_API->{
-                            InAppToast.make(binding.root, getString(R.string.recommendation_successfully_sent), Snackbar.LENGTH_INDEFINITE, 0).show()
+                            InAppToast.make(binding.root, getString(R.string.recommendation_successfully_sent), Snackbar.LENGTH_INDEFINITE, InAppToast.COLOR_GREEN).show()
 
                             val activity = requireActivity()
                             activity.setResult(Activity.RESULT_OK)
@@ -100,7 +100,7 @@ class AddRecommendFragment : BaseFragment()
                             // TextUtils.isEmpty treats null as empty, so the chosen message is
                             // never null and the !! below cannot throw.
                             val message = if (!TextUtils.isEmpty(event.errorMessage)) event.errorMessage else  getString(R.string.something_went_wrong)
-                            InAppToast.make(binding.root, message!!, Snackbar.LENGTH_INDEFINITE, 2).show()
+                            InAppToast.make(binding.root, message!!, Snackbar.LENGTH_INDEFINITE, InAppToast.COLOR_RED).show()
                         }
                     }
 

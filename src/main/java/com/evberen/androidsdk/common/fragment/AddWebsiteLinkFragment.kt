@@ -83,7 +83,7 @@ class AddWebsiteLinkFragment : BaseFragment()
                         // Only a null message falls back to the generic text; an empty message is
                         // shown as it is.
                         val message = event.errorMessage ?: getString(R.string.something_went_wrong)
-                        InAppToast.make(binding.root, message, Snackbar.LENGTH_INDEFINITE, 2, Toast.LENGTH_LONG).show()
+                        InAppToast.make(binding.root, message, Snackbar.LENGTH_INDEFINITE, InAppToast.COLOR_RED, Toast.LENGTH_LONG).show()
                     }
                 }
             }

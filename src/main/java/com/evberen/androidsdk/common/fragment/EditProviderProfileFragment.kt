@@ -144,7 +144,7 @@ class EditProviderProfileFragment : BaseFragment() {
                         binding.root,
                         event.errorMessage ?: getString(R.string.something_went_wrong),
                         BaseTransientBottomBar.LENGTH_INDEFINITE,
-                        2
+                        InAppToast.COLOR_RED
                     ).show()
                     else -> {}
                 }

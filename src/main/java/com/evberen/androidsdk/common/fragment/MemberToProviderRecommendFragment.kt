@@ -114,7 +114,7 @@ class MemberToProviderRecommendFragment : BaseFragment() {
                 .subscribe { addRecommendEvent: AddRecommendEvent ->
                     when (addRecommendEvent.action) {
                         EventAction.ON_SUCCESS_API -> {
-                            InAppToast.make(binding.root, getString(R.string.recommendation_successfully_sent), -2, 0).show()
+                            InAppToast.make(binding.root, getString(R.string.recommendation_successfully_sent), InAppToast.LENGTH_LONG, InAppToast.COLOR_GREEN).show()
                             requireActivity().apply {
                                 setResult(Activity.RESULT_OK)
                                 finish()
@@ -124,7 +124,7 @@ class MemberToProviderRecommendFragment : BaseFragment() {
                         EventAction.ON_FAIL_API -> {
                             // A null or empty server message falls back to the generic text.
                             val message = if (!TextUtils.isEmpty(addRecommendEvent.errorMessage)) addRecommendEvent.errorMessage else getString(R.string.something_went_wrong)
-                            InAppToast.make(binding.root, message!!, -2, 2).show()
+                            InAppToast.make(binding.root, message!!, InAppToast.LENGTH_LONG, InAppToast.COLOR_RED).show()
                         }
                         else -> {
                         }
@@ -157,7 +157,7 @@ class MemberToProviderRecommendFragment : BaseFragment() {
                 }
                 ) { throwable ->
                     val message = ErrorUtil.getResponseError(throwable).getMessage() ?: getString(R.string.error_occur)
-                    InAppToast.make(binding.root, message, -2, 2).show()
+                    InAppToast.make(binding.root, message, InAppToast.LENGTH_LONG, InAppToast.COLOR_RED).show()
                     // On failure the non-PCP subtitle is still set, so the links appear either
                     // way.
                     setSubTitle(false, null, null)

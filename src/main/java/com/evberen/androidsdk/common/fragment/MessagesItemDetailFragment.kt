@@ -420,9 +420,9 @@ class MessagesItemDetailFragment : BaseFragment(), ChannelEvents,
                 } catch (e: FileSizeExceedException) {
                     InAppToast.make(binding.root,
                         ExtensionUtils.getInAppToastSpannable(requireContext(), e.message.toString()),
-                        -2,
-                        2,
-                        1).show()
+                        InAppToast.LENGTH_LONG,
+                        InAppToast.COLOR_RED,
+                        InAppToast.TYPE_WINDOW).show()
                 } catch (ex: Exception) {
                     Toast.makeText(requireContext(),
                         "Unknown error while reading file",
@@ -459,16 +459,16 @@ class MessagesItemDetailFragment : BaseFragment(), ChannelEvents,
                             Manifest.permission.CAMERA)) {
                         InAppToast.make(binding.root,
                             "Please allow access to camera to upload files.",
-                            -2,
-                            2,
-                            1).show()
+                            InAppToast.LENGTH_LONG,
+                            InAppToast.COLOR_RED,
+                            InAppToast.TYPE_WINDOW).show()
                     } else {
                         // permission denied & not again
                         InAppToast.make(binding.root,
                             "Please allow access to camera to upload files. Visit App info -> Permissions -> Camera",
-                            -2,
-                            2,
-                            1).show()
+                            InAppToast.LENGTH_LONG,
+                            InAppToast.COLOR_RED,
+                            InAppToast.TYPE_WINDOW).show()
                     }
                 }
             }
@@ -481,9 +481,9 @@ class MessagesItemDetailFragment : BaseFragment(), ChannelEvents,
                     if (showPermission) {
                         InAppToast.make(binding.root,
                             "Please allow access to storage to upload files.",
-                            -2,
-                            2,
-                            1).show()
+                            InAppToast.LENGTH_LONG,
+                            InAppToast.COLOR_RED,
+                            InAppToast.TYPE_WINDOW).show()
                     } else {
                         InAppToast
                             .make(binding.root,
@@ -505,18 +505,18 @@ class MessagesItemDetailFragment : BaseFragment(), ChannelEvents,
                     if (showPermission) {
                         InAppToast.make(binding.root,
                             "Please allow access to storage to download files.",
-                            -2,
-                            2,
-                            1).show()
+                            InAppToast.LENGTH_LONG,
+                            InAppToast.COLOR_RED,
+                            InAppToast.TYPE_WINDOW).show()
                         Logging.log(Event("messages",
                             "external_storage_permission_failed",
                             viewModel.chatRoomId))
                     } else {
                         InAppToast.make(binding.root,
                             "Please allow access to storage to download files. Visit App info -> Permissions -> Files and media",
-                            -2,
-                            2,
-                            1).show()
+                            InAppToast.LENGTH_LONG,
+                            InAppToast.COLOR_RED,
+                            InAppToast.TYPE_WINDOW).show()
                         Logging.log(Event("messages",
                             "external_storage_permission_failed",
                             viewModel.chatRoomId))
@@ -598,8 +598,8 @@ class MessagesItemDetailFragment : BaseFragment(), ChannelEvents,
             startActivityForResult(captureIntent, REQ_TAKE_PHOTO)
         } catch (e: IOException) {
             InAppToast.make(binding.root, "Failed create temp image file: " + e.message,
-                -2, 2,
-                1).show()
+                InAppToast.LENGTH_LONG, InAppToast.COLOR_RED,
+                InAppToast.TYPE_WINDOW).show()
         }
     }
 

@@ -166,7 +166,7 @@ class PatientChartAddInsuranceFragment : DialogFragment() {
                             InAppToast.make(
                                 binding.root, ErrorUtil.getResponseError(it.throwable).message
                                     ?: getString(R.string.error_occur),
-                                -2, 2, 1
+                                InAppToast.LENGTH_LONG, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW
                             ).show()
                         }
                     }
@@ -438,7 +438,7 @@ class PatientChartAddInsuranceFragment : DialogFragment() {
                         InAppToast.make(
                             binding.root,
                             ExtensionUtils.getInAppToastSpannable(con, e.message.toString()),
-                            -2, 2, 1
+                            InAppToast.LENGTH_LONG, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW
                         ).show()
                     } catch (e: Exception) {
                         Toast.makeText(
@@ -481,7 +481,7 @@ class PatientChartAddInsuranceFragment : DialogFragment() {
                     InAppToast.make(
                         binding.root,
                         "Need storage permission to upload file, Goto application setting->permission",
-                        -2, 2, 1
+                        InAppToast.LENGTH_LONG, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW
                     ).show()
                 }
             }

@@ -184,8 +184,8 @@ class PatientChartHealthFilesFragment : BaseFragment(), HealthFilesAdapterClick 
                                 binding.root,
                                 event.errorMessage ?: getString(R.string.error_occur),
                                 BaseTransientBottomBar.LENGTH_INDEFINITE,
-                                2,
-                                1
+                                InAppToast.COLOR_RED,
+                                InAppToast.TYPE_WINDOW
                         ).show()
                     }
                     else -> {

@@ -115,7 +115,7 @@ class PatientChartInsuranceFragment : BaseFragment() {
                             val errorMessage =
                                 ErrorUtil.getResponseError(event.throwable).message
                                     ?: getString(R.string.error_occur)
-                            InAppToast.make(binding.root, errorMessage, -2, 2).show()
+                            InAppToast.make(binding.root, errorMessage, InAppToast.LENGTH_LONG, InAppToast.COLOR_RED).show()
                         }
                         else -> {}
                     }

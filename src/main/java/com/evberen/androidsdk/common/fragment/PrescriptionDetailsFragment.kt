@@ -75,7 +75,7 @@ class PrescriptionDetailsFragment : BaseFragment() {
                 view,
                 it,
                 Snackbar.LENGTH_INDEFINITE,
-                2
+                InAppToast.COLOR_RED
             ).show()
         })
     }

@@ -105,7 +105,7 @@ class ProfileIntroEditFragment : BaseFragment(), View.OnClickListener {
                 ProfileIntroEditEventAction.ON_DATA_SUBMISSION_FAIL->{
                     // The server message is shown when present, otherwise the generic one.
                     val msg = it.errorMessage?:getString(R.string.something_went_wrong)
-                    InAppToast.make(binding.root, msg, Snackbar.LENGTH_INDEFINITE, 2).show()
+                    InAppToast.make(binding.root, msg, Snackbar.LENGTH_INDEFINITE, InAppToast.COLOR_RED).show()
                 }
                 else -> {
                 }

@@ -140,7 +140,7 @@ class ProviderAffiliationFragment : BaseFragment() {
                             getString(R.string.affiliation_updated_successfully)
                         else
                             getString(R.string.affiliation_added_successfully)
-                        InAppToast.make(binding.root, message, -2, 0, 0).show()
+                        InAppToast.make(binding.root, message, InAppToast.LENGTH_LONG, InAppToast.COLOR_GREEN, InAppToast.TYPE_SYSTEM).show()
 
                         requireActivity().let {
                             val intent = Intent()
@@ -155,7 +155,7 @@ class ProviderAffiliationFragment : BaseFragment() {
                     ProviderAffiliationEvent.EventAction.ON_API_FAIL -> {
                         // Falls back to a generic message when the server gives none.
                         val message = event.errorMessage ?: getString(R.string.something_went_wrong)
-                        InAppToast.make(binding.root, message, -2, 2, 1).show()
+                        InAppToast.make(binding.root, message, InAppToast.LENGTH_LONG, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show()
                     }
                     else -> {
                     }

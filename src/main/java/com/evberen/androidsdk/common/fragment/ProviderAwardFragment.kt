@@ -118,7 +118,7 @@ class ProviderAwardFragment : BaseFragment(), View.OnClickListener {
             when (event.action) {
                 ProviderAwardEvent.EventAction.ON_API_SUCCESS -> {
                     val startID = if (isEditFlow) R.string.award_updated_successfully else R.string.award_added_successfully
-                    InAppToast.make(binding.root, getString(startID), -2, 0, 0).show()
+                    InAppToast.make(binding.root, getString(startID), InAppToast.LENGTH_LONG, InAppToast.COLOR_GREEN, InAppToast.TYPE_SYSTEM).show()
 
                     val activity = requireActivity()
                     val mIntent = Intent()
@@ -132,7 +132,7 @@ class ProviderAwardFragment : BaseFragment(), View.OnClickListener {
                 }
                 ProviderAwardEvent.EventAction.ON_API_FAIL -> {
                     InAppToast.make(binding.root, event.errorMessage ?: getString(R.string.something_went_wrong),
-                            -2, 2, 1).show()
+                            InAppToast.LENGTH_LONG, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show()
                 }
                 else -> {
                 }

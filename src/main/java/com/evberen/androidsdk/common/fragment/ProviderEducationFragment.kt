@@ -228,7 +228,7 @@ class ProviderEducationFragment : BaseFragment(), View.OnClickListener {
                                 getString(R.string.education_and_training_updated_successfully)
                             else
                                 getString(R.string.education_and_training_added_successfully)
-                            InAppToast.make(binding.root, message, -2, 0, 0).show()
+                            InAppToast.make(binding.root, message, InAppToast.LENGTH_LONG, InAppToast.COLOR_GREEN, InAppToast.TYPE_SYSTEM).show()
                             val activity = requireActivity()
                             val data = Intent()
                             // This returns the full list from the event to the caller under
@@ -241,7 +241,7 @@ class ProviderEducationFragment : BaseFragment(), View.OnClickListener {
                         ExpertEducationEvent.EventAction.API_FAIL -> {
                             // This falls back to a generic message when the event carries none.
                             val errorMessage = it.errorMessage ?: getString(R.string.something_went_wrong)
-                            InAppToast.make(binding.root, errorMessage, -2, 2, 1).show()
+                            InAppToast.make(binding.root, errorMessage, InAppToast.LENGTH_LONG, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show()
                         }
 
                         else -> { }

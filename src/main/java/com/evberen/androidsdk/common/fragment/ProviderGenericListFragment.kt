@@ -256,28 +256,28 @@ class ProviderGenericListFragment : BaseFragment(), View.OnClickListener,
                         is ExpertEducation -> InAppToast.make(
                             binding.root,
                             getString(R.string.education_and_training_removed_successfully),
-                            -2,
-                            0
+                            InAppToast.LENGTH_LONG,
+                            InAppToast.COLOR_GREEN
                         ).show()
                         is Award -> InAppToast.make(
                             binding.root,
                             getString(R.string.award_removed_successfully),
-                            -2,
-                            0
+                            InAppToast.LENGTH_LONG,
+                            InAppToast.COLOR_GREEN
                         ).show()
 
                         is Affiliation -> InAppToast.make(
                             binding.root,
                             getString(R.string.affiliation_removed_successfully),
-                            -2,
-                            0
+                            InAppToast.LENGTH_LONG,
+                            InAppToast.COLOR_GREEN
                         ).show()
 
                         is Publication -> InAppToast.make(
                             binding.root,
                             getString(R.string.publication_removed_successfully),
-                            -2,
-                            0
+                            InAppToast.LENGTH_LONG,
+                            InAppToast.COLOR_GREEN
                         ).show()
                     }
 
@@ -289,8 +289,8 @@ class ProviderGenericListFragment : BaseFragment(), View.OnClickListener,
                     InAppToast.make(
                         binding.root,
                         it.errorMessage ?: getString(R.string.something_went_wrong),
-                        -2,
-                        2
+                        InAppToast.LENGTH_LONG,
+                        InAppToast.COLOR_RED
                     ).show()
                 }
             }

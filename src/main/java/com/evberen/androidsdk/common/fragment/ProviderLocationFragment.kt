@@ -140,7 +140,7 @@ class ProviderLocationFragment : BaseFragment(), View.OnClickListener {
                 EventAction.API_SUCCESS -> {
                     val msg =
                         getString(if (isEditFlow) R.string.location_updated_successfully else R.string.location_added_successfully)
-                    InAppToast.make(binding.root, msg, -2, 0).show()
+                    InAppToast.make(binding.root, msg, InAppToast.LENGTH_LONG, InAppToast.COLOR_GREEN).show()
                     requireActivity().run {
                         setResult(Activity.RESULT_OK)
                         finish()
@@ -150,7 +150,7 @@ class ProviderLocationFragment : BaseFragment(), View.OnClickListener {
                     // Falls back to a generic message when the event has no error text.
                     val errorMessage = it.errorMessage ?: getString(R.string.something_went_wrong)
                     InAppToast.make(
-                        binding.root, errorMessage, -2, 2
+                        binding.root, errorMessage, InAppToast.LENGTH_LONG, InAppToast.COLOR_RED
                     ).show()
                 }
                 else -> {}

@@ -175,7 +175,7 @@ class ProviderProfileFragment : BaseFragment(),  ProviderProfileAdapter.ProfileA
                     InAppToast.make(
                         binding.root,
                         if (TextUtils.isEmpty(it.errorMessage)) getString(R.string.something_went_wrong) else it.errorMessage!!,
-                        Snackbar.LENGTH_INDEFINITE, 2
+                        Snackbar.LENGTH_INDEFINITE, InAppToast.COLOR_RED
                     ).show()
                 }
                 // A 404 hides the list and shows the empty layout in its place.
@@ -488,7 +488,7 @@ class ProviderProfileFragment : BaseFragment(),  ProviderProfileAdapter.ProfileA
                 }, {
                     viewModel.isLoading.set(false)
                     val error = ErrorUtil.getResponseError(it)
-                    InAppToast.make(binding.root,  if (error.message != null) error.message!! else getString(R.string.something_went_wrong), Snackbar.LENGTH_INDEFINITE, 2).show()
+                    InAppToast.make(binding.root,  if (error.message != null) error.message!! else getString(R.string.something_went_wrong), Snackbar.LENGTH_INDEFINITE, InAppToast.COLOR_RED).show()
                 }))
             }
             ProviderProfileAdapter.Action.OPEN_DOC_SCORE_TOOL_TIP -> {
@@ -623,7 +623,7 @@ class ProviderProfileFragment : BaseFragment(),  ProviderProfileAdapter.ProfileA
                                     QuestionAnswerEvent.QuestionAnswerEventAction.ANSWER_UN_THANKED_WITH_ID, model.id))
                                     }, {
                                     val error = ErrorUtil.getResponseError(it)
-                                    InAppToast.make(binding.root, if (error.message != null) error.message!! else getString(R.string.something_went_wrong), Snackbar.LENGTH_INDEFINITE, 2).show()
+                                    InAppToast.make(binding.root, if (error.message != null) error.message!! else getString(R.string.something_went_wrong), Snackbar.LENGTH_INDEFINITE, InAppToast.COLOR_RED).show()
                                 }))
                         }
                     }

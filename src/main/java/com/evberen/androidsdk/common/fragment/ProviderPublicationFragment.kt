@@ -150,7 +150,7 @@ class ProviderPublicationFragment : BaseFragment(), View.OnClickListener {
                     else
                         getString(R.string.publication_added_successfully)
                     // The toast is indefinite, but the activity finishes right after it is shown.
-                    InAppToast.make(binding.root, message, Snackbar.LENGTH_INDEFINITE, 0, 0).show()
+                    InAppToast.make(binding.root, message, Snackbar.LENGTH_INDEFINITE, InAppToast.COLOR_GREEN, InAppToast.TYPE_SYSTEM).show()
 
                     requireActivity().apply {
                         val intent = Intent()
@@ -163,7 +163,7 @@ class ProviderPublicationFragment : BaseFragment(), View.OnClickListener {
                 }
                 ProviderPublicationEvent.EventAction.ON_API_FAIL -> {
                     val errorMessage = event.errorMessage ?: getString(R.string.something_went_wrong)
-                    InAppToast.make(binding.root, errorMessage, Snackbar.LENGTH_INDEFINITE, 2, 1).show()
+                    InAppToast.make(binding.root, errorMessage, Snackbar.LENGTH_INDEFINITE, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show()
                 }
                 else -> {
 

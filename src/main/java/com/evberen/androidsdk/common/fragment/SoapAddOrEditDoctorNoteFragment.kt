@@ -150,7 +150,7 @@ class SoapAddOrEditDoctorNoteFragment : BaseFragment() {
 
         viewModel.createdOrUpdateFailed.observe(viewLifecycleOwner) {
             if(it.isNotEmpty()) {
-                InAppToast.make(binding.root, it, -2, 2).show()
+                InAppToast.make(binding.root, it, InAppToast.LENGTH_LONG, InAppToast.COLOR_RED).show()
                 activity?.finish()
             }
         }

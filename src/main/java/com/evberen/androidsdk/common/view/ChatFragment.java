@@ -309,27 +309,27 @@ public class ChatFragment extends BaseFragment implements ChannelEvents, MqttMes
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 openCamera();
             } else if (ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), Manifest.permission.CAMERA)) {
-                InAppToast.make(fragmentChatBinding.getRoot(), "Please allow access to camera to upload files.", -2, 2, 1).show();
+                InAppToast.make(fragmentChatBinding.getRoot(), "Please allow access to camera to upload files.", InAppToast.LENGTH_LONG, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show();
             } else {
-                InAppToast.make(fragmentChatBinding.getRoot(), "Please allow access to camera to upload files. Visit App info -> Permissions -> Camera", -2, 2, 1).show();
+                InAppToast.make(fragmentChatBinding.getRoot(), "Please allow access to camera to upload files. Visit App info -> Permissions -> Camera", InAppToast.LENGTH_LONG, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show();
             }
         } else if (requestCode == REQ_PERMISSION_FILE_ATTACH) { // for file attach
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 browseFile();
             } else if (ExtensionUtils.shouldShowFilePermission(requireActivity())) {
-                InAppToast.make(fragmentChatBinding.getRoot(), "Please allow access to storage to upload files.", -2, 2, 1).show();
+                InAppToast.make(fragmentChatBinding.getRoot(), "Please allow access to storage to upload files.", InAppToast.LENGTH_LONG, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show();
             } else {
-                InAppToast.make(fragmentChatBinding.getRoot(), "Please allow access to storage to upload files. Visit App info -> Permissions -> Files and media", -2, 2, 1).show();
+                InAppToast.make(fragmentChatBinding.getRoot(), "Please allow access to storage to upload files. Visit App info -> Permissions -> Files and media", InAppToast.LENGTH_LONG, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show();
             }
         } else if (requestCode == REQ_PERMISSION_FILE_DOWNLOAD) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 doDownload(uriForDownload, nameForDownload);
             } else if (ExtensionUtils.shouldShowFilePermission(requireActivity())) {
                 Logging.log(new Event("chat", "external_storage_permission_failed", chatSession.getId()));
-                InAppToast.make(fragmentChatBinding.getRoot(), "Please allow access to storage to upload files.", -2, 2, 1).show();
+                InAppToast.make(fragmentChatBinding.getRoot(), "Please allow access to storage to upload files.", InAppToast.LENGTH_LONG, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show();
             } else {
                 Logging.log(new Event("chat", "external_storage_permission_failed", chatSession.getId()));
-                InAppToast.make(fragmentChatBinding.getRoot(), "Please allow access to storage to upload files. Visit App info -> Permissions -> Files and media", -2, 2, 1).show();
+                InAppToast.make(fragmentChatBinding.getRoot(), "Please allow access to storage to upload files. Visit App info -> Permissions -> Files and media", InAppToast.LENGTH_LONG, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show();
             }
             // The pending download is cleared whatever the outcome, so the next downloadUri can
             // store a new one.
@@ -348,7 +348,7 @@ public class ChatFragment extends BaseFragment implements ChannelEvents, MqttMes
                     sendFile(fileNameWithPath);
                 }
             } catch (FileSizeExceedException e) {
-                InAppToast.make(fragmentChatBinding.getRoot(), ExtensionUtils.getInAppToastSpannable(requireActivity(), e.getMessage()), -2, 2, 1).show();
+                InAppToast.make(fragmentChatBinding.getRoot(), ExtensionUtils.getInAppToastSpannable(requireActivity(), e.getMessage()), InAppToast.LENGTH_LONG, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show();
             } catch (Exception e) {
                 Toast.makeText(requireContext(), "Unknown error while reading file" ,Toast.LENGTH_SHORT).show();
                 HTAnalyticLogger.logExceptionOnFirebase("copyFileInCacheDirAndGetPath exception while coping file" , e);
@@ -807,7 +807,7 @@ public class ChatFragment extends BaseFragment implements ChannelEvents, MqttMes
             Intent intent = photoCaptureHelper.createCaptureIntent(getActivity());
             startActivityForResult(intent, REQ_TAKE_PHOTO);
         } catch (IOException e) {
-            InAppToast.make(fragmentChatBinding.getRoot(), "Failed create temp image file: " + e.getMessage(), -2, 2, 1).show();
+            InAppToast.make(fragmentChatBinding.getRoot(), "Failed create temp image file: " + e.getMessage(), InAppToast.LENGTH_LONG, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show();
         }
     }
 
@@ -866,7 +866,7 @@ public class ChatFragment extends BaseFragment implements ChannelEvents, MqttMes
 
                 message.setStatus(BaseMessage.Status.ERROR);
                 messageAdapter.notifyDataSetChanged();
-                InAppToast.make(fragmentChatBinding.getRoot(), error, -2, 2, 1).show();
+                InAppToast.make(fragmentChatBinding.getRoot(), error, InAppToast.LENGTH_LONG, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show();
             }
         });
 

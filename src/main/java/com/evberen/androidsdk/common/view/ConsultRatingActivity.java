@@ -69,7 +69,7 @@ public class ConsultRatingActivity extends FragmentContainerActivity {
                         } else {
                             message = getString(R.string.consult_connectivity_warning);
                         }
-                        InAppToast.make(findViewById(R.id.host_frame), message, -2, 2, 1).show();
+                        InAppToast.make(findViewById(R.id.host_frame), message, InAppToast.LENGTH_LONG, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show();
 
                     })); 
         }        

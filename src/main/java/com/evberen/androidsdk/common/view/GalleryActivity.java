@@ -218,7 +218,7 @@ public class GalleryActivity extends BaseActivity {
             // message instead.
             for (int grantResult : grantResults) {
                 if (grantResult != PackageManager.PERMISSION_GRANTED) {
-                    InAppToast.make(recyclerView, "Permission denied! Could not fetch images from gallery!", Snackbar.LENGTH_INDEFINITE, 2, 1).show();
+                    InAppToast.make(recyclerView, "Permission denied! Could not fetch images from gallery!", Snackbar.LENGTH_INDEFINITE, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show();
                     return;
                 }
             }
@@ -226,7 +226,7 @@ public class GalleryActivity extends BaseActivity {
         } else if (requestCode == REQ_TAKE_PICTURE_PERMISSION) {
             for (int grantResult : grantResults) {
                 if (grantResult != PackageManager.PERMISSION_GRANTED) {
-                    InAppToast.make(recyclerView, "Permission denied! Could not take picture!", Snackbar.LENGTH_INDEFINITE, 2, 1).show();
+                    InAppToast.make(recyclerView, "Permission denied! Could not take picture!", Snackbar.LENGTH_INDEFINITE, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show();
                     return;
                 }
             }

@@ -120,7 +120,7 @@ public class NotificationSettingsDetailFragment extends BaseFragment {
                             // shown only while it is attached.
                             if (isAdded() && !isDetached()) {
                                 InAppToast.make(binding.getRoot(), ErrorUtil.getResponseError(throwable).getMessage(),
-                                        Snackbar.LENGTH_INDEFINITE, 2, 1).show();
+                                        Snackbar.LENGTH_INDEFINITE, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show();
                             }
                         }
                     });

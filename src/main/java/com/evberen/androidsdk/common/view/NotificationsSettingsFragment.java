@@ -193,7 +193,7 @@ public class NotificationsSettingsFragment extends BaseFragment {
             @Override
             public void accept(Throwable error) throws Exception {
                 InAppToast.make(binding.getRoot(), ErrorUtil.getResponseError(error).getMessage(),
-                        -2, 2, 1).show();
+                        InAppToast.LENGTH_LONG, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show();
             }
         });
     }
@@ -325,7 +325,7 @@ public class NotificationsSettingsFragment extends BaseFragment {
                     if (isAdded() && !isDetached()) {
                         InAppToast.make(compoundButton,
                                 ErrorUtil.getResponseError(throwable).getMessage(),
-                                -2, 2, 1).show();
+                                InAppToast.LENGTH_LONG, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show();
                     }
                 }
             });
@@ -387,11 +387,11 @@ public class NotificationsSettingsFragment extends BaseFragment {
                         } catch (JSONException e) {
                             e.printStackTrace();
                             InAppToast.make(binding.getRoot(), error.getMessage(),
-                                    -2, 2, 1).show();
+                                    InAppToast.LENGTH_LONG, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show();
                         }
                     } else {
                         InAppToast.make(binding.getRoot(), error.getMessage(),
-                                -2, 2, 1).show();
+                                InAppToast.LENGTH_LONG, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show();
                     }
                 }
             });

@@ -140,7 +140,7 @@ public class SunriseCreateSubaccountActivity extends BaseActivity implements Vie
                 .subscribe(resource -> {
                     mActivityBinding.progressBar.setVisibility(View.GONE);
                     String message = getResources().getString(R.string.added_subaccount);
-                    InAppToast.make(mActivityBinding.getRoot(), message, -2, 0).show();
+                    InAppToast.make(mActivityBinding.getRoot(), message, InAppToast.LENGTH_LONG, InAppToast.COLOR_GREEN).show();
                     ApiModel.getInstance().setPcpUpdated(true);
                     setResultAndFinish(resource);
                 }, throwable -> {
@@ -150,10 +150,10 @@ public class SunriseCreateSubaccountActivity extends BaseActivity implements Vie
                     // a result.
                     if (throwable.getMessage() != null && throwable.getMessage().contains("Failed to connect")) {
                         String message = getResources().getString(R.string.network_not_available);
-                        InAppToast.make(mActivityBinding.getRoot(), message, -2, 2).show();
+                        InAppToast.make(mActivityBinding.getRoot(), message, InAppToast.LENGTH_LONG, InAppToast.COLOR_RED).show();
                     } else {
                         InAppToast.make(mActivityBinding.getRoot(),
-                                ErrorUtil.getResponseError(throwable).getMessage(), -2, 2, 0).show();
+                                ErrorUtil.getResponseError(throwable).getMessage(), InAppToast.LENGTH_LONG, InAppToast.COLOR_RED, InAppToast.TYPE_SYSTEM).show();
                     }
                     finish();
                 }, () -> {

@@ -253,9 +253,9 @@ public class HealthMetricAddEditFragment extends Fragment {
     private void showHealthMetricDeletedPopup() {
         InAppToast toast = InAppToast.make(binding.getRoot(),
                 getString(R.string.health_row_deleted),
-                -2,
-                0,
-                1);
+                InAppToast.LENGTH_LONG,
+                InAppToast.COLOR_GREEN,
+                InAppToast.TYPE_WINDOW);
         toast.show();
     }
 
@@ -263,9 +263,9 @@ public class HealthMetricAddEditFragment extends Fragment {
         InAppToast toast = InAppToast.make(
                 binding.getRoot(),
                 message,
-                -2,
-                2,
-                1);
+                InAppToast.LENGTH_LONG,
+                InAppToast.COLOR_RED,
+                InAppToast.TYPE_WINDOW);
         toast.show();
     }
 
@@ -273,9 +273,9 @@ public class HealthMetricAddEditFragment extends Fragment {
         InAppToast toast = InAppToast.make(
                 binding.getRoot(),
                 message,
-                -1,
-                0,
-                1);
+                InAppToast.LENGTH_SHORT,
+                InAppToast.COLOR_GREEN,
+                InAppToast.TYPE_WINDOW);
         toast.show();
     }
 

@@ -177,12 +177,12 @@ public class HealthMetricDetailsFragment extends BaseFragment implements SwipeRe
         apiDisposable.add(HopesClient.get().updateHealthMetricsUnit(listing.getMetricViewModel().getMetricType().getId(), unitId)
                 .subscribe(result -> {
                     if (result != null && result.has("message")) {
-                        InAppToast.make(binding.getRoot(), result.optString("message"), -1, 0, 1).show();
+                        InAppToast.make(binding.getRoot(), result.optString("message"), InAppToast.LENGTH_SHORT, InAppToast.COLOR_GREEN, InAppToast.TYPE_WINDOW).show();
                     }
                     defaultUnitIdentifier = unitId;
                 }, error -> {
                     String message = ErrorUtil.getResponseError(error).getMessage();
-                    InAppToast.make(binding.getRoot(), message, -1, 2, 1).show();
+                    InAppToast.make(binding.getRoot(), message, InAppToast.LENGTH_SHORT, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show();
                     // revert to the previous unit when the update fails
                     listing.getMetricViewModel().getMetricType().setDefaultUnit(defaultUnitIdentifier);
                     if (listing != null && listing.getMetricViewModel() != null && !"@dummy".equalsIgnoreCase(listing.getMetricViewModel().getId())) {
@@ -399,7 +399,7 @@ public class HealthMetricDetailsFragment extends BaseFragment implements SwipeRe
                     @Override
                     public void accept(Response<Void> voidResponse) throws Exception {
                         InAppToast.make(binding.getRoot(), getString(R.string.health_row_deleted),
-                                -2, 0, 1).show();
+                                InAppToast.LENGTH_LONG, InAppToast.COLOR_GREEN, InAppToast.TYPE_WINDOW).show();
                         onRefresh();
                     }
                 }, new Consumer<Throwable>() {

@@ -1000,7 +1000,7 @@ public class PatientChartPatientInfoFragment
                                     // an error toast and nothing is saved.
                                     if (patient.isSubAccount() && age >= 18) {
                                         InAppToast.make(binding.getRoot(), getString(R.string.sub_account_age_error_title)
-                                                , -1, 2, 1).show();
+                                                , InAppToast.LENGTH_SHORT, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show();
                                     } else {
                                         healthProfile.getBasicProfile().setDob(dobString);
                                         healthProfile.getBasicProfile().setAge(age);
@@ -1454,7 +1454,7 @@ public class PatientChartPatientInfoFragment
                 // The removal toast and the PatientInfoDataChangeEvent broadcast happen only after
                 // the server accepts the update. The rows have already been rebuilt before then.
                 if (isDelete) {
-                    InAppToast.make(binding.getRoot(), getString(R.string.attribute_removed), -1, 0, 1).show();
+                    InAppToast.make(binding.getRoot(), getString(R.string.attribute_removed), InAppToast.LENGTH_SHORT, InAppToast.COLOR_GREEN, InAppToast.TYPE_WINDOW).show();
                 }
                 if (isNeedBroadcast) {
                     EventBus.INSTANCE.post(new PatientInfoDataChangeEvent(healthProfile));
@@ -1465,7 +1465,7 @@ public class PatientChartPatientInfoFragment
             public void accept(Throwable throwable) throws Exception {
                 Log.e(TAG, "PROFILE: " + "updatePatientHealthProfile accept throwable=" + throwable);
                 throwable.printStackTrace();
-                InAppToast.make(binding.getRoot(), ErrorUtil.getResponseError(throwable).getMessage(), -2, 2).show();
+                InAppToast.make(binding.getRoot(), ErrorUtil.getResponseError(throwable).getMessage(), InAppToast.LENGTH_LONG, InAppToast.COLOR_RED).show();
             }
         });
     }
@@ -1522,7 +1522,7 @@ public class PatientChartPatientInfoFragment
                 Log.e(TAG, "PROFILE: " + "updateUserProfile accept throwable=" + throwable);
                 throwable.printStackTrace();
                 String errorMessage = ErrorUtil.getResponseError(throwable).getMessage();
-                InAppToast.make(binding.getRoot(), errorMessage, -2, 2).show();
+                InAppToast.make(binding.getRoot(), errorMessage, InAppToast.LENGTH_LONG, InAppToast.COLOR_RED).show();
                 // restore the previous value when the update fails
                 if (restore != null) {
                     // Restoring rebuilds the rows, which also sends the whole profile again.

@@ -423,7 +423,7 @@ public class WebViewFragment extends GenericWebViewFragment {
             // Only schemes starting with http or ftp are accepted, which includes https and ftps.
             if (!uri.getScheme().toLowerCase().startsWith("http") &&
                     !uri.getScheme().toLowerCase().startsWith("ftp")) {
-                InAppToast.make(getBinding().webview, "Invalid uri: " + url, -1, 2, 1).show();
+                InAppToast.make(getBinding().webview, "Invalid uri: " + url, InAppToast.LENGTH_SHORT, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show();
                 return;
             }
 
