@@ -25,6 +25,7 @@ import com.evberen.sunrise.util.RB;
 
 import io.reactivex.disposables.Disposable;
 
+import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Collections;
@@ -260,7 +261,7 @@ public class CalendarEventManager {
 
                 WeekViewEvent event = new WeekViewEvent(end.getTimeInMillis(), title, null, start, end, false, scheduleEntry.getSubType());
                 event.setExternalResourceId(resourceId);
-                event.setDescription(DateTimeUtil.getDateTimeDisplay(start.getTime(), "h:mma", 3) + '-' + DateTimeUtil.getDateTimeDisplay(end.getTime(), "h:mma", 3));
+                event.setDescription(DateTimeUtil.getDateTimeDisplay(start.getTime(), "h:mma", DateFormat.SHORT) + '-' + DateTimeUtil.getDateTimeDisplay(end.getTime(), "h:mma", DateFormat.SHORT));
 
                 if (WeekViewEvent.OFFICE_HOUR.equals(scheduleEntry.getSubType())) {
                     event.setBackgroundColor(ContextCompat.getColor(a, R.color.cal_office_hour));
@@ -290,7 +291,7 @@ public class CalendarEventManager {
 
             WeekViewEvent event = new WeekViewEvent(end.getTimeInMillis(), title, null, start, end, false, scheduleEntry.getSubType());
             event.setExternalResourceId(resourceId);
-            event.setDescription(DateTimeUtil.getDateTimeDisplay(start.getTime(), "h:mma", 3) + '-' + DateTimeUtil.getDateTimeDisplay(end.getTime(), "h:mma", 3));
+            event.setDescription(DateTimeUtil.getDateTimeDisplay(start.getTime(), "h:mma", DateFormat.SHORT) + '-' + DateTimeUtil.getDateTimeDisplay(end.getTime(), "h:mma", DateFormat.SHORT));
 
             if (WeekViewEvent.OFFICE_HOUR.equals(scheduleEntry.getSubType())) {
                 event.setBackgroundColor(ContextCompat.getColor(a, R.color.cal_office_hour));

@@ -114,7 +114,7 @@ public class CalendarFragment extends BaseFragment implements WeekView.EventLong
         fragmentBinding.setSelectedDate(new ObservableField<Calendar>(Calendar.getInstance()));
         // One day shows a full date title; more days show only month and year.
         fragmentBinding.setCalendarTitle(new ObservableField<>(DateTimeUtil.getDateDisplay(Calendar.getInstance().getTime(),
-                mVisibleDays == 1 ? "MMM dd, yyyy" : "MMMM yyyy", 2)));
+                mVisibleDays == 1 ? "MMM dd, yyyy" : "MMMM yyyy", java.text.DateFormat.MEDIUM)));
         fragmentBinding.weekView.setTodayBackgroundColor(getResources().getColor(mVisibleDays == 1 ?
                 R.color.white : R.color.lightGreen20));
 
@@ -273,7 +273,7 @@ public class CalendarFragment extends BaseFragment implements WeekView.EventLong
         fragmentBinding.weekView.goToDate(calendar);
         fragmentBinding.getSelectedDate().set(calendar);
         fragmentBinding.getCalendarTitle().set(DateTimeUtil.getDateDisplay(calendar.getTime(),
-                mVisibleDays == 1 ? "MMM dd, yyyy" : "MMMM yyyy", 2));
+                mVisibleDays == 1 ? "MMM dd, yyyy" : "MMMM yyyy", java.text.DateFormat.MEDIUM));
         if (goToToday) {
             Calendar today = Calendar.getInstance();
             fragmentBinding.weekView.goToHour(today.get(Calendar.HOUR_OF_DAY), 0);
@@ -326,7 +326,7 @@ public class CalendarFragment extends BaseFragment implements WeekView.EventLong
     public void onFirstVisibleDayChanged(Calendar newFirstVisibleDay, Calendar oldFirstVisibleDay) {
         fragmentBinding.getSelectedDate().set(newFirstVisibleDay);
         fragmentBinding.getCalendarTitle().set(DateTimeUtil.getDateDisplay(newFirstVisibleDay.getTime(),
-                mVisibleDays == 1 ? "MMM dd, yyyy" : "MMMM yyyy", 2));
+                mVisibleDays == 1 ? "MMM dd, yyyy" : "MMMM yyyy", java.text.DateFormat.MEDIUM));
     }
 
     @Override
