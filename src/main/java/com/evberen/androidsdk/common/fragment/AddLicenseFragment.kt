@@ -13,7 +13,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProviders
-import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.evberen.androidsdk.api.model.Country
 import com.evberen.androidsdk.api.model.State
 import com.evberen.androidsdk.api.util.HTAnalyticLogger
@@ -96,7 +95,7 @@ class AddLicenseFragment : DialogFragment(), View.OnClickListener {
                             }
                             // Every branch above yields non-empty text, so the assertion cannot
                             // throw.
-                            InAppToast.make(binding.root, errorMessage!!, BaseTransientBottomBar.LENGTH_INDEFINITE,
+                            InAppToast.make(binding.root, errorMessage!!, InAppToast.LENGTH_LONG,
                                     InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW)
                                     .show()
                         }

@@ -11,7 +11,6 @@ import android.widget.ArrayAdapter
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProviders
-import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.evberen.androidsdk.api.model.Expiry
 import com.evberen.androidsdk.api.model.Speciality
 import com.evberen.androidsdk.api.model.Specialty
@@ -136,7 +135,7 @@ class AddProviderSpeciality : BaseFragment(), FragmentManager.OnBackStackChanged
                 SpecialityEvent.EventAction.ON_API_FAIL -> {
                     /* Show msg */
                     val msg: String = event.errorMessage ?: getString(R.string.something_went_wrong)
-                    InAppToast.make(binding.root, msg, BaseTransientBottomBar.LENGTH_INDEFINITE, InAppToast.COLOR_RED).show()
+                    InAppToast.make(binding.root, msg, InAppToast.LENGTH_LONG, InAppToast.COLOR_RED).show()
                 }
                 else -> {
                 }

@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import com.google.android.material.snackbar.Snackbar
 import com.evberen.androidsdk.api.HopesClient
 import com.evberen.androidsdk.api.model.Avatar
 import com.evberen.androidsdk.api.model.BasicProvider
@@ -90,7 +89,7 @@ class AddRecommendFragment : BaseFragment()
                         // RESULT_OK is set before finishing so the calling activity can tell that
                         // a recommendation was sent.
                         AddRecommendEvent.EventAction.ON_SUCCESS_API->{
-                            InAppToast.make(binding.root, getString(R.string.recommendation_successfully_sent), Snackbar.LENGTH_INDEFINITE, InAppToast.COLOR_GREEN).show()
+                            InAppToast.make(binding.root, getString(R.string.recommendation_successfully_sent), InAppToast.LENGTH_LONG, InAppToast.COLOR_GREEN).show()
 
                             val activity = requireActivity()
                             activity.setResult(Activity.RESULT_OK)
@@ -100,7 +99,7 @@ class AddRecommendFragment : BaseFragment()
                             // TextUtils.isEmpty treats null as empty, so the chosen message is
                             // never null and the !! below cannot throw.
                             val message = if (!TextUtils.isEmpty(event.errorMessage)) event.errorMessage else  getString(R.string.something_went_wrong)
-                            InAppToast.make(binding.root, message!!, Snackbar.LENGTH_INDEFINITE, InAppToast.COLOR_RED).show()
+                            InAppToast.make(binding.root, message!!, InAppToast.LENGTH_LONG, InAppToast.COLOR_RED).show()
                         }
                     }
 

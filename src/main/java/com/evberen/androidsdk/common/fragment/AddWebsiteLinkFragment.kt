@@ -6,10 +6,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
-import com.google.android.material.snackbar.Snackbar
 import com.evberen.androidsdk.api.model.Links
 import com.evberen.androidsdk.common.EventBus
 import com.evberen.androidsdk.common.R
@@ -83,7 +81,7 @@ class AddWebsiteLinkFragment : BaseFragment()
                         // Only a null message falls back to the generic text; an empty message is
                         // shown as it is.
                         val message = event.errorMessage ?: getString(R.string.something_went_wrong)
-                        InAppToast.make(binding.root, message, Snackbar.LENGTH_INDEFINITE, InAppToast.COLOR_RED, Toast.LENGTH_LONG).show()
+                        InAppToast.make(binding.root, message, InAppToast.LENGTH_LONG, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show()
                     }
                 }
             }

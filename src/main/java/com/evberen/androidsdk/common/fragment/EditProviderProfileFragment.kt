@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.evberen.androidsdk.api.model.BasicProfile
 import com.evberen.androidsdk.api.model.Country
 import com.evberen.androidsdk.api.model.ExpertBasicProfile
@@ -143,7 +142,7 @@ class EditProviderProfileFragment : BaseFragment() {
                     ProfileIntroEditEventAction.ON_DATA_SUBMISSION_FAIL -> InAppToast.make(
                         binding.root,
                         event.errorMessage ?: getString(R.string.something_went_wrong),
-                        BaseTransientBottomBar.LENGTH_INDEFINITE,
+                        InAppToast.LENGTH_LONG,
                         InAppToast.COLOR_RED
                     ).show()
                     else -> {}

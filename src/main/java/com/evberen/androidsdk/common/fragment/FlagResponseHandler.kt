@@ -22,7 +22,7 @@ internal class FlagResponseHandler(
         InAppToast.make(
             fragment.binding.root,
             fragment.resources.getString(com.evberen.androidsdk.common.R.string.message_successfully_flagged),
-            Snackbar.LENGTH_INDEFINITE, InAppToast.COLOR_GREEN, InAppToast.TYPE_WINDOW
+            InAppToast.LENGTH_LONG, InAppToast.COLOR_GREEN, InAppToast.TYPE_WINDOW
         ).show()
     }
 }

@@ -19,7 +19,6 @@ import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.evberen.androidsdk.api.model.File
 import com.evberen.androidsdk.common.EventBus
 import com.evberen.androidsdk.common.R
@@ -183,7 +182,7 @@ class PatientChartHealthFilesFragment : BaseFragment(), HealthFilesAdapterClick 
                         InAppToast.make(
                                 binding.root,
                                 event.errorMessage ?: getString(R.string.error_occur),
-                                BaseTransientBottomBar.LENGTH_INDEFINITE,
+                                InAppToast.LENGTH_LONG,
                                 InAppToast.COLOR_RED,
                                 InAppToast.TYPE_WINDOW
                         ).show()

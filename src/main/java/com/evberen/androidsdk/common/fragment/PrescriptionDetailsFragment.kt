@@ -12,7 +12,6 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
-import com.google.android.material.snackbar.Snackbar
 import com.evberen.androidsdk.api.model.EndDate
 import com.evberen.androidsdk.common.EventBus
 import com.evberen.androidsdk.common.R
@@ -74,7 +73,7 @@ class PrescriptionDetailsFragment : BaseFragment() {
             if(it.isNotEmpty()) InAppToast.make(
                 view,
                 it,
-                Snackbar.LENGTH_INDEFINITE,
+                InAppToast.LENGTH_LONG,
                 InAppToast.COLOR_RED
             ).show()
         })

@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import com.google.android.material.snackbar.Snackbar
 import com.evberen.androidsdk.api.model.BasicProfile
 import com.evberen.androidsdk.api.model.Country
 import com.evberen.androidsdk.api.model.ExpertBasicProfile
@@ -105,7 +104,7 @@ class ProfileIntroEditFragment : BaseFragment(), View.OnClickListener {
                 ProfileIntroEditEventAction.ON_DATA_SUBMISSION_FAIL->{
                     // The server message is shown when present, otherwise the generic one.
                     val msg = it.errorMessage?:getString(R.string.something_went_wrong)
-                    InAppToast.make(binding.root, msg, Snackbar.LENGTH_INDEFINITE, InAppToast.COLOR_RED).show()
+                    InAppToast.make(binding.root, msg, InAppToast.LENGTH_LONG, InAppToast.COLOR_RED).show()
                 }
                 else -> {
                 }

@@ -16,7 +16,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import at.rags.morpheus.Resource
-import com.google.android.material.snackbar.Snackbar
 import com.evberen.androidsdk.api.ApiModel
 import com.evberen.androidsdk.api.HopesClient
 import com.evberen.androidsdk.api.model.Affiliation
@@ -175,7 +174,7 @@ class ProviderProfileFragment : BaseFragment(),  ProviderProfileAdapter.ProfileA
                     InAppToast.make(
                         binding.root,
                         if (TextUtils.isEmpty(it.errorMessage)) getString(R.string.something_went_wrong) else it.errorMessage!!,
-                        Snackbar.LENGTH_INDEFINITE, InAppToast.COLOR_RED
+                        InAppToast.LENGTH_LONG, InAppToast.COLOR_RED
                     ).show()
                 }
                 // A 404 hides the list and shows the empty layout in its place.
@@ -488,7 +487,7 @@ class ProviderProfileFragment : BaseFragment(),  ProviderProfileAdapter.ProfileA
                 }, {
                     viewModel.isLoading.set(false)
                     val error = ErrorUtil.getResponseError(it)
-                    InAppToast.make(binding.root,  if (error.message != null) error.message!! else getString(R.string.something_went_wrong), Snackbar.LENGTH_INDEFINITE, InAppToast.COLOR_RED).show()
+                    InAppToast.make(binding.root,  if (error.message != null) error.message!! else getString(R.string.something_went_wrong), InAppToast.LENGTH_LONG, InAppToast.COLOR_RED).show()
                 }))
             }
             ProviderProfileAdapter.Action.OPEN_DOC_SCORE_TOOL_TIP -> {
@@ -623,7 +622,7 @@ class ProviderProfileFragment : BaseFragment(),  ProviderProfileAdapter.ProfileA
                                     QuestionAnswerEvent.QuestionAnswerEventAction.ANSWER_UN_THANKED_WITH_ID, model.id))
                                     }, {
                                     val error = ErrorUtil.getResponseError(it)
-                                    InAppToast.make(binding.root, if (error.message != null) error.message!! else getString(R.string.something_went_wrong), Snackbar.LENGTH_INDEFINITE, InAppToast.COLOR_RED).show()
+                                    InAppToast.make(binding.root, if (error.message != null) error.message!! else getString(R.string.something_went_wrong), InAppToast.LENGTH_LONG, InAppToast.COLOR_RED).show()
                                 }))
                         }
                     }

@@ -14,7 +14,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModelProviders
-import com.google.android.material.snackbar.Snackbar
 import com.evberen.androidsdk.api.HopesClient
 import com.evberen.androidsdk.api.model.AuthorViewModel
 import com.evberen.androidsdk.api.model.Publication
@@ -150,7 +149,7 @@ class ProviderPublicationFragment : BaseFragment(), View.OnClickListener {
                     else
                         getString(R.string.publication_added_successfully)
                     // The toast is indefinite, but the activity finishes right after it is shown.
-                    InAppToast.make(binding.root, message, Snackbar.LENGTH_INDEFINITE, InAppToast.COLOR_GREEN, InAppToast.TYPE_SYSTEM).show()
+                    InAppToast.make(binding.root, message, InAppToast.LENGTH_LONG, InAppToast.COLOR_GREEN, InAppToast.TYPE_SYSTEM).show()
 
                     requireActivity().apply {
                         val intent = Intent()
@@ -163,7 +162,7 @@ class ProviderPublicationFragment : BaseFragment(), View.OnClickListener {
                 }
                 ProviderPublicationEvent.EventAction.ON_API_FAIL -> {
                     val errorMessage = event.errorMessage ?: getString(R.string.something_went_wrong)
-                    InAppToast.make(binding.root, errorMessage, Snackbar.LENGTH_INDEFINITE, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show()
+                    InAppToast.make(binding.root, errorMessage, InAppToast.LENGTH_LONG, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show()
                 }
                 else -> {
 

@@ -25,7 +25,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.google.android.material.snackbar.Snackbar;
 import com.evberen.androidsdk.common.R;
 import com.evberen.androidsdk.common.util.ExtensionUtils;
 import com.evberen.androidsdk.common.util.PhotoCaptureHelper;
@@ -218,7 +217,7 @@ public class GalleryActivity extends BaseActivity {
             // message instead.
             for (int grantResult : grantResults) {
                 if (grantResult != PackageManager.PERMISSION_GRANTED) {
-                    InAppToast.make(recyclerView, "Permission denied! Could not fetch images from gallery!", Snackbar.LENGTH_INDEFINITE, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show();
+                    InAppToast.make(recyclerView, "Permission denied! Could not fetch images from gallery!", InAppToast.LENGTH_LONG, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show();
                     return;
                 }
             }
@@ -226,7 +225,7 @@ public class GalleryActivity extends BaseActivity {
         } else if (requestCode == REQ_TAKE_PICTURE_PERMISSION) {
             for (int grantResult : grantResults) {
                 if (grantResult != PackageManager.PERMISSION_GRANTED) {
-                    InAppToast.make(recyclerView, "Permission denied! Could not take picture!", Snackbar.LENGTH_INDEFINITE, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show();
+                    InAppToast.make(recyclerView, "Permission denied! Could not take picture!", InAppToast.LENGTH_LONG, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show();
                     return;
                 }
             }

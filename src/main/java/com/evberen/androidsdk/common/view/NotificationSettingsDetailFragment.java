@@ -8,7 +8,6 @@ import android.widget.CompoundButton;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.google.android.material.snackbar.Snackbar;
 import com.evberen.androidsdk.api.HopesClient;
 import com.evberen.androidsdk.api.model.NotificationSetting;
 import com.evberen.androidsdk.api.util.ErrorUtil;
@@ -120,7 +119,7 @@ public class NotificationSettingsDetailFragment extends BaseFragment {
                             // shown only while it is attached.
                             if (isAdded() && !isDetached()) {
                                 InAppToast.make(binding.getRoot(), ErrorUtil.getResponseError(throwable).getMessage(),
-                                        Snackbar.LENGTH_INDEFINITE, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show();
+                                        InAppToast.LENGTH_LONG, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show();
                             }
                         }
                     });

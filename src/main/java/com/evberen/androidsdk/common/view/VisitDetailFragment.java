@@ -21,7 +21,6 @@ import androidx.databinding.DataBindingUtil;
 
 import at.rags.morpheus.Resource;
 
-import com.google.android.material.snackbar.Snackbar;
 import com.evberen.androidsdk.api.HopesClient;
 import com.evberen.androidsdk.api.event.Event;
 import com.evberen.androidsdk.api.event.Logging;
@@ -221,7 +220,7 @@ public class VisitDetailFragment extends BaseFragment {
         if (showAddMedicationOption()) {
             addDisposableToDisposed(EventBus.INSTANCE.get().ofType(ToastEvent.class)
                     .subscribe(toastEvent -> InAppToast.make(view, toastEvent.getMessage(),
-                            Snackbar.LENGTH_INDEFINITE, toastEvent.getToastTypeColor()).show(), throwable -> {
+                            InAppToast.LENGTH_LONG, toastEvent.getToastTypeColor()).show(), throwable -> {
                     }));
             // Refresh care plan actions based on event type
             addDisposableToDisposed(EventBus.INSTANCE.get().ofType(SoapActionEvent.class)

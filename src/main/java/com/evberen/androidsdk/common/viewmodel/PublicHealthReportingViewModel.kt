@@ -5,7 +5,6 @@ import android.text.TextUtils
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.ObservableBoolean
-import com.google.android.material.snackbar.Snackbar
 import com.evberen.androidsdk.api.HopesClient
 import com.evberen.androidsdk.api.model.PublicHealthReport
 import com.evberen.androidsdk.api.util.ErrorUtil
@@ -30,7 +29,7 @@ class PublicHealthReportingViewModel(val context: Context, val chatSessionId: St
                 HopesClient.get().createPublicHealthReport(chatSessionId)
                         .subscribe({
                             isSubmitted.set(true)
-                            InAppToast.make(view, context.getString(R.string.report_submitted_msg),Snackbar.LENGTH_INDEFINITE,
+                            InAppToast.make(view, context.getString(R.string.report_submitted_msg),InAppToast.LENGTH_LONG,
                                 InAppToast.COLOR_GREEN, InAppToast.TYPE_WINDOW)
                                 .setAction(
                                     context.getString(
@@ -40,7 +39,7 @@ class PublicHealthReportingViewModel(val context: Context, val chatSessionId: St
                                 .show()
                         }, {error->
                             InAppToast.make(view, ErrorUtil.getResponseError(error).message,
-                                Snackbar.LENGTH_INDEFINITE,
+                                InAppToast.LENGTH_LONG,
                                 InAppToast.COLOR_RED).show()
                         })
             }.show()

@@ -8,7 +8,6 @@ import android.view.View
 
 import androidx.databinding.ObservableBoolean
 
-import com.google.android.material.snackbar.Snackbar
 import com.evberen.androidsdk.common.R
 import com.evberen.androidsdk.common.util.ExtensionUtils
 import com.evberen.androidsdk.common.widget.InAppToast
@@ -31,7 +30,7 @@ class SoapAdditionalDocumentationViewModel {
                 context.startActivity(websiteIntent)
             } catch (exception: ActivityNotFoundException) {
                 // Show error message if application not installed.
-                InAppToast.make(view.rootView, context.getString(R.string.no_app_to_perform_action), Snackbar.LENGTH_INDEFINITE, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show()
+                InAppToast.make(view.rootView, context.getString(R.string.no_app_to_perform_action), InAppToast.LENGTH_LONG, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show()
             }
         }
     }

@@ -15,7 +15,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.evberen.androidsdk.api.event.Event;
 import com.evberen.androidsdk.api.event.FireBaseLogging;
@@ -156,9 +155,9 @@ public class LandingActivity extends AppBaseActivity implements ViewPager.OnPage
             try {
                 startActivity(intent);
             } catch (ActivityNotFoundException e) {
-                InAppToast.make(binding.getRoot(), getString(R.string.no_app_to_perform_action), Snackbar.LENGTH_INDEFINITE, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show();
+                InAppToast.make(binding.getRoot(), getString(R.string.no_app_to_perform_action), InAppToast.LENGTH_LONG, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show();
             } catch (SecurityException e) {
-                InAppToast.make(binding.getRoot(), getString(R.string.something_went_wrong), Snackbar.LENGTH_INDEFINITE, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show();
+                InAppToast.make(binding.getRoot(), getString(R.string.something_went_wrong), InAppToast.LENGTH_LONG, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show();
             }
         }
     }

@@ -9,7 +9,6 @@ import android.util.Log;
 import androidx.databinding.DataBindingUtil;
 
 import com.amplitude.api.Amplitude;
-import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.evberen.androidsdk.api.HopesClient;
@@ -274,7 +273,7 @@ public class LoadingActivity extends AppBaseActivity {
                         } else {
                             errorMessage = getString(R.string.consult_connectivity_warning);
                         }
-                        InAppToast.make(binding.getRoot(), errorMessage, Snackbar.LENGTH_INDEFINITE, InAppToast.COLOR_RED).show();
+                        InAppToast.make(binding.getRoot(), errorMessage, InAppToast.LENGTH_LONG, InAppToast.COLOR_RED).show();
                         HTAnalyticLogger.logExceptionOnFirebase(TAG + "Complete method: zip response throwable: show NavigationActivity", e);
                     }));
         }

@@ -22,7 +22,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Lifecycle;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.google.android.material.snackbar.Snackbar;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.evberen.androidsdk.api.HopesClient;
@@ -365,7 +364,7 @@ public class RingingActivity extends BaseActivity {
                         }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
-                                InAppToast.make(binding.getRoot(), ErrorUtil.getResponseError(throwable).getMessage(), Snackbar.LENGTH_INDEFINITE, InAppToast.COLOR_RED).show();
+                                InAppToast.make(binding.getRoot(), ErrorUtil.getResponseError(throwable).getMessage(), InAppToast.LENGTH_LONG, InAppToast.COLOR_RED).show();
                                 binding.setResponding(false);
                                 binding.executePendingBindings();
                             }
@@ -411,7 +410,7 @@ public class RingingActivity extends BaseActivity {
             }, new Consumer<Throwable>() {
                 @Override
                 public void accept(Throwable throwable) throws Exception {
-                    InAppToast.make(binding.getRoot(), ErrorUtil.getResponseError(throwable).getMessage(), Snackbar.LENGTH_INDEFINITE, InAppToast.COLOR_RED).show();
+                    InAppToast.make(binding.getRoot(), ErrorUtil.getResponseError(throwable).getMessage(), InAppToast.LENGTH_LONG, InAppToast.COLOR_RED).show();
                     binding.setResponding(false);
                     binding.executePendingBindings();
                 }

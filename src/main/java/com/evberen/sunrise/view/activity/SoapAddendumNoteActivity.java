@@ -20,7 +20,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.Observable;
 import androidx.databinding.ObservableInt;
 
-import com.google.android.material.snackbar.Snackbar;
 import com.evberen.androidsdk.api.HopesClient;
 import com.evberen.androidsdk.api.ProgressResultListener;
 import com.evberen.androidsdk.api.util.ErrorUtil;
@@ -137,7 +136,7 @@ public class SoapAddendumNoteActivity extends ProviderBaseActivity {
             for (int i : grantResults) {
                 if (i != PackageManager.PERMISSION_GRANTED) {
                     InAppToast.make(binding.getRoot(), "Permission denied! Could not access storage!",
-                            Snackbar.LENGTH_INDEFINITE, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show();
+                            InAppToast.LENGTH_LONG, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show();
                     return;
                 }
             }
@@ -158,7 +157,7 @@ public class SoapAddendumNoteActivity extends ProviderBaseActivity {
         // comes back.
         if (labTestResults.size() == 3) {
             InAppToast.make(binding.getRoot(), getString(R.string.lab_test_results_maximum_number_msg),
-                    Snackbar.LENGTH_SHORT, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show();
+                    InAppToast.LENGTH_SHORT, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show();
             return;
         }
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
@@ -194,7 +193,7 @@ public class SoapAddendumNoteActivity extends ProviderBaseActivity {
             if (fileUri != null) {
                 // The extension is checked on the copied path, not on the picker Uri.
                 if (!fileUri.endsWith(".pdf")) {
-                    InAppToast.make(binding.getRoot(), "Only PDF file can be uploaded.", Snackbar.LENGTH_SHORT,
+                    InAppToast.make(binding.getRoot(), "Only PDF file can be uploaded.", InAppToast.LENGTH_SHORT,
                             InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show();
                     return;
                 }
@@ -203,7 +202,7 @@ public class SoapAddendumNoteActivity extends ProviderBaseActivity {
                 inflateUI();
             }
         }  catch (FileSizeExceedException ex) {
-            InAppToast.make(binding.getRoot(), ExtensionUtils.getInAppToastSpannable(this, ex.getMessage()), Snackbar.LENGTH_INDEFINITE,
+            InAppToast.make(binding.getRoot(), ExtensionUtils.getInAppToastSpannable(this, ex.getMessage()), InAppToast.LENGTH_LONG,
                     InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show();
         }
         catch (Exception e) {
@@ -335,7 +334,7 @@ public class SoapAddendumNoteActivity extends ProviderBaseActivity {
                     finish();
                 }, throwable -> {
                     InAppToast.make(binding.getRoot(), ErrorUtil.getResponseError(throwable).getMessage(),
-                            Snackbar.LENGTH_INDEFINITE, InAppToast.COLOR_RED).show();
+                            InAppToast.LENGTH_LONG, InAppToast.COLOR_RED).show();
                     isSubmitting = false;
 
                     if (addItem != null) {

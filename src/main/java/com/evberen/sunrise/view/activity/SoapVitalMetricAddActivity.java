@@ -13,7 +13,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.evberen.androidsdk.api.HopesClient;
@@ -313,7 +312,7 @@ public class SoapVitalMetricAddActivity extends BaseActivity {
                             throwable -> {
                                 spinner.dismiss();
                                 String errorMessage = ErrorUtil.getResponseError(throwable).getMessage();
-                                InAppToast.make(binding.getRoot(), errorMessage, Snackbar.LENGTH_SHORT, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show();
+                                InAppToast.make(binding.getRoot(), errorMessage, InAppToast.LENGTH_SHORT, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show();
                             }
                     )
             );
@@ -345,7 +344,7 @@ public class SoapVitalMetricAddActivity extends BaseActivity {
                             public void accept(Throwable throwable) throws Exception {
                                 spinner.dismiss();
                                 String errorMessage = ErrorUtil.getResponseError(throwable).getMessage();
-                                InAppToast.make(binding.getRoot(), errorMessage, Snackbar.LENGTH_SHORT, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show();
+                                InAppToast.make(binding.getRoot(), errorMessage, InAppToast.LENGTH_SHORT, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show();
                             }
                         }
                 )

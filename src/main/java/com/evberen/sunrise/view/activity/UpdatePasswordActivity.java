@@ -6,7 +6,6 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.google.android.material.snackbar.Snackbar;
 import com.evberen.androidsdk.api.HopesClient;
 import com.evberen.androidsdk.api.authentication.AuthenticationManager;
 import com.evberen.androidsdk.api.util.ErrorUtil;
@@ -68,7 +67,7 @@ public class UpdatePasswordActivity extends ProviderBaseActivity {
                                         setResult(RESULT_OK);
                                         finish();
                                     },
-                                    error -> InAppToast.make(binding.getRoot(), ErrorUtil.getResponseError(error).getMessage(), Snackbar.LENGTH_INDEFINITE, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show()
+                                    error -> InAppToast.make(binding.getRoot(), ErrorUtil.getResponseError(error).getMessage(), InAppToast.LENGTH_LONG, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show()
                             ));
                 } else {
                     // The new password is sent as both the new and the confirmation value.
@@ -85,9 +84,9 @@ public class UpdatePasswordActivity extends ProviderBaseActivity {
 
                                         disposable.add(AuthenticationManager.get().signIn(credentials).subscribe(accessToken -> {
                                             finish();
-                                        }, signInError -> InAppToast.make(binding.getRoot(), ErrorUtil.getResponseError(signInError).getMessage(), Snackbar.LENGTH_INDEFINITE, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show()));
+                                        }, signInError -> InAppToast.make(binding.getRoot(), ErrorUtil.getResponseError(signInError).getMessage(), InAppToast.LENGTH_LONG, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show()));
                                     },
-                                    error -> InAppToast.make(binding.getRoot(), ErrorUtil.getResponseError(error).getMessage(), Snackbar.LENGTH_INDEFINITE, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show()
+                                    error -> InAppToast.make(binding.getRoot(), ErrorUtil.getResponseError(error).getMessage(), InAppToast.LENGTH_LONG, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show()
                             ));
                 }
             }

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.google.android.material.snackbar.Snackbar;
 import com.evberen.androidsdk.api.HopesClient;
 import com.evberen.androidsdk.api.authentication.AuthenticationManager;
 import com.evberen.androidsdk.api.model.BasicProvider;
@@ -46,7 +45,7 @@ public class VerifyEmailActivity extends ProviderBaseActivity {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                InAppToast.make(binding.getRoot(), RB.getString("Unable to load your profile. Please try again."), Snackbar.LENGTH_LONG, InAppToast.COLOR_GREEN)
+                InAppToast.make(binding.getRoot(), RB.getString("Unable to load your profile. Please try again."), InAppToast.LENGTH_INDEFINITE, InAppToast.COLOR_GREEN)
                         .show();
             }
         });
@@ -68,14 +67,14 @@ public class VerifyEmailActivity extends ProviderBaseActivity {
         HopesClient.get().sendItemValidation("email", binding.getEmail(), options).subscribe(new Consumer<JSONObject>() {
             @Override
             public void accept(JSONObject jsonObject) throws Exception {
-                InAppToast.make(binding.getRoot(), String.format(RB.getString("Success! Your verification link has been sent to %s"), binding.getEmail()), Snackbar.LENGTH_INDEFINITE, InAppToast.COLOR_GREEN)
+                InAppToast.make(binding.getRoot(), String.format(RB.getString("Success! Your verification link has been sent to %s"), binding.getEmail()), InAppToast.LENGTH_LONG, InAppToast.COLOR_GREEN)
                         .show();
             }
         }, new Consumer<Throwable>() {
             // Send failures are reported to the user.
             @Override
             public void accept(Throwable throwable) throws Exception {
-                InAppToast.make(binding.getRoot(), RB.getString("Unable to send the verification email. Please try again."), Snackbar.LENGTH_LONG, InAppToast.COLOR_GREEN)
+                InAppToast.make(binding.getRoot(), RB.getString("Unable to send the verification email. Please try again."), InAppToast.LENGTH_INDEFINITE, InAppToast.COLOR_GREEN)
                         .show();
             }
         });

@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProviders
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.evberen.androidsdk.common.EventBus
 import com.evberen.androidsdk.common.util.ExtensionUtils
 import com.evberen.androidsdk.common.widget.InAppToast
@@ -77,7 +76,7 @@ class ConsultDialingBottomSheetFragment : BottomSheetDialogFragment() {
                         // A failure event without its own message falls back to the generic text.
                         val errorMessage: String = it.errorMessage ?: getString(R.string.something_went_wrong)
                         // The toast is attached to this root view before the sheet dismisses.
-                        InAppToast.make(binding.root, errorMessage, BaseTransientBottomBar.LENGTH_INDEFINITE, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show()
+                        InAppToast.make(binding.root, errorMessage, InAppToast.LENGTH_LONG, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show()
                         dismissAllowingStateLoss()
                     }
                 }

@@ -22,7 +22,6 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
-import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.evberen.androidsdk.api.HopesClient;
 import com.evberen.androidsdk.api.PersonCache;
 import com.evberen.androidsdk.api.event.UnifiedEvent;
@@ -261,7 +260,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                 }, error -> {
                     String msg = NetworkHelper.isConnectedToNetwork(getContext()) ? ErrorUtil.getResponseError(error).getMessage()
                             : getString(R.string.consult_connectivity_warning);
-                    InAppToast.make(taskListView, msg, BaseTransientBottomBar.LENGTH_INDEFINITE, InAppToast.COLOR_RED).show();
+                    InAppToast.make(taskListView, msg, InAppToast.LENGTH_LONG, InAppToast.COLOR_RED).show();
                     availabilitySwitch.setChecked(false);
 
                     UnifiedEvent event = new UnifiedEvent();
@@ -280,7 +279,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                 BasicPerson provider = new PersonCache(getActivity()).read();
                 if (provider instanceof BasicExpert && ((BasicExpert) provider).isFrozen()) {
                     String msg = "Your Virtual Practice is currently inactive, please contact support at +1 555-0100 or email us at support@provider.example";
-                    InAppToast.make(getView(), msg, BaseTransientBottomBar.LENGTH_LONG, InAppToast.COLOR_RED).show();
+                    InAppToast.make(getView(), msg, InAppToast.LENGTH_INDEFINITE, InAppToast.COLOR_RED).show();
                     availabilitySwitch.setChecked(false);
                     stopForegroundService();
                 } else {
@@ -341,7 +340,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                             }
                             String msg = NetworkHelper.isConnectedToNetwork(getContext()) ? ErrorUtil.getResponseError(error).getMessage()
                                     : getString(R.string.consult_connectivity_warning);
-                            InAppToast.make(taskListView, msg, BaseTransientBottomBar.LENGTH_INDEFINITE, InAppToast.COLOR_RED).show();
+                            InAppToast.make(taskListView, msg, InAppToast.LENGTH_LONG, InAppToast.COLOR_RED).show();
                             availabilitySwitch.setChecked(false);
                         }));
                 }
@@ -355,7 +354,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                     }, error -> {
                         String msg = NetworkHelper.isConnectedToNetwork(getContext()) ? ErrorUtil.getResponseError(error).getMessage()
                                 : getString(R.string.consult_connectivity_warning);
-                        InAppToast.make(taskListView, msg, BaseTransientBottomBar.LENGTH_INDEFINITE, InAppToast.COLOR_RED).show();
+                        InAppToast.make(taskListView, msg, InAppToast.LENGTH_LONG, InAppToast.COLOR_RED).show();
                     }));
         }
     }
@@ -380,7 +379,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                     }, error -> {
                         String msg = NetworkHelper.isConnectedToNetwork(getContext()) ? ErrorUtil.getResponseError(error).getMessage()
                                 : getString(R.string.consult_connectivity_warning);
-                        InAppToast.make(taskListView, msg, BaseTransientBottomBar.LENGTH_INDEFINITE, InAppToast.COLOR_RED).show();
+                        InAppToast.make(taskListView, msg, InAppToast.LENGTH_LONG, InAppToast.COLOR_RED).show();
 
                         UnifiedEvent event = new UnifiedEvent();
                         event.setAction("api_error");

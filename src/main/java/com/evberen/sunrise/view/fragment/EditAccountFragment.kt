@@ -9,12 +9,10 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
-import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProviders
-import com.google.android.material.snackbar.Snackbar
 import com.evberen.androidsdk.api.model.Address
 import com.evberen.androidsdk.api.model.Country
 import com.evberen.androidsdk.api.model.State
@@ -223,9 +221,9 @@ class EditAccountFragment : DialogFragment(), View.OnClickListener {
                             InAppToast.make(
                                 binding.root,
                                 errorMsg!!,
-                                Snackbar.LENGTH_INDEFINITE,
+                                InAppToast.LENGTH_LONG,
                                 InAppToast.COLOR_RED,
-                                Toast.LENGTH_LONG
+                                InAppToast.TYPE_WINDOW
                             ).show()
                         }
 

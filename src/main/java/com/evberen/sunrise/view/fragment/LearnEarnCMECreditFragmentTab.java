@@ -16,7 +16,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.snackbar.Snackbar;
 import com.evberen.androidsdk.api.HopesClient;
 import com.evberen.androidsdk.common.EventBus;
 import com.evberen.androidsdk.common.event.CMECreditEvent;
@@ -173,7 +172,7 @@ public class LearnEarnCMECreditFragmentTab extends BaseFragment implements CMEQu
             EventBus.INSTANCE.post(new CMECreditEvent(questionnaireViewModel.whatYouLearn.get(),questionnaireViewModel.howMuchTime.get(),questionnaireViewModel.whatWasApplication.get()));
             getActivity().finish();
         }else{
-            InAppToast.make(binding.getRoot().getRootView(), getResources().getString(R.string.learn_teach_earn_cme_article_error), Snackbar.LENGTH_SHORT, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show();
+            InAppToast.make(binding.getRoot().getRootView(), getResources().getString(R.string.learn_teach_earn_cme_article_error), InAppToast.LENGTH_SHORT, InAppToast.COLOR_RED, InAppToast.TYPE_WINDOW).show();
         }
     }
 

@@ -13,7 +13,6 @@ import android.widget.DatePicker;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.google.android.material.snackbar.Snackbar;
 import com.evberen.androidsdk.api.HopesClient;
 import com.evberen.androidsdk.api.model.AddNewPatient;
 import com.evberen.androidsdk.api.model.BasicPerson;
@@ -162,7 +161,7 @@ public class NewPatientBasicInfoFragment extends BaseFragment {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         InAppToast.make(binding.getRoot(), ErrorUtil.getResponseError(throwable).getMessage(),
-                                Snackbar.LENGTH_INDEFINITE, InAppToast.COLOR_RED).show();
+                                InAppToast.LENGTH_LONG, InAppToast.COLOR_RED).show();
                         binding.continueBtn.setEnabled(true);
                     }
                 });

@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.Observable;
 import androidx.databinding.ObservableInt;
 
-import com.google.android.material.snackbar.Snackbar;
 import com.evberen.androidsdk.api.HopesClient;
 import com.evberen.androidsdk.api.model.Contact;
 import com.evberen.androidsdk.api.model.Country;
@@ -162,7 +161,7 @@ public class NewPatientContactInfoFragment extends BaseFragment {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        InAppToast.make(binding.getRoot(), ErrorUtil.getResponseError(throwable).getMessage(), Snackbar.LENGTH_INDEFINITE, InAppToast.COLOR_RED).show();
+                        InAppToast.make(binding.getRoot(), ErrorUtil.getResponseError(throwable).getMessage(), InAppToast.LENGTH_LONG, InAppToast.COLOR_RED).show();
                         binding.continueBtn.setEnabled(true);
                     }
                 });

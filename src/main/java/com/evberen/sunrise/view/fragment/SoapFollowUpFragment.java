@@ -14,7 +14,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import com.google.android.material.snackbar.Snackbar;
 import com.evberen.androidsdk.api.HopesClient;
 import com.evberen.androidsdk.api.model.CarePathwayAction;
 import com.evberen.androidsdk.api.model.DoctorInformation;
@@ -152,7 +151,7 @@ public class SoapFollowUpFragment extends BaseFragment {
         // whatever start information the action already had.
         if (!FollowUpCategoryConstant.Companion.getSpecialCategoryKey().equals(categoryKey)) {
             if (TextUtils.isEmpty(explanation.get())) {
-                InAppToast.make(binding.getRoot(), RB.getString("Please provide reason for visit"), Snackbar.LENGTH_INDEFINITE, InAppToast.COLOR_RED).show();
+                InAppToast.make(binding.getRoot(), RB.getString("Please provide reason for visit"), InAppToast.LENGTH_LONG, InAppToast.COLOR_RED).show();
                 return;
             }
             action.setImportance(explanation.get());
@@ -167,7 +166,7 @@ public class SoapFollowUpFragment extends BaseFragment {
                 e.printStackTrace();
             }
             if (timeNumber == 0) {
-                InAppToast.make(binding.getRoot(), RB.getString("Please select action start time"), Snackbar.LENGTH_INDEFINITE, InAppToast.COLOR_RED).show();
+                InAppToast.make(binding.getRoot(), RB.getString("Please select action start time"), InAppToast.LENGTH_LONG, InAppToast.COLOR_RED).show();
                 return;
             }
             // Approximate days: weeks ×7, months ×30, years ×365. For example, 5 weeks = 35 days
@@ -175,7 +174,7 @@ public class SoapFollowUpFragment extends BaseFragment {
             // negative total and is rejected too.
             int selectedDays = timeNumber * (selectedTimeUnit.get() == 0 ? 1 : selectedTimeUnit.get() == 1 ? 7 : selectedTimeUnit.get() == 2 ? 30 : 365);
             if (selectedDays <= 0 || selectedDays > 999) {
-                InAppToast.make(binding.getRoot(), RB.getString("Start time must be within 1-999 days"), Snackbar.LENGTH_INDEFINITE, InAppToast.COLOR_RED).show();
+                InAppToast.make(binding.getRoot(), RB.getString("Start time must be within 1-999 days"), InAppToast.LENGTH_LONG, InAppToast.COLOR_RED).show();
                 return;
             }
             // The raw number and unit are stored, not the day total used for the range check.
@@ -205,14 +204,14 @@ public class SoapFollowUpFragment extends BaseFragment {
                     .subscribe(updatedAction -> {
                         EventBus.INSTANCE.post(new SoapActionEvent(3, SoapActionEvent.VERB_ADD, updatedAction));
                     }, throwable -> {
-                        InAppToast.make(messageRoot, ErrorUtil.getResponseError(throwable).getMessage(), Snackbar.LENGTH_INDEFINITE, InAppToast.COLOR_RED).show();
+                        InAppToast.make(messageRoot, ErrorUtil.getResponseError(throwable).getMessage(), InAppToast.LENGTH_LONG, InAppToast.COLOR_RED).show();
                     });
         } else {
             HopesClient.get().addCarePathwayAction(careGuideId, action)
                     .subscribe(newAction -> {
                         EventBus.INSTANCE.post(new SoapActionEvent(3, SoapActionEvent.VERB_ADD, newAction));
                     }, throwable -> {
-                        InAppToast.make(messageRoot, ErrorUtil.getResponseError(throwable).getMessage(), Snackbar.LENGTH_INDEFINITE, InAppToast.COLOR_RED).show();
+                        InAppToast.make(messageRoot, ErrorUtil.getResponseError(throwable).getMessage(), InAppToast.LENGTH_LONG, InAppToast.COLOR_RED).show();
                     });
         }
     }

@@ -9,7 +9,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableBoolean
 import androidx.fragment.app.FragmentManager
-import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.evberen.androidsdk.api.HopesClient
@@ -297,7 +296,7 @@ class SoapOrderLabTestFragment : BaseFragment(), View.OnClickListener, FragmentM
                         isLoading.set(false)
                         requireActivity().onBackPressed()
                         InAppToast.make(binding.root, ErrorUtil.getResponseError(t).message,
-                            Snackbar.LENGTH_INDEFINITE, InAppToast.COLOR_RED).show()
+                            InAppToast.LENGTH_LONG, InAppToast.COLOR_RED).show()
                     }))
             }
         } else if (id == binding.addTv.id) {

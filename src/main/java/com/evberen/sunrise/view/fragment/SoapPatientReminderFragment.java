@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.evberen.androidsdk.api.HopesClient;
 import com.evberen.androidsdk.api.model.CarePathwayAction;
 import com.evberen.androidsdk.api.model.NodeInformation;
@@ -176,7 +175,7 @@ public class SoapPatientReminderFragment extends BaseFragment {
             } else{
                 // This returns at once, even when other fields were valid, because no end option
                 // is selected.
-                InAppToast.make(binding.getRoot(), RB.getString("Please select a date for when the reminder should end"), BaseTransientBottomBar.LENGTH_INDEFINITE, InAppToast.COLOR_RED).show();
+                InAppToast.make(binding.getRoot(), RB.getString("Please select a date for when the reminder should end"), InAppToast.LENGTH_LONG, InAppToast.COLOR_RED).show();
                 return;
             }
             action.setEndInformation(endInformation);
@@ -193,11 +192,11 @@ public class SoapPatientReminderFragment extends BaseFragment {
         if(action.getId() != null){
             HopesClient.get().editCarePathwayAction(action).subscribe(carePathwayAction -> {
                 EventBus.INSTANCE.post(new SoapActionEvent(5,SoapActionEvent.VERB_ADD,carePathwayAction));
-            }, throwable -> InAppToast.make(binding.getRoot(), ErrorUtil.getResponseError(throwable).getMessage(), BaseTransientBottomBar.LENGTH_INDEFINITE, InAppToast.COLOR_RED).show());
+            }, throwable -> InAppToast.make(binding.getRoot(), ErrorUtil.getResponseError(throwable).getMessage(), InAppToast.LENGTH_LONG, InAppToast.COLOR_RED).show());
         }else{
             HopesClient.get().addCarePathwayAction(careGuideId,action).subscribe(carePathwayAction -> {
                 EventBus.INSTANCE.post(new SoapActionEvent(5,SoapActionEvent.VERB_ADD,carePathwayAction));
-            }, throwable -> InAppToast.make(binding.getRoot(), ErrorUtil.getResponseError(throwable).getMessage(), BaseTransientBottomBar.LENGTH_INDEFINITE, InAppToast.COLOR_RED).show());
+            }, throwable -> InAppToast.make(binding.getRoot(), ErrorUtil.getResponseError(throwable).getMessage(), InAppToast.LENGTH_LONG, InAppToast.COLOR_RED).show());
         }
 
     }

@@ -13,7 +13,6 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.fragment.app.FragmentManager;
 
-import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.evberen.androidsdk.api.HopesClient;
 import com.evberen.androidsdk.api.model.CarePathwayAction;
 import com.evberen.androidsdk.api.model.DoctorInformation;
@@ -233,7 +232,7 @@ public class SoapReferralFragment extends BaseFragment implements FragmentManage
                     .subscribe(action -> {
                         EventBus.INSTANCE.post(new SoapActionEvent(4,SoapActionEvent.VERB_ADD,action));
                     }, throwable -> {
-                        InAppToast.make(binding.getRoot(), ErrorUtil.getResponseError(throwable).getMessage(), BaseTransientBottomBar.LENGTH_INDEFINITE, InAppToast.COLOR_RED).show();
+                        InAppToast.make(binding.getRoot(), ErrorUtil.getResponseError(throwable).getMessage(), InAppToast.LENGTH_LONG, InAppToast.COLOR_RED).show();
                     }));
         } else {
             addDisposableToDisposed(HopesClient.get()
@@ -241,7 +240,7 @@ public class SoapReferralFragment extends BaseFragment implements FragmentManage
                     .subscribe(action -> {
                         EventBus.INSTANCE.post(new SoapActionEvent(4,SoapActionEvent.VERB_ADD,action));
                     }, throwable -> {
-                        InAppToast.make(binding.getRoot(), ErrorUtil.getResponseError(throwable).getMessage(), BaseTransientBottomBar.LENGTH_INDEFINITE, InAppToast.COLOR_RED).show();
+                        InAppToast.make(binding.getRoot(), ErrorUtil.getResponseError(throwable).getMessage(), InAppToast.LENGTH_LONG, InAppToast.COLOR_RED).show();
                     }));
         }
 

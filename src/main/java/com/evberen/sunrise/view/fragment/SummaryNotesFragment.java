@@ -18,7 +18,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 
-import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.evberen.androidsdk.api.HopesClient;
 import com.evberen.androidsdk.api.model.ChatSession;
 import com.evberen.androidsdk.api.model.SoapNote;
@@ -176,7 +175,7 @@ public class SummaryNotesFragment extends FullScreenDialogFragment {
                             fragmentBinding.executePendingBindings();
 
                         }, e -> InAppToast.make(fragmentBinding.getRoot(),
-                                String.format(RB.getString("Failed to get soap note object: %1$s"), ErrorUtil.getResponseError(e).getMessage()), BaseTransientBottomBar.LENGTH_INDEFINITE, InAppToast.COLOR_RED).show())
+                                String.format(RB.getString("Failed to get soap note object: %1$s"), ErrorUtil.getResponseError(e).getMessage()), InAppToast.LENGTH_LONG, InAppToast.COLOR_RED).show())
         );
     }
 

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.evberen.androidsdk.api.HopesClient;
 import com.evberen.androidsdk.api.model.Notification;
 import com.evberen.androidsdk.api.util.ErrorUtil;
@@ -238,7 +237,7 @@ public class SunriseNotificationsFragment extends Fragment implements SwipeRefre
                             AppDelegate.getInstance().dispatch(LinkUtil.parseUri(deeplinkEvent.getLink()));
                         } catch (Exception e) {
                             InAppToast.make(fragmentBinding.getRoot(), ErrorUtil.getResponseError(e).getMessage(),
-                                    BaseTransientBottomBar.LENGTH_INDEFINITE, InAppToast.COLOR_RED).show();
+                                    InAppToast.LENGTH_LONG, InAppToast.COLOR_RED).show();
                         }
                     }
                 });

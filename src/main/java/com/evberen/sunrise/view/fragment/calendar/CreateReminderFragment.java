@@ -20,7 +20,6 @@ import android.widget.Toast;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableField;
 
-import com.google.android.material.snackbar.Snackbar;
 import com.evberen.androidsdk.api.event.Event;
 import com.evberen.androidsdk.api.event.Logging;
 import com.evberen.androidsdk.api.model.ScheduleEntry;
@@ -246,7 +245,7 @@ public class CreateReminderFragment extends BaseFragment {
                 // Observable.just emits synchronously, so this runs before saveReminder returns.
                 final String banner = "Your task has been created.";
                 spinner.dismiss();
-                InAppToast.make(binding.getRoot(), banner, Snackbar.LENGTH_INDEFINITE).show();
+                InAppToast.make(binding.getRoot(), banner, InAppToast.LENGTH_LONG).show();
 
                 getActivity().finish();
             }
@@ -257,7 +256,7 @@ public class CreateReminderFragment extends BaseFragment {
                 // banner stays until dismissed.
                 spinner.dismiss();
                 InAppToast.make(binding.getRoot(), ErrorUtil.getResponseError(throwable).getMessage(),
-                        Snackbar.LENGTH_INDEFINITE, InAppToast.COLOR_RED).show();
+                        InAppToast.LENGTH_LONG, InAppToast.COLOR_RED).show();
             }
         });
     }
