@@ -213,7 +213,7 @@ public class VideoControlFragment extends Fragment implements VideoFragment.Even
         bundle.putBoolean("com.evberen.androidsdk.TRACING", false);
         bundle.putString("com.evberen.androidsdk.EXTRA_PROXY_IP", HopesSdk.getProxyIp());
         bundle.putInt("com.evberen.androidsdk.EXTRA_PROXY_PORT", HopesSdk.getProxyPort());
-        bundle.putInt("com.evberen.androidsdk.EXTRA_LAYOUT_STYLE", 1);
+        bundle.putInt(VideoFragment.EXTRA_LAYOUT_STYLE, VideoFragment.STYLE_PIP);
         ArrayList<String> additionalPermissions = new ArrayList<>();
         // READ_PHONE_STATE is needed to receive the phone-state broadcast that mutes the mic
         // during calls.

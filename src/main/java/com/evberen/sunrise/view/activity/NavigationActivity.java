@@ -214,7 +214,7 @@ public class NavigationActivity extends ProviderBaseActivity implements Drawer.O
                 if(deeplinkChatRoomId != null) {
                     // Doctor threads use 2, the same value passed for the doctor messages list.
                     // Patient threads use 1.
-                    Bundle args = MessagesItemDetailFragment.passArgs(2, true, deeplinkChatRoomId, null, null, -1, false);
+                    Bundle args = MessagesItemDetailFragment.passArgs(MessageListFragment.CHAT_TYPE_DOCTOR_DOCTOR, true, deeplinkChatRoomId, null, null, -1, false);
                     SunriseGenericActivity.Companion.loadFragment(NavigationActivity.this, MessagesItemDetailFragment.class.getName(), args);
 
                     deeplinkChatRoomId = null;
@@ -502,7 +502,7 @@ public class NavigationActivity extends ProviderBaseActivity implements Drawer.O
                     miniDrawer.setSelection(R.id.nav_patient_messages);
                 }
             } else {
-                Bundle args = MessagesItemDetailFragment.passArgs(1, true, threadId, null, null, -1, false);
+                Bundle args = MessagesItemDetailFragment.passArgs(MessageListFragment.CHAT_TYPE_DOCTOR_PATIENT, true, threadId, null, null, -1, false);
                 SunriseGenericActivity.Companion.loadFragment(NavigationActivity.this, MessagesItemDetailFragment.class.getName(), args);
             }
         } else if (selectedItem == 4) {
@@ -522,7 +522,7 @@ public class NavigationActivity extends ProviderBaseActivity implements Drawer.O
                     // The zip in onCreate consumes this once the profile arrives.
                     deeplinkChatRoomId = threadId;
                 } else {
-                    Bundle args = MessagesItemDetailFragment.passArgs(2, true, threadId, null, null, -1, false);
+                    Bundle args = MessagesItemDetailFragment.passArgs(MessageListFragment.CHAT_TYPE_DOCTOR_DOCTOR, true, threadId, null, null, -1, false);
                     SunriseGenericActivity.Companion.loadFragment(NavigationActivity.this, MessagesItemDetailFragment.class.getName(), args);
                 }
             }
