@@ -240,7 +240,7 @@ import java.util.List;
  * successful call constructs a new binding object and nothing is cached here, so two calls for the
  * same view produce two separate instances.
  *
- * Maps layout ids 51 to 100 to their generated binding implementations,
+ * Maps each layout id to its generated binding implementation,
  * checking each layout tag before creating the binding.
  *
  * Holds the lookup that maps a layout id to the matching view binding implementation
