@@ -24,7 +24,7 @@ class MessageFileSendListener(
         }
     }
 
-    override fun onError(s: String) {
+    override fun onError(errorMessage: String) {
         val eventCategory = fragment.viewModel.getEventCategory()
         // The failure event is logged only when the view model has an event category.
         eventCategory?.let {
@@ -35,9 +35,9 @@ class MessageFileSendListener(
             )
         }
         // Falls back to the raw string unless it parses as JSON with error.message.
-        var msg = s
+        var msg = errorMessage
         try {
-            msg = JSONObject(s).getJSONObject("error").getString("message")
+            msg = JSONObject(errorMessage).getJSONObject("error").getString("message")
         } catch (e: JSONException) {
             e.printStackTrace()
         }
