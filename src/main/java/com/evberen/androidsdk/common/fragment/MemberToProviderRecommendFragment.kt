@@ -140,11 +140,11 @@ class MemberToProviderRecommendFragment : BaseFragment() {
                 .subscribe({ expertTeamMemberships: List<ExpertTeamMember> ->
                     var hasData = false
                     for (expertTeamMembership in expertTeamMemberships) {
-                        val p = expertTeamMembership.subaccount ?: expertTeamMembership.patient
+                        val member = expertTeamMembership.subaccount ?: expertTeamMembership.patient
                         // A membership matches only when its subaccount (or its patient, if there
                         // is no subaccount) is the current user and its expert is the expert shown
                         // here. The first match wins.
-                        if (myId == p?.id && expertId == expertTeamMembership.expert?.id) {
+                        if (myId == member?.id && expertId == expertTeamMembership.expert?.id) {
                             hasData = true
                             setSubTitle(true, expertTeamMembership.chatRoomId, expertTeamMembership.expert)
                             break
