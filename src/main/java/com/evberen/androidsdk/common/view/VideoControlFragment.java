@@ -812,9 +812,9 @@ public class VideoControlFragment extends Fragment implements VideoFragment.Even
         // main-person user is "in".
         if (!hasInternet) {
             fragmentBinding.setConnectionStatus(STATUS_NO_INTERNET);
-            SpannableStringBuilder str = new SpannableStringBuilder(getString(R.string.user_disconnected));
-            str.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.redWarning)), 0, str.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-            fragmentBinding.setConnectionStatusText(str);
+            SpannableStringBuilder disconnectedText = new SpannableStringBuilder(getString(R.string.user_disconnected));
+            disconnectedText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.redWarning)), 0, disconnectedText.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            fragmentBinding.setConnectionStatusText(disconnectedText);
         } else if (isJoined) {  // status connected
             fragmentBinding.setConnectionStatus(STATUS_CONNECTED);
             fragmentBinding.setConnectionStatusText(null);
