@@ -1402,9 +1402,9 @@ public class VideoControlFragment extends Fragment implements VideoFragment.Even
         private AudioManager audioManager;
         private long lastRecordedAt = -1;
 
-        public SettingsContentObserver(Context c, Handler handler) {
+        public SettingsContentObserver(Context context, Handler handler) {
             super(handler);
-            audioManager = (AudioManager) c.getSystemService(Context.AUDIO_SERVICE);
+            audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         }
 
         @Override
