@@ -151,8 +151,8 @@ public class HealthMetricDetailsFragment extends BaseFragment implements SwipeRe
 
                     dialogInterface.dismiss();
 
-                    AlertDialog b = (AlertDialog) dialogInterface;
-                    int selectedPosition = b.getListView().getCheckedItemPosition();
+                    AlertDialog dialog = (AlertDialog) dialogInterface;
+                    int selectedPosition = dialog.getListView().getCheckedItemPosition();
 
                     if (defaultChoice != selectedPosition) {
                         updatePreferredUnit(supportedUnitList.get(selectedPosition).getUnitIdentifier());
