@@ -91,7 +91,7 @@ public class PatientChartInfoContactAddressActivity extends BaseActivity{
         activityBinding.spinnerCountry.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
             @Override
-            public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Position 0 is the blank placeholder, so only a real country clears the required
                 // error.
                 if (activityBinding.spinnerCountry.getSelectedItemPosition() > 0) {
@@ -99,11 +99,11 @@ public class PatientChartInfoContactAddressActivity extends BaseActivity{
                 }
                 // The placeholder's empty code makes setStateAdapter return without loading
                 // anything.
-                setStateAdapter(countryCodes[arg2]);
+                setStateAdapter(countryCodes[position]);
 
                 // This matches on the display name, not the code, so it depends on the name text
                 // the country list supplies.
-                if ("United States".equalsIgnoreCase(arg0.getItemAtPosition(arg2).toString())) {
+                if ("United States".equalsIgnoreCase(parent.getItemAtPosition(position).toString())) {
                     activityBinding.editPostalCode.setInputType(InputType.TYPE_CLASS_NUMBER);
                 } else {
                     activityBinding.editPostalCode.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS);
@@ -111,7 +111,7 @@ public class PatientChartInfoContactAddressActivity extends BaseActivity{
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
 
             }
         });
@@ -119,7 +119,7 @@ public class PatientChartInfoContactAddressActivity extends BaseActivity{
         activityBinding.spinnerState.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
             @Override
-            public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // stateCodes stays null until the first state list has loaded.
                 if(stateCodes != null){
                     // stateCodes and the spinner's names are filled in the same order, so the
@@ -129,7 +129,7 @@ public class PatientChartInfoContactAddressActivity extends BaseActivity{
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
             }
         });
 
