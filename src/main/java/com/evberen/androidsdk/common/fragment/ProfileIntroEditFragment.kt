@@ -136,8 +136,8 @@ class ProfileIntroEditFragment : BaseFragment(), View.OnClickListener {
         binding.yearOfPracticeSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener{
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // Every item in yearList must be a String, or this cast throws.
-                val selectedItemPosition = parent?.getItemAtPosition(position) as String
-                viewModel.yearOfPracticing = selectedItemPosition
+                val yearOfPractice = parent?.getItemAtPosition(position) as String
+                viewModel.yearOfPracticing = yearOfPractice
                 viewModel.isYearOfPracticingError.set(false)
             }
 
