@@ -196,8 +196,7 @@ class ProviderLocationFragment : BaseFragment(), View.OnClickListener {
                                     val s = StringBuilder(map[it] ?: "")
                                     if (s.isNotEmpty()) s.append("\n")
                                     s.append("${DateTimeUtil.convert24To12HrFormat(op.startTime)} - ${DateTimeUtil.convert24To12HrFormat(op.endTime)}")
-                                    val value = s.toString()
-                                    map[it] = value
+                                    map[it] = s.toString()
                                 }
                             }
                             if (map.isEmpty()) {
@@ -312,8 +311,7 @@ class ProviderLocationFragment : BaseFragment(), View.OnClickListener {
                 val s = StringBuilder(map[it] ?: "")
                 if (s.isNotEmpty()) s.append("\n")
                 s.append("${DateTimeUtil.convert24To12HrFormat(op.startTime)} - ${DateTimeUtil.convert24To12HrFormat(op.endTime)}")
-                val value = s.toString()
-                map[it] = value
+                map[it] = s.toString()
             }
         }
         if (map.isEmpty()) {
