@@ -379,8 +379,7 @@ public final class GlobalVariables {
         JSONObject config = getConfigurations();
         if (config == null) return false;
         try {
-            boolean value = config.getJSONObject("account_security").optBoolean("nux_required");
-            return value;
+            return config.getJSONObject("account_security").optBoolean("nux_required");
         } catch (JSONException e) {
             return false;
         }
@@ -512,8 +511,7 @@ public final class GlobalVariables {
     //refill max count
     public int getRefillMaxCount() {
         // Returns 0 when prescription data has never been fetched or the preferences were cleared.
-        int refillMaxCount = prefLastUpdated.getInt(KEY_MAX_REFILL_COUNT, 0);
-        return refillMaxCount;
+        return prefLastUpdated.getInt(KEY_MAX_REFILL_COUNT, 0);
     }
 
     /**
