@@ -28,8 +28,8 @@ public class CategoryDelegate extends ListAdapterDelegate<String, CategoryDelega
     }
 
     @Override
-    protected void onBindViewHolderData(@NonNull String s, int position, @NonNull CategoryItemViewHolder holder) {
-        holder.binding.setCategory(s);
+    protected void onBindViewHolderData(@NonNull String category, int position, @NonNull CategoryItemViewHolder holder) {
+        holder.binding.setCategory(category);
         // Applies the title during this bind rather than on the next frame, so a recycled header
         // never shows the previous category.
         holder.binding.executePendingBindings();
