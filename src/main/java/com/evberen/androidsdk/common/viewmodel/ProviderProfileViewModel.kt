@@ -1001,10 +1001,10 @@ class ProviderProfileViewModel(application: Application, val isSelfProfile: Bool
         val answerCall = HopesClient.get().getExpertAnswers(providerId, queryMap)
         val votesCall = HopesClient.get().getVotes(queryMapv)
         val thankCall = HopesClient.get().getThanks(providerId, queryMapt)
-        return Observable.zip(answerCall, votesCall, thankCall, Function3<JsonApiObject, JsonApiObject, JsonApiObject, Boolean> { t1: JsonApiObject, t2: JsonApiObject, t3: JsonApiObject ->
-            qAHeader.totalAnswer = t1.meta.optInt("total_records", 0)
-            qAHeader.totalAgrees = t2.meta.optInt("total_records", 0)
-            qAHeader.totalVote = t3.meta.optInt("total_records", 0)
+        return Observable.zip(answerCall, votesCall, thankCall, Function3<JsonApiObject, JsonApiObject, JsonApiObject, Boolean> { answers: JsonApiObject, votes: JsonApiObject, thanks: JsonApiObject ->
+            qAHeader.totalAnswer = answers.meta.optInt("total_records", 0)
+            qAHeader.totalAgrees = votes.meta.optInt("total_records", 0)
+            qAHeader.totalVote = thanks.meta.optInt("total_records", 0)
             // The section counts as empty when there are no answers and no agreements. The thanks
             // total does not affect this.
             if (qAHeader.totalAnswer + qAHeader.totalAgrees == 0) {
@@ -1020,12 +1020,12 @@ class ProviderProfileViewModel(application: Application, val isSelfProfile: Bool
             // milliseconds. An item with the same millisecond as one already stored replaces it,
             // and votes are written after answers.
             val orderMap = HashMap<Long, Any>()
-            t1.resources.forEach { resource ->
+            answers.resources.forEach { resource ->
                 if (resource is UserAnswer) {
                     orderMap[resource.createdAt.timeInMillis] = resource
                 }
             }
-            t2.resources.forEach { resource ->
+            votes.resources.forEach { resource ->
                 if (resource is Vote) {
                     val vMModel = AgreeViewModel(resource)
                     resource.getCreatedAt()?.let { orderMap[it.timeInMillis] = vMModel }
