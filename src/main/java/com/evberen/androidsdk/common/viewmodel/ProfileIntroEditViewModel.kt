@@ -203,24 +203,24 @@ class ProfileIntroEditViewModel : AndroidViewModel {
         val updateYOPfRequestBody = JSONObject().put("data", JSONObject().put("attributes", JSONObject().put("practicing_since_year", yearOfPracticing)))
         // Any status of 400 or above is turned into an error, so zip fails and the failure event
         // is posted with the parsed message. A status below 400 passes through here.
-        val serverCall1 = HopesClient.get().updateUserProfile(updateProfileRequestBody).doOnNext { response ->
+        val profileCall = HopesClient.get().updateUserProfile(updateProfileRequestBody).doOnNext { response ->
             if (response.code() >= 400) {
                 throw HttpException(response)
             }
         }
-        val serverCall2 = HopesClient.get().updateExpertAddress(updateAddressRequestBody).doOnNext { response ->
+        val addressCall = HopesClient.get().updateExpertAddress(updateAddressRequestBody).doOnNext { response ->
             if (response.code() >= 400) {
                 throw HttpException(response)
             }
         }
-        val serverCall3 = HopesClient.get().updateExpertBasicProfile(updateYOPfRequestBody).doOnNext { response ->
+        val practicingSinceCall = HopesClient.get().updateExpertBasicProfile(updateYOPfRequestBody).doOnNext { response ->
             if (response.code() >= 400) {
                 throw HttpException(response)
             }
         }
         // zip emits one combined result only when all three calls emit. A status under 400 that is
         // not 2xx reaches here as false, and no event is posted.
-        return Observable.zip(serverCall1, serverCall2, serverCall3) { basicProfileResponse, addressResponse, yopfResponse -> basicProfileResponse.isSuccessful && addressResponse.isSuccessful && yopfResponse.isSuccessful }
+        return Observable.zip(profileCall, addressCall, practicingSinceCall) { basicProfileResponse, addressResponse, yopfResponse -> basicProfileResponse.isSuccessful && addressResponse.isSuccessful && yopfResponse.isSuccessful }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ allSuccessful ->
