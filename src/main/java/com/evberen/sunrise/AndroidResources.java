@@ -8,16 +8,16 @@ import com.evberen.IStringProvider;
  * Adapts Android Resources to IStringProvider by looking up strings by resource id.
  */
 public class AndroidResources implements IStringProvider {
-    private Resources r;
+    private Resources resources;
 
     public AndroidResources(final Resources resources) {
-        r = resources;
+        this.resources = resources;
     }
 
     /**
      * Throws Resources.NotFoundException when msgId names no string resource.
      */
     public String getString(int msgId) {
-        return r.getString(msgId);
+        return resources.getString(msgId);
     }
 };
