@@ -186,10 +186,10 @@ public class PatientChartOverviewFragment extends Fragment {
 
         // Symptoms come first, then conditions, in one category. Both lists must be non-null,
         // because addAll throws on null.
-        ArrayList<Attribute> sc = new ArrayList<>();
-        sc.addAll(hp.getCurrentSymptoms());
-        sc.addAll(hp.getCurrentConditions());
-        initializeCategory(currentConditionSymptom, sc);
+        ArrayList<Attribute> symptomsAndConditions = new ArrayList<>();
+        symptomsAndConditions.addAll(hp.getCurrentSymptoms());
+        symptomsAndConditions.addAll(hp.getCurrentConditions());
+        initializeCategory(currentConditionSymptom, symptomsAndConditions);
 
         // These casts need ArrayList instances at runtime; any other List type throws
         // ClassCastException. A null list passes the cast and is handled by initializeCategory.
