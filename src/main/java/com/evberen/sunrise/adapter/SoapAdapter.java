@@ -222,9 +222,9 @@ public class SoapAdapter extends ListDelegationAdapter<List<Object>> implements 
         subjectiveTitle.setPadding(margin_16, margin_32, margin_16, margin_4);
         temp.add(subjectiveTitle);
         if (symptomAssessmentSummary != null) {
-            SimpleTextViewModel temp1 = new SimpleTextViewModel(context.getString(com.evberen.sunrise.R.string.visit_details_symptom_assessment_summary),14,notoBold);
-            temp1.setPadding(margin_16,margin_8,margin_16,margin_4);
-            temp.add(temp1);
+            SimpleTextViewModel symptomAssessmentSummaryTitle = new SimpleTextViewModel(context.getString(com.evberen.sunrise.R.string.visit_details_symptom_assessment_summary),14,notoBold);
+            symptomAssessmentSummaryTitle.setPadding(margin_16,margin_8,margin_16,margin_4);
+            temp.add(symptomAssessmentSummaryTitle);
             symptomAssessmentSummary.setPadding(margin_16,margin_8,margin_16,margin_4);
             temp.add(symptomAssessmentSummary);
         }
