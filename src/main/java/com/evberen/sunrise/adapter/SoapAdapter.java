@@ -211,53 +211,53 @@ public class SoapAdapter extends ListDelegationAdapter<List<Object>> implements 
     }
 
     private void notifyDataChangeInternal() {
-        ArrayList<Object> temp = new ArrayList<>();
+        ArrayList<Object> newItems = new ArrayList<>();
 
         if (visitInfoHeader != null) {
-            temp.add(visitInfoHeader);
+            newItems.add(visitInfoHeader);
         }
 
         // Shared title instances get their padding reset on every rebuild, which is harmless
         // because the values are constant.
         subjectiveTitle.setPadding(margin_16, margin_32, margin_16, margin_4);
-        temp.add(subjectiveTitle);
+        newItems.add(subjectiveTitle);
         if (symptomAssessmentSummary != null) {
             SimpleTextViewModel symptomAssessmentSummaryTitle = new SimpleTextViewModel(context.getString(com.evberen.sunrise.R.string.visit_details_symptom_assessment_summary),14,notoBold);
             symptomAssessmentSummaryTitle.setPadding(margin_16,margin_8,margin_16,margin_4);
-            temp.add(symptomAssessmentSummaryTitle);
+            newItems.add(symptomAssessmentSummaryTitle);
             symptomAssessmentSummary.setPadding(margin_16,margin_8,margin_16,margin_4);
-            temp.add(symptomAssessmentSummary);
+            newItems.add(symptomAssessmentSummary);
         }
 
         SimpleTextViewModel reasonForVisit = new SimpleTextViewModel(context.getString(com.evberen.sunrise.R.string.label_reason_for_visit), 14, notoBold);
         int blackFontColor = ContextCompat.getColor(context, com.evberen.sunrise.R.color.textColorGray);
         reasonForVisit.setTextColor(blackFontColor);
         reasonForVisit.setPadding(margin_16, margin_8, margin_16, margin_4);
-        temp.add(reasonForVisit);
+        newItems.add(reasonForVisit);
 
         if (!TextUtils.isEmpty(subjectiveReasonVisitCat.getText())) {
             subjectiveReasonVisitCat.setPadding(margin_16, margin_8, margin_16, margin_4);
-            temp.add(subjectiveReasonVisitCat);
+            newItems.add(subjectiveReasonVisitCat);
         }
         if (!TextUtils.isEmpty(subjectiveReasonVisit.getText())) {
             subjectiveReasonVisit.setPadding(margin_16, margin_8, margin_16, margin_4);
-            temp.add(subjectiveReasonVisit);
+            newItems.add(subjectiveReasonVisit);
         }
 
-        temp.add(subjectiveNotes);
+        newItems.add(subjectiveNotes);
 
         //---------------------------------------- Symptoms ----------------------------------------
         List<Object> symptoms = attributes.get(0).get(3);
         if (symptoms != null && !symptoms.isEmpty()) {
             SimpleTextViewModel symptomsTitle = new SimpleTextViewModel(context.getString(R.string.symptoms), 16, notoBold);
             symptomsTitle.setPadding(margin_16, margin_16, margin_16, margin_4);
-            temp.add(symptomsTitle);
-            temp.addAll(symptoms);
+            newItems.add(symptomsTitle);
+            newItems.addAll(symptoms);
         }
         if (editable) {
             SoapSectionAddViewModel addSymptoms = new SoapSectionAddViewModel(context.getString(R.string.add_symptom_label), R.drawable.ic_symptoms, 0, "symptom");
             addSymptoms.setBottom(margin_8);
-            temp.add(addSymptoms);
+            newItems.add(addSymptoms);
         }
 
         //---------------------------------------- Conditions ----------------------------------------
@@ -265,13 +265,13 @@ public class SoapAdapter extends ListDelegationAdapter<List<Object>> implements 
         if (conditions != null && !conditions.isEmpty()) {
             SimpleTextViewModel conditionsTitle = new SimpleTextViewModel(context.getString(R.string.soap_conditions), 16, notoBold);
             conditionsTitle.setPadding(margin_16, margin_8, margin_16, margin_4);
-            temp.add(conditionsTitle);
-            temp.addAll(conditions);
+            newItems.add(conditionsTitle);
+            newItems.addAll(conditions);
         }
         if (editable) {
             SoapSectionAddViewModel addConditions = new SoapSectionAddViewModel(context.getString(R.string.add_condition_label), R.drawable.ic_conditions, 0, "condition");
             addConditions.setBottom(margin_8);
-            temp.add(addConditions);
+            newItems.add(addConditions);
         }
 
         //---------------------------------------- Medications ----------------------------------------
@@ -279,13 +279,13 @@ public class SoapAdapter extends ListDelegationAdapter<List<Object>> implements 
         if (medications != null && !medications.isEmpty()) {
             SimpleTextViewModel medicationsTitle = new SimpleTextViewModel(context.getString(R.string.soap_medications), 16, notoBold);
             medicationsTitle.setPadding(margin_16, margin_8, margin_16, margin_4);
-            temp.add(medicationsTitle);
-            temp.addAll(medications);
+            newItems.add(medicationsTitle);
+            newItems.addAll(medications);
         }
         if (editable) {
             SoapSectionAddViewModel addMedications = new SoapSectionAddViewModel(context.getString(com.evberen.sunrise.R.string.add_medications_label), R.drawable.ic_medicine, 0, "medication");
             addMedications.setBottom(margin_8);
-            temp.add(addMedications);
+            newItems.add(addMedications);
         }
 
         //---------------------------------------- Allergies ----------------------------------------
@@ -293,43 +293,43 @@ public class SoapAdapter extends ListDelegationAdapter<List<Object>> implements 
         if (allergies != null && !allergies.isEmpty()) {
             SimpleTextViewModel allergiesTitle = new SimpleTextViewModel(context.getString(R.string.soap_allergies), 16, notoBold);
             allergiesTitle.setPadding(margin_16, margin_8, margin_16, margin_4);
-            temp.add(allergiesTitle);
-            temp.addAll(allergies);
+            newItems.add(allergiesTitle);
+            newItems.addAll(allergies);
         }
         if (editable) {
             SoapSectionAddViewModel addAllergies = new SoapSectionAddViewModel(context.getString(R.string.add_allergy_label), R.drawable.ic_allergy, 0, "allergy");
             addAllergies.setBottom(margin_8);
-            temp.add(addAllergies);
+            newItems.add(addAllergies);
         }
 
         objectiveTitle.setPadding(margin_16, margin_32, margin_16, margin_4);
-        temp.add(objectiveTitle);
-        temp.add(objectiveNotes);
+        newItems.add(objectiveTitle);
+        newItems.add(objectiveNotes);
         // The editable flag is reapplied on each rebuild, so metrics follow the current note
         // state.
         if(soapMetrics!=null) {
             soapMetrics.setEditable(editable);
-            temp.add(soapMetrics);
+            newItems.add(soapMetrics);
         }else if(editable){
-            temp.add(new SoapSectionAddViewModel("Add Health metrics", R.drawable.ic_healthmetrics, 6));
+            newItems.add(new SoapSectionAddViewModel("Add Health metrics", R.drawable.ic_healthmetrics, 6));
         }else{
-            temp.add(new SimpleTextViewModel("No health metrics",16));
+            newItems.add(new SimpleTextViewModel("No health metrics",16));
         }
 
         assessmentTitle.setPadding(margin_16, margin_32, margin_16, margin_4);
-        temp.add(assessmentTitle);
-        temp.add(assessmentNotes);
+        newItems.add(assessmentTitle);
+        newItems.add(assessmentNotes);
         // Assessment conditions are listed without their own title, directly after the notes.
-        temp.addAll(attributes.get(2).get(0));
+        newItems.addAll(attributes.get(2).get(0));
 
         if (!assessmentDiagnosesCodeList.isEmpty()) {
             SimpleTextViewModel assessmentTitle = new SimpleTextViewModel(context.getString(R.string.diagnosis_codes), 16, notoBold);
             assessmentTitle.setPadding(margin_16, margin_8, margin_16, margin_4);
-            temp.add(assessmentTitle);
-            temp.addAll(assessmentDiagnosesCodeList);
+            newItems.add(assessmentTitle);
+            newItems.addAll(assessmentDiagnosesCodeList);
         }
         if (editable) {
-            temp.add(assessmentConditionAdd);
+            newItems.add(assessmentConditionAdd);
         }
 
         // Suggestions and their title are shown only while the note is editable.
@@ -337,86 +337,86 @@ public class SoapAdapter extends ListDelegationAdapter<List<Object>> implements 
             SimpleTextViewModel suggestionsTitle = new SimpleTextViewModel("Here are possible suggestions for diagnosis", 14, 16);
             suggestionsTitle.setDrawableLeft(com.evberen.sunrise.R.drawable.ic_lightbulb_outlineab);
             suggestionsTitle.setPadding(margin_16, margin_8, margin_16, margin_4);
-            temp.add(suggestionsTitle);
+            newItems.add(suggestionsTitle);
         }
         if (editable) {
-            temp.addAll(assessmentSuggestedConditions);
+            newItems.addAll(assessmentSuggestedConditions);
         }
 
 
         carePlanTitle.setPadding(margin_16, margin_32, margin_16, margin_4);
-        temp.add(carePlanTitle);
-        temp.add(planNotes);
+        newItems.add(carePlanTitle);
+        newItems.add(planNotes);
 
         // With no follow-up, the add row is marked required.
         if (followUp != null) {
             SimpleTextViewModel followUpTitle = new SimpleTextViewModel("Follow-Up", 16, notoBold);
             followUpTitle.setPadding(margin_16, margin_8, margin_16, margin_8);
-            temp.add(followUpTitle);
+            newItems.add(followUpTitle);
 
             followUp.setEditable(editable);
-            temp.add(followUp);
+            newItems.add(followUp);
         } else if (editable) {
             SoapSectionAddViewModel addFollowUp = new SoapSectionAddViewModel(context.getString(com.evberen.sunrise.R.string.recommend_follow_up), com.evberen.sunrise.R.drawable.ic_follow_up, 3);
             addFollowUp.setRequired(true);
             addFollowUp.setBottom(margin_8);
-            temp.add(addFollowUp);
+            newItems.add(addFollowUp);
         }
 
         if (!medicationList.isEmpty()) {
-            temp.add(prescriptionTitle);
-            temp.addAll(medicationList);
+            newItems.add(prescriptionTitle);
+            newItems.addAll(medicationList);
         }
         // Signed notes can still show the order row when prescriptions are allowed after signing.
         if (editable || isPrescriptionAllowedPostSoapSign) {
             SoapSectionAddViewModel orderPrescription = new SoapSectionAddViewModel("Order prescription", com.evberen.sunrise.R.drawable.ic_prescription, 1);
             orderPrescription.setBottom(margin_8);
-            temp.add(orderPrescription);
+            newItems.add(orderPrescription);
         }
         // With lab tests disabled, the whole block is hidden, including any entries in
         // labTestList. When enabled, the order row shows even on a signed note.
         if (allowLabTest) {
             SoapSectionAddViewModel orderLabTest = new SoapSectionAddViewModel("Order lab test", com.evberen.sunrise.R.drawable.ic_labs, 2);
             if (!labTestList.isEmpty()) {
-                temp.add(labTestTitle);
-                temp.addAll(labTestList);
+                newItems.add(labTestTitle);
+                newItems.addAll(labTestList);
             }
             orderLabTest.setBottom(margin_8);
-            temp.add(orderLabTest);
+            newItems.add(orderLabTest);
         }
 
         if (referral != null) {
             SimpleTextViewModel referralTitle = new SimpleTextViewModel("Referral", 16, notoBold);
             referralTitle.setPadding(margin_16, margin_8, margin_16, margin_8);
-            temp.add(referralTitle);
+            newItems.add(referralTitle);
             referral.setEditable(editable);
-            temp.add(referral);
+            newItems.add(referral);
         } else if (editable) {
             referralAction.setBottom(margin_8);
-            temp.add(referralAction);
+            newItems.add(referralAction);
         }
         if (!reminderList.isEmpty()) {
             SimpleTextViewModel remindersTitle = new SimpleTextViewModel("Reminders", 16, notoBold);
             remindersTitle.setPadding(margin_16, margin_8, margin_16, margin_4);
-            temp.add(remindersTitle);
+            newItems.add(remindersTitle);
             // Reminders are updated to the current editable state, since they may have been built
             // before setSoapNote changed it.
             for (SoapPatientRemindersViewModel patientRemindersViewModel : reminderList) {
                 patientRemindersViewModel.setEditable(editable);
             }
-            temp.addAll(reminderList);
+            newItems.addAll(reminderList);
         }
         if (editable) {
             reminderAction.setBottom(margin_8);
-            temp.add(reminderAction);
+            newItems.add(reminderAction);
         }
 
         // The work or school note title is always shown, even with no notes and no add row.
         SimpleTextViewModel workSchoolNotesTitle = new SimpleTextViewModel(context.getString(R.string.label_work_school_custom_note), 16, notoBold);
         workSchoolNotesTitle.setPadding(margin_16, margin_8, margin_16, margin_8);
-        temp.add(workSchoolNotesTitle);
+        newItems.add(workSchoolNotesTitle);
         if (!doctorNotes.isEmpty()) {
-            temp.addAll(doctorNotes);
+            newItems.addAll(doctorNotes);
         }
         // The label switches between a first note and another note depending on whether notes
         // already exist.
@@ -426,17 +426,17 @@ public class SoapAdapter extends ListDelegationAdapter<List<Object>> implements 
             } else {
                 addDoctorNoteViewModel.setText(context.getString(com.evberen.sunrise.R.string.add_another_doc_note));
             }
-            temp.add(addDoctorNoteViewModel);
+            newItems.add(addDoctorNoteViewModel);
         }
 
         if (additionalDocumentationViewModel != null) {
-            temp.add(additionalDocumentationTitle);
-            temp.add(additionalDocumentationViewModel);
+            newItems.add(additionalDocumentationTitle);
+            newItems.add(additionalDocumentationViewModel);
         }
 
         if (publicHealthReportingViewModel != null) {
-            temp.add(publicHealthReportingTitle);
-            temp.add(publicHealthReportingViewModel);
+            newItems.add(publicHealthReportingTitle);
+            newItems.add(publicHealthReportingViewModel);
         }
 
         // Addendum notes belong only to signed notes, so this block appears only when the note is
@@ -444,20 +444,20 @@ public class SoapAdapter extends ListDelegationAdapter<List<Object>> implements 
         if (!editable) {
             SimpleTextViewModel addendumNotesTitle = new SimpleTextViewModel("Addendum note", 18, notoBold);
             addendumNotesTitle.setPadding(margin_16, margin_8, margin_16, margin_8);
-            temp.add(addendumNotesTitle);
+            newItems.add(addendumNotesTitle);
 
             if (!addendumNotes.isEmpty()) {
-                temp.addAll(addendumNotes);
+                newItems.addAll(addendumNotes);
             }
-            temp.add(new SoapSectionAddViewModel("Add addendum", com.evberen.sunrise.R.drawable.ic_note, 9));
+            newItems.add(new SoapSectionAddViewModel("Add addendum", com.evberen.sunrise.R.drawable.ic_note, 9));
         }
 
         // setItems must run before dispatchUpdatesTo so the adapter already reports the new list
         // when the update callbacks arrive. The old list reference is kept only for the diff.
         List<Object> oldItems = getItems();
-        setItems(temp);
+        setItems(newItems);
 
-        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DiffCallback(oldItems, temp));
+        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DiffCallback(oldItems, newItems));
         diffResult.dispatchUpdatesTo(this);
     }
 
