@@ -13,7 +13,7 @@ internal class FlagResponseHandler(
 
     /**
      * Runs on success. It clears the pending flag state and the spinner, then shows a confirmation
-     * with Snackbar.LENGTH_INDEFINITE as its duration.
+     * as a long toast (InAppToast.LENGTH_LONG).
      */
     override fun invoke(response: Response<Void>) {
         fragment.flagging = false

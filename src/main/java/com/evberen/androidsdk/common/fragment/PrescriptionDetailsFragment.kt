@@ -69,7 +69,7 @@ class PrescriptionDetailsFragment : BaseFragment() {
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so a
         // recreated view does not add a second one.
         mViewModel.error.observe(viewLifecycleOwner, Observer {
-            // An empty message shows nothing. An indefinite toast stays until it is dismissed.
+            // An empty message shows nothing; any other shows as a long toast.
             if(it.isNotEmpty()) InAppToast.make(
                 view,
                 it,

@@ -148,7 +148,7 @@ class ProviderPublicationFragment : BaseFragment(), View.OnClickListener {
                         getString(R.string.publication_updated_successfully)
                     else
                         getString(R.string.publication_added_successfully)
-                    // The toast is indefinite, but the activity finishes right after it is shown.
+                    // The activity finishes right after the toast is shown.
                     InAppToast.make(binding.root, message, InAppToast.LENGTH_LONG, InAppToast.COLOR_GREEN, InAppToast.TYPE_SYSTEM).show()
 
                     requireActivity().apply {

@@ -174,7 +174,7 @@ public class ConsultRatingFragment extends Fragment {
                                 params.put("rating", currentRating);
                                 params.put("technical_issue", viewModel.isTechnicalIssue());
                                 HTAnalyticLogger.logEvent("visit", "submitted-consult-rating", null, params);
-                                InAppToast.make(binding.getRoot(), getString(R.string.rate_consult_success), com.google.android.material.snackbar.Snackbar.LENGTH_SHORT, InAppToast.COLOR_GREEN).show();
+                                InAppToast.make(binding.getRoot(), getString(R.string.rate_consult_success), InAppToast.LENGTH_SHORT, InAppToast.COLOR_GREEN).show();
                                 Intent intent = new Intent();
                                 // The caller reads the chosen rating from KEY_RATING_VALUE.
                                 intent.putExtra("KEY_RATING_VALUE", currentRating);
@@ -186,11 +186,10 @@ public class ConsultRatingFragment extends Fragment {
                             public void accept(Throwable throwable) throws Exception {
                                 spinner.dismiss();
                                 // When online, the server's error message is shown; when offline,
-                                // a connectivity warning is shown instead. The toast is
-                                // indefinite, so the message stays up.
+                                // a connectivity warning is shown instead, as a long toast.
                                 String message = NetworkHelper.isConnectedToNetwork(getContext()) ?
                                         ErrorUtil.getResponseError(throwable).getMessage() : getString(R.string.consult_connectivity_warning);
-                                InAppToast.make(binding.getRoot(), message, com.google.android.material.snackbar.Snackbar.LENGTH_INDEFINITE, InAppToast.COLOR_RED).show();
+                                InAppToast.make(binding.getRoot(), message, InAppToast.LENGTH_LONG, InAppToast.COLOR_RED).show();
                             }
                         }));
             }
