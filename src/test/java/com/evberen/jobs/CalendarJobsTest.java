@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alamkanak.weekview.WeekView;
 import com.alamkanak.weekview.WeekViewEvent;
-import com.evberen.androidsdk.api.authentication.AccessToken;
+import com.evberen.androidsdk.api.authentication.AuthenticationManager;
 import com.evberen.providers.view.activity.LoadingActivity;
 import com.evberen.sunrise.R;
 import com.evberen.sunrise.view.activity.NavigationActivity;
@@ -39,11 +39,9 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class CalendarJobsTest {
 
-    static AccessToken token;
-
     @Before
     public void setUp() throws Exception {
-        token = signIn();
+        signIn();
     }
 
     // View the schedule calendar: it opens on today in the provider's zone (America/New_York) with
@@ -236,17 +234,25 @@ public class CalendarJobsTest {
         return new org.json.JSONObject(json).getJSONArray("data").length();
     }
 
+    /** Reads with the app's current token. Requests left over from the test before can meet a 401 as this one signs in,
+     * and the app's refresh then ends the token signed in with; a 401 while that refresh is under way is read again. */
     static String serverGet(String path) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("https://api.evberen.com" + path).openConnection();
-        c.setRequestProperty("Authorization", "Bearer " + token.getAccessToken());
-        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-            ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-            byte[] chunk = new byte[4096];
-            int n;
-            while ((n = in.read(chunk)) > 0) buffer.write(chunk, 0, n);
-            return new String(buffer.toByteArray(), StandardCharsets.UTF_8);
-        } finally {
-            c.disconnect();
+        for (int attempt = 1; ; attempt++) {
+            HttpURLConnection c = (HttpURLConnection) new URL("https://api.evberen.com" + path).openConnection();
+            c.setRequestProperty("Authorization", "Bearer " + AuthenticationManager.get().getAccessToken().getAccessToken());
+            try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+                if (c.getResponseCode() == 401 && attempt < 20) {
+                    Thread.sleep(100);
+                    continue;
+                }
+                ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+                byte[] chunk = new byte[4096];
+                int n;
+                while ((n = in.read(chunk)) > 0) buffer.write(chunk, 0, n);
+                return new String(buffer.toByteArray(), StandardCharsets.UTF_8);
+            } finally {
+                c.disconnect();
+            }
         }
     }
 

@@ -35,7 +35,7 @@ public class PatientChartEditJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        CalendarJobsTest.token = signIn();
+        signIn();
         // Spinners tell of a selection as a device does (on layout), not at once with any position.
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
     }

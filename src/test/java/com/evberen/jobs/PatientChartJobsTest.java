@@ -28,7 +28,7 @@ public class PatientChartJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        CalendarJobsTest.token = signIn();
+        signIn();
     }
 
     // Browse, search and filter my patients

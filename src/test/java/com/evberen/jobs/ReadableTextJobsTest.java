@@ -196,7 +196,7 @@ public class ReadableTextJobsTest {
     // a prescription's end date dialog and a chart's empty health record lists
     @Test
     public void formsAndCardsSayWhatTheyAre() throws Exception {
-        CalendarJobsTest.token = signIn();
+        signIn();
         List<String> bad = new ArrayList<>();
         com.evberen.androidsdk.api.model.ChatSession visit = fetch(HopesClient.get().getChatSession("5002"));
         Activity note = open(com.evberen.androidsdk.common.activity.SunriseGenericActivity.class, new Intent(RuntimeEnvironment.getApplication(),
