@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alamkanak.weekview.WeekView;
 import com.alamkanak.weekview.WeekViewEvent;
-import com.evberen.androidsdk.api.authentication.AuthenticationManager;
 import com.evberen.providers.view.activity.LoadingActivity;
 import com.evberen.sunrise.R;
 import com.evberen.sunrise.view.activity.NavigationActivity;
@@ -27,11 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -234,26 +228,9 @@ public class CalendarJobsTest {
         return new org.json.JSONObject(json).getJSONArray("data").length();
     }
 
-    /** Reads with the app's current token. Requests left over from the test before can meet a 401 as this one signs in,
-     * and the app's refresh then ends the token signed in with; a 401 while that refresh is under way is read again. */
+    /** JobsScreens.apiGet for a path that carries the API's /api/v2.1 prefix. */
     static String serverGet(String path) throws Exception {
-        for (int attempt = 1; ; attempt++) {
-            HttpURLConnection c = (HttpURLConnection) new URL("https://api.evberen.com" + path).openConnection();
-            c.setRequestProperty("Authorization", "Bearer " + AuthenticationManager.get().getAccessToken().getAccessToken());
-            try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-                if (c.getResponseCode() == 401 && attempt < 20) {
-                    Thread.sleep(100);
-                    continue;
-                }
-                ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-                byte[] chunk = new byte[4096];
-                int n;
-                while ((n = in.read(chunk)) > 0) buffer.write(chunk, 0, n);
-                return new String(buffer.toByteArray(), StandardCharsets.UTF_8);
-            } finally {
-                c.disconnect();
-            }
-        }
+        return JobsScreens.apiGet(path.substring("/api/v2.1".length()));
     }
 
     static List<WeekViewEvent> shownEvents(WeekView week) {

@@ -192,21 +192,29 @@ final class JobsScreens {
         }
     }
 
-    /** Reads a resource back from the API server with the signed-in provider's token, as the app would. */
+    /** Reads a resource back from the API server with the signed-in provider's token, as the app would. Requests left
+     * over from the test before can meet a 401 as this one signs in, and the app's refresh then ends the token signed
+     * in with; a 401 while that refresh is under way is read again. */
     static String apiGet(String path) throws Exception {
         URL url = new URL(HopesSdk.getConfig().environment.getApiServer() + "/api/v2.1" + path);
-        HttpURLConnection c = (HttpURLConnection) url.openConnection();
-        c.setRequestProperty("Authorization", "Bearer " + AuthenticationManager.get().getAccessToken().getAccessToken());
-        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-            ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-            byte[] chunk = new byte[4096];
-            int n;
-            while (in != null && (n = in.read(chunk)) > 0) {
-                buffer.write(chunk, 0, n);
+        for (int attempt = 1; ; attempt++) {
+            HttpURLConnection c = (HttpURLConnection) url.openConnection();
+            c.setRequestProperty("Authorization", "Bearer " + AuthenticationManager.get().getAccessToken().getAccessToken());
+            try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+                if (c.getResponseCode() == 401 && attempt < 20) {
+                    Thread.sleep(100);
+                    continue;
+                }
+                ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+                byte[] chunk = new byte[4096];
+                int n;
+                while (in != null && (n = in.read(chunk)) > 0) {
+                    buffer.write(chunk, 0, n);
+                }
+                return new String(buffer.toByteArray(), StandardCharsets.UTF_8);
+            } finally {
+                c.disconnect();
             }
-            return new String(buffer.toByteArray(), StandardCharsets.UTF_8);
-        } finally {
-            c.disconnect();
         }
     }
 }
