@@ -111,7 +111,7 @@ class AddProviderSpeciality : BaseFragment(), FragmentManager.OnBackStackChanged
                 viewModel.expiry = expiry
             }
 
-            override fun onNothingSelected(p0: AdapterView<*>?) {
+            override fun onNothingSelected(parent: AdapterView<*>?) {
 
             }
 

@@ -214,7 +214,7 @@ class EditProviderProfileFragment : BaseFragment() {
                     }
                 }
 
-                override fun onNothingSelected(p0: AdapterView<*>?) {
+                override fun onNothingSelected(parent: AdapterView<*>?) {
 
                 }
             }
@@ -245,7 +245,7 @@ class EditProviderProfileFragment : BaseFragment() {
                     viewModel.originalState = null
                 }
 
-                override fun onNothingSelected(p0: AdapterView<*>?) {
+                override fun onNothingSelected(parent: AdapterView<*>?) {
 
                 }
             }

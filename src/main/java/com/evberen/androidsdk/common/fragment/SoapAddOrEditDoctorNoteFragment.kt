@@ -128,7 +128,7 @@ class SoapAddOrEditDoctorNoteFragment : BaseFragment() {
         )
 
         binding.purposeSpinner.onItemSelectedListener = object: AdapterView.OnItemSelectedListener {
-            override fun onNothingSelected(p0: AdapterView<*>?) {
+            override fun onNothingSelected(parent: AdapterView<*>?) {
 
             }
 
