@@ -64,7 +64,7 @@ public class CalendarJobsTest {
     // Create or edit office hours or time off
     @Test
     public void addingOfficeHoursSavesAScheduleEntry() throws Exception {
-        int before = count(serverGet("/api/v2.1/experts/me/schedule_entries.json"));
+        int before = count(JobsScreens.apiGet("/experts/me/schedule_entries.json"));
         NavigationActivity nav = openDrawerItem("Calendar");
         shadowOf(nav).clickMenuItem(R.id.addEvent);
         Activity add = follow(5000);
@@ -72,7 +72,7 @@ public class CalendarJobsTest {
         assertNotNull(findText(add, "Office hours"));
         clickText(add, "Save");
         waitUntil("the entry to save", 10000, add::isFinishing);
-        assertEquals(before + 1, count(serverGet("/api/v2.1/experts/me/schedule_entries.json")));
+        assertEquals(before + 1, count(JobsScreens.apiGet("/experts/me/schedule_entries.json")));
     }
 
     // View an appointment or schedule entry and act on it (remove time off)
@@ -109,7 +109,7 @@ public class CalendarJobsTest {
         ((androidx.appcompat.app.AlertDialog) alert).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil("the time off to go", 10000, () -> {
             try {
-                return !serverGet("/api/v2.1/experts/me/schedule_entries.json").contains("\"" + id + "\"");
+                return !JobsScreens.apiGet("/experts/me/schedule_entries.json").contains("\"" + id + "\"");
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }
@@ -142,7 +142,7 @@ public class CalendarJobsTest {
         ((android.widget.EditText) detail.findViewById(com.evberen.mdhtexpress.R.id.cancel_reason)).setText("Patient asked to move it");
         clickText(detail, "Confirm");
         waitUntil("the visit to be cancelled", 10000, detail::isFinishing);
-        String held = serverGet("/api/v2.1/appointments/" + id + ".json");
+        String held = JobsScreens.apiGet("/appointments/" + id + ".json");
         assertTrue(held, held.contains("\"cancelled\"") && held.contains("Patient asked to move it"));
 
         // The calendar takes the change; the cancelled visit offers a message to the patient.
@@ -226,11 +226,6 @@ public class CalendarJobsTest {
 
     static int count(String json) throws Exception {
         return new org.json.JSONObject(json).getJSONArray("data").length();
-    }
-
-    /** JobsScreens.apiGet for a path that carries the API's /api/v2.1 prefix. */
-    static String serverGet(String path) throws Exception {
-        return JobsScreens.apiGet(path.substring("/api/v2.1".length()));
     }
 
     static List<WeekViewEvent> shownEvents(WeekView week) {

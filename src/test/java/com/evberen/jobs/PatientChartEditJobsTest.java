@@ -1,7 +1,7 @@
 package com.evberen.jobs;
 
 import static com.evberen.jobs.PatientChartJobsTest.clickIn;
-import static com.evberen.jobs.PatientChartJobsTest.get;
+import static com.evberen.jobs.PatientChartJobsTest.api;
 import static com.evberen.jobs.PatientChartJobsTest.infoTab;
 import static com.evberen.jobs.PatientChartJobsTest.openChart;
 import static com.evberen.jobs.PatientChartJobsTest.scrollTo;
@@ -65,7 +65,7 @@ public class PatientChartEditJobsTest {
         tapButton(contact, "Save");
         returnResult(chart, contact);
         waitUntil("the server to hold the emergency contact", 10000,
-                () -> get("/api/v2.1/users/2001/basic_profile.json").contains("\"relationship\":\"Sister\""));
+                () -> api("/users/2001/basic_profile.json").contains("\"relationship\":\"Sister\""));
         waitUntil("the chart to show it", 5000, () -> visibleTexts(info).toString().contains("Jordan Morgan (Sister)"));
 
         scrollTo(info, "Add address");
@@ -84,10 +84,10 @@ public class PatientChartEditJobsTest {
         tapButton(address, "Save");
         returnResult(chart, address);
         waitUntil("the server to hold the address", 10000,
-                () -> get("/api/v2.1/users/2001/basic_profile.json").contains("\"state\":\"TX\""));
+                () -> api("/users/2001/basic_profile.json").contains("\"state\":\"TX\""));
         waitUntil("the chart to show it", 5000, () -> visibleTexts(info).contains("12 Elm St, Austin, TX 73301, US"));
         // The server holds both as the patient's contact information, and the chart shows them as it loads again.
-        com.google.gson.JsonObject held = com.google.gson.JsonParser.parseString(get("/api/v2.1/users/2001/basic_profile.json")).getAsJsonObject()
+        com.google.gson.JsonObject held = com.google.gson.JsonParser.parseString(api("/users/2001/basic_profile.json")).getAsJsonObject()
                 .getAsJsonObject("data").getAsJsonObject("attributes").getAsJsonObject("contact_information");
         assertEquals("Jordan Morgan", held.getAsJsonArray("emergency_contacts").get(0).getAsJsonObject().get("name").getAsString());
         assertEquals("Austin", held.getAsJsonObject("address").get("city").getAsString());
@@ -115,7 +115,7 @@ public class PatientChartEditJobsTest {
         addHealthRecordItem(info, "Pen", "Penicillin", "Current", true);
         addHealthRecordItem(info, "Pea", "Peanuts", "Past", false);
         waitUntil("the server to hold both", 10000, () -> {
-            String hp = get("/api/v2.1/users/2003/health_profile.json");
+            String hp = api("/users/2003/health_profile.json");
             return hp.contains("Penicillin") && hp.contains("Peanuts");
         });
 
@@ -133,7 +133,7 @@ public class PatientChartEditJobsTest {
         remove.performClick();
         settle(300);
         waitUntil("the server to hold the change", 10000, () -> {
-            String hp = get("/api/v2.1/users/2003/health_profile.json");
+            String hp = api("/users/2003/health_profile.json");
             return hp.contains("Hives") && !hp.contains("Pollen");
         });
         // The chart as it loads again.
@@ -156,7 +156,7 @@ public class PatientChartEditJobsTest {
         String[][] lists = {{"current_conditions", "Asthma"}, {"past_symptoms", "Headache"}, {"current_medications", "Ibuprofen", "Metformin"},
                 {"treatments", "Knee arthroscopy"}};
         waitUntil("the server to hold them in their lists", 10000, () -> {
-            com.google.gson.JsonObject hp = com.google.gson.JsonParser.parseString(get("/api/v2.1/users/2003/health_profile.json")).getAsJsonObject();
+            com.google.gson.JsonObject hp = com.google.gson.JsonParser.parseString(api("/users/2003/health_profile.json")).getAsJsonObject();
             for (String[] list : lists) if (!names(hp, list[0]).equals(java.util.Arrays.asList(list).subList(1, list.length))) return false;
             return true;
         });
@@ -225,7 +225,7 @@ public class PatientChartEditJobsTest {
         tapButton(diet, "Add");
         returnResult((Activity) info.getContext(), diet);
         waitUntil("the server to hold the dietary restriction", 10000,
-                () -> get("/api/v2.1/users/2001/health_profile.json").contains("\"dietary_restriction\":[\"vegetarian\"]"));
+                () -> api("/users/2001/health_profile.json").contains("\"dietary_restriction\":[\"vegetarian\"]"));
         scrollTo(info, "Dietary restrictions");
         assertNotNull(findText(info, "Vegetarian"));
     }
@@ -238,7 +238,7 @@ public class PatientChartEditJobsTest {
         pick(info.findViewById(com.evberen.androidsdk.common.R.id.spinner_alcohol), "Socially");
         pick(info.findViewById(com.evberen.androidsdk.common.R.id.spinner_tobacco), "Former");
         waitUntil("the server to hold both answers", 10000, () -> {
-            String hp = get("/api/v2.1/users/2001/health_profile.json");
+            String hp = api("/users/2001/health_profile.json");
             return hp.contains("\"alcohol\":\"socially\"") && hp.contains("\"tobacco\":\"former\"");
         });
         RecyclerView reloaded = openInfoSection("Alex Morgan", "Lifestyle");
@@ -261,7 +261,7 @@ public class PatientChartEditJobsTest {
             settle(100);
         }
         waitUntil("the server to hold the pregnancy", 10000, () -> {
-            String hp = get("/api/v2.1/users/2001/health_profile.json");
+            String hp = api("/users/2001/health_profile.json");
             return hp.contains("\"current\":true") && hp.contains("\"pregnant_count\":2") && hp.contains("\"living_children_count\":1");
         });
         RecyclerView reloaded = openInfoSection("Alex Morgan", "Pregnancy");
@@ -305,7 +305,7 @@ public class PatientChartEditJobsTest {
         View confirm = findText(dialog.getDialog().getWindow().getDecorView(), "Yes, remove");
         assertTrue(confirm.isShown() && confirm.isEnabled());
         JobsScreens.tap(confirm);
-        waitUntil("the server to drop the insurance", 10000, () -> !get("/api/v2.1/users/2002/insurances.json").contains("9901"));
+        waitUntil("the server to drop the insurance", 10000, () -> !api("/users/2002/insurances.json").contains("9901"));
         waitUntil("the screen to show no insurance", 5000, () -> findText(insurance, "No insurance on file") != null);
         assertNull(findText(insurance, "Blue Shield"));
     }
@@ -322,7 +322,7 @@ public class PatientChartEditJobsTest {
         tapText(form, "Save");
         assertNotNull(findText(form, "Select an insurance plan"));
         assertNotNull(findText(form, "Enter the member ID"));
-        assertFalse(get("/api/v2.1/users/2003/insurances.json").contains("\"Insurance\""));
+        assertFalse(api("/users/2003/insurances.json").contains("\"Insurance\""));
         TextView label = findText(form, "Insurance plan");
         ViewGroup rows = (ViewGroup) label.getParent();
         TextView plan = (TextView) rows.getChildAt(rows.indexOfChild(label) + 1);
@@ -334,7 +334,7 @@ public class PatientChartEditJobsTest {
         ((EditText) form.findViewById(com.evberen.androidsdk.common.R.id.inputMemberIdNumber)).setText("UC-778");
         tapText(form, "Save");
         waitUntil("the server to hold the insurance", 10000, () -> {
-            String held = get("/api/v2.1/users/2003/insurances.json?include=payer");
+            String held = api("/users/2003/insurances.json?include=payer");
             return held.contains("\"member_id\":\"UC-778\"") && held.contains("United Care");
         });
         waitUntil("the screen to show it", 5000, () -> findText(insurance, "United Care") != null);
@@ -357,7 +357,7 @@ public class PatientChartEditJobsTest {
         list.performItemClick(list.getChildAt(0), 0, 0);
         returnResult((Activity) info.getContext(), search);
         waitUntil("the server to hold the pharmacy", 10000,
-                () -> get("/api/v2.1/users/2002/health_profile.json?include=pharmacy_details").contains("Night Owl Pharmacy"));
+                () -> api("/users/2002/health_profile.json?include=pharmacy_details").contains("Night Owl Pharmacy"));
         // The chart as it loads again shows it; its remove button takes it off.
         RecyclerView reloaded = openInfoSection("Sam Okafor", "Preferred pharmacy");
         scrollTo(reloaded, "Night Owl Pharmacy");
@@ -369,7 +369,7 @@ public class PatientChartEditJobsTest {
         assertNull(findText(reloaded, "Night Owl Pharmacy"));
         assertNotNull(findText(reloaded, "Add"));
         waitUntil("the server to drop the pharmacy", 10000,
-                () -> !get("/api/v2.1/users/2002/health_profile.json?include=pharmacy_details").contains("Night Owl Pharmacy"));
+                () -> !api("/users/2002/health_profile.json?include=pharmacy_details").contains("Night Owl Pharmacy"));
     }
 
     /** Taps the visible, enabled view showing the text. */

@@ -67,7 +67,7 @@ public class PatientChartJobsTest {
         dialog.getListView().performItemClick(null, male ? 0 : 1, 0);
         String gender = male ? "male" : "female";
         waitUntil("the server to hold the new gender", 10000,
-                () -> get("/api/v2.1/users/2003/basic_profile.json").contains("\"gender\":\"" + gender + "\""));
+                () -> api("/users/2003/basic_profile.json").contains("\"gender\":\"" + gender + "\""));
         waitUntil("the chart to show it", 5000, () -> findText(info, male ? "Male" : "Female") != null);
         beside(info, "Gender", male ? "Male" : "Female");
 
@@ -79,7 +79,7 @@ public class PatientChartJobsTest {
         settle(100);
         int age = java.time.Period.between(java.time.LocalDate.of(1990, 6, 15), java.time.LocalDate.now()).getYears();
         waitUntil("the server to hold the birth date and its age", 10000, () -> {
-            com.google.gson.JsonObject held = com.google.gson.JsonParser.parseString(get("/api/v2.1/users/2003/basic_profile.json"))
+            com.google.gson.JsonObject held = com.google.gson.JsonParser.parseString(api("/users/2003/basic_profile.json"))
                     .getAsJsonObject().getAsJsonObject("data").getAsJsonObject("attributes");
             return "1990-06-15".equals(held.get("dob").getAsString()) && held.get("age").getAsInt() == age;
         });
@@ -99,7 +99,7 @@ public class PatientChartJobsTest {
         }
         PatientChartEditJobsTest.tapButton(languages, "Add");
         PatientChartEditJobsTest.returnResult(chart, languages);
-        waitUntil("the server to hold both as the patient's spoken languages", 10000, () -> get("/api/v2.1/users/2003/basic_profile.json")
+        waitUntil("the server to hold both as the patient's spoken languages", 10000, () -> api("/users/2003/basic_profile.json")
                 .contains("\"languages_speak\":{\"data\":[{\"type\":\"Language\",\"id\":\"es\"},{\"type\":\"Language\",\"id\":\"fr\"}]}"));
         waitUntil("the chart to show them", 5000, () -> findText(info, "Spanish, French") != null);
 
@@ -138,9 +138,9 @@ public class PatientChartJobsTest {
         }
         PatientChartEditJobsTest.tapButton(languages, "Add");
         PatientChartEditJobsTest.returnResult(chart, languages);
-        waitUntil("the server to hold French alone, read/write none", 10000, () -> get("/api/v2.1/users/2001/basic_profile.json")
+        waitUntil("the server to hold French alone, read/write none", 10000, () -> api("/users/2001/basic_profile.json")
                 .contains("\"languages_speak\":{\"data\":[{\"type\":\"Language\",\"id\":\"fr\"}]}"));
-        assertTrue(get("/api/v2.1/users/2001/basic_profile.json").contains("\"languages_read_write\":{\"data\":[]}"));
+        assertTrue(api("/users/2001/basic_profile.json").contains("\"languages_read_write\":{\"data\":[]}"));
     }
 
     /** The label sits beside its value (the nearest one around it) on the laid-out screen: on its left, on the same line. */
@@ -244,7 +244,7 @@ public class PatientChartJobsTest {
         ((EditText) sheet.findViewById(com.evberen.androidsdk.common.R.id.edit_description)).setText("Left knee, sagittal");
         upload.performClick();
         waitUntil("the new file in the list", 10000, () -> findText(files, "knee-mri.png") != null);
-        String held = get("/api/v2.1/users/2002/files.json");
+        String held = api("/users/2002/files.json");
         assertTrue(held, held.contains("\"name\":\"knee-mri.png\"") && held.contains("Left knee, sagittal"));
 
         // Rename the new file.
@@ -256,14 +256,14 @@ public class PatientChartJobsTest {
         name.setText("Knee MRI, left");
         edit.findViewById(com.evberen.androidsdk.common.R.id.btn_upload).performClick();
         waitUntil("the new name in the list", 10000, () -> findText(files, "Knee MRI, left") != null);
-        assertTrue(get("/api/v2.1/users/2002/files.json").contains("\"name\":\"Knee MRI, left\""));
+        assertTrue(api("/users/2002/files.json").contains("\"name\":\"Knee MRI, left\""));
 
         // Remove the X-ray, confirming in the dialog.
         row(findText(files, xray), com.evberen.androidsdk.common.R.id.delete).performClick();
         AlertDialog confirm = (AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitUntil("the X-ray to leave the list", 10000, () -> findText(files, xray) == null && findText(files, "Knee MRI, left") != null);
-        assertFalse(get("/api/v2.1/users/2002/files.json").contains(xray));
+        assertFalse(api("/users/2002/files.json").contains(xray));
     }
 
     /** The row around a text, and one of its buttons. */
@@ -377,14 +377,6 @@ public class PatientChartJobsTest {
         scrollTo(info, section);
         clickIn(info, section);
         return follow(5000);
-    }
-
-    static String get(String path) {
-        try {
-            return CalendarJobsTest.serverGet(path);
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
     }
 
     /** The weights the server holds for Riley Chen, in pounds. */
