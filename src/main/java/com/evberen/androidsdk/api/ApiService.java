@@ -612,7 +612,7 @@ interface ApiService {
 
     @GET(API_V2_1 + "/chat_users/me.json")
     Observable<ChatUser> getChatUser(@Query("username") String userName,
-            @Query("password") String password,
+            @Header("password") String password,
             @Query("app_id") String appId);
 
     @FormUrlEncoded
@@ -661,19 +661,19 @@ interface ApiService {
             @Query("symptom_checker_session_id") String symptomCheckerSessionId,
             @Query("app_id") String appId,
             @Query("username") String username,
-            @Query("password") String password);
+            @Header("password") String password);
 
     @GET(API_V2_1 + "/chat_rooms/{room_id}/chat_users.json")
     Observable<List<ChatUser>> getChatRoomUsers(@Path("room_id") String roomId);
 
     /**
      * Overload of the one-argument form above on the same path. Null arguments are left out of the
-     * query.
+     * request.
      */
     @GET(API_V2_1 + "/chat_rooms/{room_id}/chat_users.json")
     Observable<List<ChatUser>> getChatRoomUsers(@Path("room_id") String roomId,
             @Query("username") String username,
-            @Query("password") String password,
+            @Header("password") String password,
             @Query("app_id") String appId,
             @Query("include") String include);
 

@@ -132,6 +132,18 @@ public class HopesClientJsonApiTest {
     }
 
     @Test
+    public void chatUserPasswordStaysOutOfTheUrl() {
+        server.on("/api/v2.1/chat_users/me.json", 200,
+                "{\"data\":{\"type\":\"ChatUser\",\"id\":\"u1\",\"attributes\":{\"availability\":\"free\"}}}");
+
+        assertEquals("free", HopesClient.get().getChatUser("cu1001", "chat-secret").blockingFirst().getAvailability());
+
+        String uri = server.requestsTo("/api/v2.1/chat_users/me.json").get(0).uri;
+        assertTrue(uri.contains("username=cu1001"));
+        assertFalse(uri.contains("chat-secret"));
+    }
+
+    @Test
     public void relatedResourceThatIsNotIncludedKeepsItsTypeAndId() {
         server.on("/api/v2.1/chat_sessions/43.json", 200, "{"
                 + "\"data\":{\"type\":\"ChatSession\",\"id\":\"43\",\"attributes\":{},"
