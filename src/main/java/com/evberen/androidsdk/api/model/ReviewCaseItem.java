@@ -96,12 +96,12 @@ public class ReviewCaseItem extends Resource {
     }
 
     /**
-     * Requires conditions to be non-null, because the loop dereferences it.
+     * Conditions stay null when the payload has no conditions relationship, so the loop is skipped.
      */
     @Override
     public String toString() {
         StringBuffer conditionsBuffer = new StringBuffer();
-        for (Condition condition: conditions) {
+        if (conditions != null) for (Condition condition: conditions) {
             conditionsBuffer.append(condition);
             conditionsBuffer.append(" ");
         }
