@@ -291,8 +291,11 @@ public class CalendarEventJobsTest {
             ReflectionHelpers.setField(visit, "appointment", appointment);
             ReflectionHelpers.setField(visit, "patient", appointment.getPerson());
             ReflectionHelpers.setField(visit, "consultType", "VideoConsult");
+            ReflectionHelpers.setField(visit, "liveConsultType", "video");
             View card = bind(host, R.layout.task_waiting_session, visit);
             assertTrue(findText(card, "Sam Okafor") != null);
+            // a video visit shows the video icon beside its label
+            assertNotNull(findText(card, "Visit").getCompoundDrawables()[0]);
             ImageView more = find(card, ImageView.class, 1);
             assertTrue(more.isShown());
             tap(more);

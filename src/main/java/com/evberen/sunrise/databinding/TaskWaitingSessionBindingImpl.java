@@ -266,14 +266,6 @@ public class TaskWaitingSessionBindingImpl extends TaskWaitingSessionBinding imp
                                 dirtyFlags |= 0x20L;
                     }
                 }
-                if((dirtyFlags & 0x200L) != 0) {
-                    if(viewModelConsultTypeEqualsMessageConsult) {
-                            dirtyFlags |= 0x100000L;
-                    }
-                    else {
-                            dirtyFlags |= 0x80000L;
-                    }
-                }
                 // Flag 10 (0x400) means the clinic icon is used. Flag 9 (0x200) means the icon
                 // depends on whether this is a message consult.
                 if((dirtyFlags & 0x6L) != 0) {
@@ -282,6 +274,14 @@ public class TaskWaitingSessionBindingImpl extends TaskWaitingSessionBinding imp
                     }
                     else {
                             dirtyFlags |= 0x200L;
+                    }
+                }
+                if((dirtyFlags & 0x200L) != 0) {
+                    if(viewModelConsultTypeEqualsMessageConsult) {
+                            dirtyFlags |= 0x100000L;
+                    }
+                    else {
+                            dirtyFlags |= 0x80000L;
                     }
                 }
 
