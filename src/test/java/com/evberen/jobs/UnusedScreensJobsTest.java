@@ -274,4 +274,30 @@ public class UnusedScreensJobsTest {
             controller.pause().stop().destroy();
         }
     }
+
+    // Visit transcript before the visit's note is written: the load ends; once the note is written, a pull shows the visit
+    @Test
+    public void visitTranscriptBeforeItsNoteIsWritten() throws Exception {
+        TranscriptJobsTest.endedVisit("5962", "4962", "draft", "");
+        stubControl("/_stub/room_message", "{\"room_id\":\"4962\",\"text\":\"The fever came back\"}");
+        ChatSession[] session = new ChatSession[1];
+        HopesClient.get().getChatSession("5962").subscribe(s -> session[0] = s);
+        waitUntil("the visit from the server", 10000, () -> session[0] != null);
+        ActivityController<TranscriptActivity> controller = Robolectric.buildActivity(TranscriptActivity.class, new Intent()
+                .putExtra(TranscriptActivity.EXTRA_CHAT_SESSION_MODEL, session[0])).setup();
+        try {
+            TranscriptActivity transcript = controller.get();
+            androidx.swiperefreshlayout.widget.SwipeRefreshLayout pull = transcript.findViewById(R.id.refresh_layout);
+            // The server holds no note for the visit yet: the load fails, and its indicator goes.
+            com.evberen.testing.AppDriver.settle(2000);
+            assertFalse(pull.isRefreshing());
+            Object[] written = new Object[1];
+            HopesClient.get().updateSoapNote("5962", new com.evberen.androidsdk.api.model.SoapNote()).subscribe(r -> written[0] = r, e -> written[0] = e);
+            waitUntil("the note on the server", 10000, () -> written[0] != null);
+            ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) org.robolectric.util.ReflectionHelpers.getField(pull, "mListener")).onRefresh();
+            waitUntil("the visit's message", 15000, () -> findText(transcript, "The fever came back") != null);
+        } finally {
+            controller.pause().stop().destroy();
+        }
+    }
 }

@@ -253,8 +253,8 @@ public class TranscriptFragment extends BaseFragment implements
     @Override
     public void onRefresh() {
         // The refresh indicator doubles as the in-flight flag. While it shows, further calls from
-        // pull-to-refresh, updateSoapNote or updateChatSession start no new load. It is reset only
-        // in the success handler of getChatSessionHistory.
+        // pull-to-refresh, updateSoapNote or updateChatSession start no new load. It is reset in
+        // the success and error handlers of getChatSessionHistory.
         if (!binding.refreshLayout.isRefreshing()) {
             binding.refreshLayout.setRefreshing(true);
             getChatSessionHistory();
@@ -401,7 +401,10 @@ public class TranscriptFragment extends BaseFragment implements
                     // This is the final state of the list: the ratings and flag messages are
                     // appended after addSoapNote has already pushed and scrolled.
                     messageAdapter.setMessages(messages);
-                }, Throwable::printStackTrace));
+                }, throwable -> {
+                    binding.refreshLayout.setRefreshing(false);
+                    throwable.printStackTrace();
+                }));
     }
 
     /**
