@@ -353,8 +353,12 @@ public class NotificationsSettingsFragment extends BaseFragment {
             final UpdateProfile updateProfile = new UpdateProfile();
             final String phoneCountryCode = binding.notificationCountryCodeEdittext.getSelectedItem().toString();
             final String phone = binding.notificationPhoneEdittext.getText().toString();
+            final String email = binding.notificationEmailEditText.getText().toString();
             updateProfile.setPhoneCountryCode(phoneCountryCode);
             updateProfile.setPhone(phone);
+            if (contactViewModel.isEditingEmail.get()) {
+                updateProfile.setEmail(email);
+            }
             (provider ? HopesClient.get().updateExpertProfile(updateProfile).map(new HopesClient.DefaultVoidResponseConverter()) : HopesClient.get().updateUserProfile(updateProfile))
                     .subscribe(new Consumer<Object>() {
                 @Override
@@ -363,6 +367,7 @@ public class NotificationsSettingsFragment extends BaseFragment {
                     // resets the fields from it.
                     contactViewModel.contact.get().setPhoneCountryCode(phoneCountryCode);
                     contactViewModel.contact.get().setPhone(phone);
+                    contactViewModel.contact.get().setEmail(email);
                     onUpdate();
                     binding.setPhoneError(null);
                     binding.setEmailError(null);
