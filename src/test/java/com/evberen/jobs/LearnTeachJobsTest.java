@@ -106,6 +106,17 @@ public class LearnTeachJobsTest {
         String agreed = "Usually 7 to 10 days.: Usually 7 to 10 days; see a doctor if a fever lasts.";
         waitUntil("the agree in my activity", 10000, () -> scrolledTo(activity, agreed));
         assertTrue(showsPart(rowOf(findText(activity, agreed)), "You agreed with this answer"));
+        // In the search, taken back and given again: the server holds the agree.
+        tap(findDescribed(activity.getWindow().getDecorView(), "Search"));
+        Activity found = follow(5000);
+        ((TextView) found.findViewById(com.evberen.androidsdk.common.R.id.edit_search)).setText("fever lasts");
+        waitUntil("the agree found", 10000, () -> findText(found, "Agreed") != null);
+        tap(findText(found, "Agreed"));
+        waitUntil("the agree taken back", 10000, () -> findText(found, "Agree") != null && findText(found, "Agree").isEnabled());
+        tap(findText(found, "Agree"));
+        waitUntil("the agree given again", 10000, () -> findText(found, "Agreed") != null);
+        assertTrue(myAgrees().contains("\"id\":\"8101\""));
+        tap(findText(found, "Cancel"));
         tap(findText(rowOf(findText(activity, agreed)), "Agreed"));
         waitUntil("the agree taken back", 10000, () -> findText(rowOf(findText(activity, agreed)), "Agree") != null);
         assertFalse(myAgrees().contains("\"id\":\"8101\""));

@@ -355,7 +355,7 @@ class ActivitySearchFragment : BaseFragment(), ActivityAdapter.ActivityAdapterCl
         item.answerUiDataModel?.answerId?.let {
             val hopesClient = HopesClient.get()
             addDisposableToDisposed(
-                hopesClient.cancelAgreeAnswer(
+                hopesClient.agreeAnswer(
                     item.questionDetailsUiDataModel.questionId, it
                 ).subscribe({
                     item.answerUiDataModel?.agreed = true
