@@ -438,8 +438,17 @@ public class ProfileJobsTest {
         String answerText = "Many people benefit; ask for a blood test first.";
         waitUntil("my Q&A", 10000, () -> scrollToQuietly("See all activities"));
         tap(findText(profile, "See all activities"));
-        Activity activity = follow(5000);
+        Intent next = com.evberen.testing.AppDriver.nextStarted();
+        org.robolectric.android.controller.ActivityController<? extends Activity> turned = org.robolectric.Robolectric
+                .buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
+        turned.recreate();
+        Activity activity = turned.get();
         waitUntil("my answers", 10000, () -> findText(activity, answerText) != null);
+        // Turned, the screen's answerer link still opens the profile.
+        TextView answerer = (TextView) inRow(findText(activity, answerText), com.evberen.androidsdk.common.R.id.doctorName);
+        forgetStartedScreens();
+        ((Spanned) answerer.getText()).getSpans(0, answerer.getText().length(), ClickableSpan.class)[0].onClick(answerer);
+        assertNotNull(follow(5000));
         tap(activity.findViewById(com.evberen.androidsdk.common.R.id.img_search));
         Activity search = follow(5000);
         ((TextView) search.findViewById(com.evberen.androidsdk.common.R.id.edit_search)).setText("vitamin");

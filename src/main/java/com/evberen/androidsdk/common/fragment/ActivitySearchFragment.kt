@@ -85,6 +85,13 @@ class ActivitySearchFragment : BaseFragment(), ActivityAdapter.ActivityAdapterCl
                 } as T
             }
         }).get(ProviderActivityViewModel::class.java)
+        // A view model kept across a rotation still holds the callback of the fragment that made
+        // it, so the callback is pointed at this fragment again.
+        viewModel.onExpertSelected = { basicProvider ->
+            basicProvider?.let {
+                openProviderProfile(it)
+            }
+        }
     }
 
     override fun onCreateView(

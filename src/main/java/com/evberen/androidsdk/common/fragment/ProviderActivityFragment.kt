@@ -76,6 +76,11 @@ class ProviderActivityFragment : BaseFragment(), ActivityAdapter.ActivityAdapter
                 }).get(
                     ProviderActivityViewModel::class.java
                 )
+            // A view model kept across a rotation still holds the callback of the fragment that
+            // made it, so the callback is pointed at this fragment again.
+            viewModel.onExpertSelected = { provider: BasicProvider? ->
+                if (provider != null) openProviderProfile(provider)
+            }
         }
 
         override fun onCreateView(

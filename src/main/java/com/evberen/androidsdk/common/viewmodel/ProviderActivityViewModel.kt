@@ -51,7 +51,7 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.HashMap
 
-class ProviderActivityViewModel(application : Application, val isSelfProfile: Boolean, val providerId: String?, val providerName : String?, val onExpertSelected : (BasicProvider?) -> Unit)
+class ProviderActivityViewModel(application : Application, val isSelfProfile: Boolean, val providerId: String?, val providerName : String?, var onExpertSelected : (BasicProvider?) -> Unit)
     : AndroidViewModel(application) {
 
     /**
