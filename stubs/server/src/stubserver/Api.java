@@ -1284,6 +1284,15 @@ final class Api {
                     out.add(activity);
                 }
             }
+            // A "treatment_review" per treatment vote of mine (item: the vote, its voteable the treatment).
+            for (JsonObject v : db.where("TrainDrAiItem::Treatment::Vote", x -> r.pathId("id").equals(Store.owner(x)))) {
+                if (!types.isEmpty() && !types.contains("treatment_review") || q != null && !q.isEmpty()) continue;
+                JsonObject activity = Store.expand(idRes("ExpertActivity", "treatment_review-" + v.get("id").getAsString()));
+                Store.attrs(activity).addProperty("activity_type", "treatment_review");
+                Store.attrs(activity).add("created_at", Store.attrs(v).get("created_at"));
+                Store.setRel(activity, "item", "TrainDrAiItem::Treatment::Vote", v.get("id").getAsString());
+                out.add(activity);
+            }
             return list(r, sorted(out, "created_at"));
         });
         s.on("GET", "/answers/{id}/comments.json", r -> list(r, db.where("UserAnswer::Comment", c -> matches(r.path.get("id"), Store.relId(c, "answer")))));

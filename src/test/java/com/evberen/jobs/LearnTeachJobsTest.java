@@ -290,6 +290,11 @@ public class LearnTeachJobsTest {
         waitUntil("the hidden item to go", 10000, () -> findText(treatments, "Ibuprofen for tension headache") == null);
         assertFalse(apiGet("/experts/me/train_dr_ai/feed.json").contains("8302"));
         assertNotNull(findText(treatments, "Amoxicillin for strep throat"));
+        // My activity's Dr. AI rows show my vote beside the average.
+        Activity activity = openMyActivity(shell);
+        tap(findText(activity, "Dr. AI"));
+        waitUntil("my vote in my activity", 10000, () -> findText(activity, "Average 3.0 from 1 vote") != null);
+        assertNotNull(findText(rowOf(findText(activity, "Average 3.0 from 1 vote")), "Very effective"));
     }
 
     // Peer review: agree with and comment on an answer (the comment shows on the card), hide another review

@@ -389,10 +389,11 @@ class ProviderActivityViewModel(application : Application, val isSelfProfile: Bo
         when (reviewAttributeVote.type) {
             "TrainDrAiItem::Treatment::Vote" -> {
                 val treatment = reviewAttributeVote.voteable as ReviewTreatmentItem
+                // The vote's weight is the number of the option picked, counted from 1.
                 return TrainDrAiUiDataModel(getTrainDrAiHeaderText(reviewAttributeVote.type),
                     getApplication<Application>().getString(R.string.treatment_review_text1),
                     getApplication<Application>().getString(R.string.treatment_review_text2, treatment.medication, treatment.indication),
-                    treatment.averageRatingText,treatment.averageRatingText
+                    treatment.options?.getOrNull(reviewAttributeVote.weight - 1) ?: "",treatment.averageRatingText
                 )
 
             }
