@@ -85,6 +85,13 @@ class ActivitySearchFragment : BaseFragment(), ActivityAdapter.ActivityAdapterCl
                 } as T
             }
         }).get(ProviderActivityViewModel::class.java)
+        // A view model kept across a rotation still holds the callback of the fragment that made
+        // it, so the callback is pointed at this fragment again.
+        viewModel.onExpertSelected = { basicProvider ->
+            basicProvider?.let {
+                openProviderProfile(it)
+            }
+        }
     }
 
     override fun onCreateView(
@@ -355,7 +362,7 @@ class ActivitySearchFragment : BaseFragment(), ActivityAdapter.ActivityAdapterCl
         item.answerUiDataModel?.answerId?.let {
             val hopesClient = HopesClient.get()
             addDisposableToDisposed(
-                hopesClient.cancelAgreeAnswer(
+                hopesClient.agreeAnswer(
                     item.questionDetailsUiDataModel.questionId, it
                 ).subscribe({
                     item.answerUiDataModel?.agreed = true
