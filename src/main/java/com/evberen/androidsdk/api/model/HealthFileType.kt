@@ -1,6 +1,7 @@
 package com.evberen.androidsdk.api.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 class HealthFileType(
     @field:SerializedName("id")
@@ -8,7 +9,7 @@ class HealthFileType(
 
     @field:SerializedName("name")
     val name: String? = null
-) {
+) : Serializable {
 
     /**
      * A null name prints as an empty string rather than "null".

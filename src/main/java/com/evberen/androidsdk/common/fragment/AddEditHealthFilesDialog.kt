@@ -66,6 +66,8 @@ class AddEditHealthFilesDialog : BottomSheetDialogFragment() {
 
     companion object {
         private const val PERSON_ID = "person_id"
+        private const val FILE = "file"
+        private const val CURRENT_FILE_TYPE_ID = "current_file_type_id"
         /**
          * personId goes in the arguments bundle, which is read back in onViewCreated.
          */
@@ -92,6 +94,8 @@ class AddEditHealthFilesDialog : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         personId = arguments?.getString(PERSON_ID)
+        file = arguments?.getSerializable(FILE) as File?
+        currentFileTypeId = arguments?.getInt(CURRENT_FILE_TYPE_ID, currentFileTypeId) ?: currentFileTypeId
 
         val fileTypeAdapter = ArrayAdapter(view.context, R.layout.custom_spinner_row, fileTypes)
         fileTypeAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item)
@@ -298,12 +302,14 @@ class AddEditHealthFilesDialog : BottomSheetDialogFragment() {
     }
 
     /**
-     * file and currentFileTypeId are kept in fields, not in arguments. prefillValue reads them
-     * when the view is created, so they must be set before show.
+     * file and currentFileTypeId also go in the arguments, so a recreated dialog keeps them.
+     * prefillValue reads them when the view is created, so they must be set before show.
      */
     fun showDialog(fragmentManager: FragmentManager, file: File?, currentFileTypeId: Int) {
         this.file = file
         this.currentFileTypeId = currentFileTypeId
+        arguments?.putSerializable(FILE, file)
+        arguments?.putInt(CURRENT_FILE_TYPE_ID, currentFileTypeId)
         show(fragmentManager, "AddEditHealthFilesDialog")
     }
 
