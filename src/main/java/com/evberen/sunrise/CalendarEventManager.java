@@ -321,8 +321,8 @@ public class CalendarEventManager {
     }
 
     /**
-     * Does nothing for an id that was never stored. Otherwise it removes the first matching event
-     * and stops scanning.
+     * Does nothing for an id that was never stored. Otherwise it removes every matching event (a
+     * schedule entry has one per occurrence, all in the same range's list) and stops scanning.
      */
     private void removeEntry(String resourceId) {
         if (fetchedEntries.remove(resourceId) == null) {
@@ -341,7 +341,6 @@ public class CalendarEventManager {
                 if (resourceId.equals(iterator.next().getExternalResourceId())) {
                     iterator.remove();
                     found = true;
-                    break;
                 }
             }
 
