@@ -309,10 +309,7 @@ public class CalendarEventJobsTest {
 
         // A pending note opens its consult to complete it.
         ChatSession pendingSession = fetch(HopesClient.get().getChatSession("5002"));
-        PendingSoapTaskViewModel pending = new PendingSoapTaskViewModel();
-        ReflectionHelpers.setField(pending, "chatSession", pendingSession);
-        ReflectionHelpers.setField(pending, "patient", pendingSession.getPatient());
-        ReflectionHelpers.setField(pending, "taskId", "6001");
+        PendingSoapTaskViewModel pending = new PendingSoapTaskViewModel("6001", pendingSession, pendingSession.getPatient());
         tapButton(bind(host, R.layout.task_pending_soap, pending));
         assertEquals("5002", waitForStart().getStringExtra("session_id"));
     }

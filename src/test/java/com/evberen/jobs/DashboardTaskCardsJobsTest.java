@@ -59,10 +59,7 @@ public class DashboardTaskCardsJobsTest {
 
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ChatSession session = fetch(HopesClient.get().getChatSession("5002"));
-        PendingSoapTaskViewModel pending = new PendingSoapTaskViewModel();
-        ReflectionHelpers.setField(pending, "chatSession", session);
-        ReflectionHelpers.setField(pending, "patient", session.getPatient());
-        ReflectionHelpers.setField(pending, "taskId", taskId);
+        PendingSoapTaskViewModel pending = new PendingSoapTaskViewModel(taskId, session, session.getPatient());
         View card = bind(host, R.layout.task_pending_soap, pending);
         assertNotNull(findText(card, session.getPatient().getName().getFullName()));
         ShadowWindowManagerGlobal.clearLastDragClipData();

@@ -211,9 +211,7 @@ public class ReadableTextJobsTest {
         com.evberen.sunrise.viewmodel.QuestionsTaskViewModel question = new com.evberen.sunrise.viewmodel.QuestionsTaskViewModel();
         ReflectionHelpers.setField(question, "userQuestion", fetch(HopesClient.get().getQuestionDetails("8001")));
         bad.addAll(unreadable(CalendarEventJobsTest.bind(host, com.evberen.sunrise.R.layout.task_questions, question)));
-        com.evberen.sunrise.viewmodel.PendingSoapTaskViewModel pending = new com.evberen.sunrise.viewmodel.PendingSoapTaskViewModel();
-        ReflectionHelpers.setField(pending, "chatSession", visit);
-        ReflectionHelpers.setField(pending, "patient", visit.getPatient());
+        com.evberen.sunrise.viewmodel.PendingSoapTaskViewModel pending = new com.evberen.sunrise.viewmodel.PendingSoapTaskViewModel(null, visit, visit.getPatient());
         bad.addAll(unreadable(CalendarEventJobsTest.bind(host, com.evberen.sunrise.R.layout.task_pending_soap, pending)));
 
         Activity rating = open(com.evberen.androidsdk.common.view.ConsultRatingActivity.class, new Intent()

@@ -14,6 +14,10 @@ public class LearnTeachLeaderBoardViewModel {
 
     private BasicExpert basicExpert;
 
+    public LearnTeachLeaderBoardViewModel(BasicExpert basicExpert) {
+        this.basicExpert = basicExpert;
+    }
+
     public Avatar getActorAvatar(){
         return basicExpert.getAvatar();
     }

@@ -14,6 +14,10 @@ import com.evberen.sunrise.view.activity.LearnTeachQuestionFeedActivity;
 public class LearnTeachSideQuestionViewModel {
     private UserQuestion userQuestion;
 
+    public LearnTeachSideQuestionViewModel(UserQuestion userQuestion) {
+        this.userQuestion = userQuestion;
+    }
+
     public UserQuestion getUserQuestion(){
         return userQuestion;
     }

@@ -24,6 +24,12 @@ public class PendingSoapTaskViewModel {
     private BasicPerson patient;
     private String taskId;
 
+    public PendingSoapTaskViewModel(String taskId, ChatSession chatSession, BasicPerson patient) {
+        this.taskId = taskId;
+        this.chatSession = chatSession;
+        this.patient = patient;
+    }
+
     public BasicPerson getPatient() {
         return patient;
     }
