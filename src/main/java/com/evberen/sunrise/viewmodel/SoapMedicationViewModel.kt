@@ -33,7 +33,8 @@ import java.util.Date
 import java.util.regex.Pattern
 
 class SoapMedicationViewModel(val isAllowPrescription: Boolean,
-                              private val careGuideId: String?, private val app: Application) :
+                              private val careGuideId: String?, private val app: Application,
+                              var carePathwayAction: CarePathwayAction? = null) :
     AndroidViewModel(app) {
 
     val isLoading = ObservableBoolean()
@@ -41,7 +42,6 @@ class SoapMedicationViewModel(val isAllowPrescription: Boolean,
         GlobalVariables.getInstance(app).prescriptionQuantities
     private val supplyReference: Array<PrescriptionReferenceData> =
         GlobalVariables.getInstance(app).prescriptionDurations
-    var carePathwayAction: CarePathwayAction? = null
 
     val selectedDrug = ObservableField<Drug?>()
     val selectedDrugPreferredName = ObservableField<String?>()

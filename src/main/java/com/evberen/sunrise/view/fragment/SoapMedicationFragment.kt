@@ -70,7 +70,8 @@ class SoapMedicationFragment : BaseFragment(), FragmentManager.OnBackStackChange
                 return SoapMedicationViewModel(
                         arguments?.getBoolean("allow_prescription", false) ?: false,
                         arguments?.getString("care_guide_id"),
-                        requireActivity().application) as T
+                        requireActivity().application,
+                        arguments?.getSerializable("action") as CarePathwayAction?) as T
             }
         }).get(SoapMedicationViewModel::class.java)
 
