@@ -1264,7 +1264,8 @@ final class Api {
             return Resp.json(db.document(page(r, answers), r.str("include"), meta));
         });
         // The provider's Q&A activity, newest first: an "answer" per own answer, a "comment" per comment written,
-        // an "agree" per answer agreed with (item: the answer), narrowed by filter[activity_type][] and by q (answer or question text).
+        // an "agree" per answer agreed with (item: the answer), a "treatment_review" per treatment vote, narrowed by
+        // filter[activity_type][] and by q (answer or question text).
         s.on("GET", "/experts/{id}/activities.json", r -> {
             List<String> types = r.list("filter[activity_type]");
             String q = r.str("q");
@@ -1284,14 +1285,15 @@ final class Api {
                     out.add(activity);
                 }
             }
-            // A "treatment_review" per treatment vote of mine (item: the vote, its voteable the treatment).
-            for (JsonObject v : db.where("TrainDrAiItem::Treatment::Vote", x -> r.pathId("id").equals(Store.owner(x)))) {
-                if (!types.isEmpty() && !types.contains("treatment_review") || q != null && !q.isEmpty()) continue;
-                JsonObject activity = Store.expand(idRes("ExpertActivity", "treatment_review-" + v.get("id").getAsString()));
-                Store.attrs(activity).addProperty("activity_type", "treatment_review");
-                Store.attrs(activity).add("created_at", Store.attrs(v).get("created_at"));
-                Store.setRel(activity, "item", "TrainDrAiItem::Treatment::Vote", v.get("id").getAsString());
-                out.add(activity);
+            // A "treatment_review" per treatment vote of mine (item: the vote, its voteable the treatment); q finds none.
+            if ((types.isEmpty() || types.contains("treatment_review")) && (q == null || q.isEmpty())) {
+                for (JsonObject v : db.where("TrainDrAiItem::Treatment::Vote", x -> r.pathId("id").equals(Store.owner(x)))) {
+                    JsonObject activity = Store.expand(idRes("ExpertActivity", "treatment_review-" + v.get("id").getAsString()));
+                    Store.attrs(activity).addProperty("activity_type", "treatment_review");
+                    Store.attrs(activity).add("created_at", Store.attrs(v).get("created_at"));
+                    Store.setRel(activity, "item", "TrainDrAiItem::Treatment::Vote", v.get("id").getAsString());
+                    out.add(activity);
+                }
             }
             return list(r, sorted(out, "created_at"));
         });

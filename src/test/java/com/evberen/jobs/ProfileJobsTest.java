@@ -438,11 +438,7 @@ public class ProfileJobsTest {
         String answerText = "Many people benefit; ask for a blood test first.";
         waitUntil("my Q&A", 10000, () -> scrollToQuietly("See all activities"));
         tap(findText(profile, "See all activities"));
-        Intent next = com.evberen.testing.AppDriver.nextStarted();
-        org.robolectric.android.controller.ActivityController<? extends Activity> turned = org.robolectric.Robolectric
-                .buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
-        turned.recreate();
-        Activity activity = turned.get();
+        Activity activity = followTurned();
         waitUntil("my answers", 10000, () -> findText(activity, answerText) != null);
         // Turned, the screen's answerer link still opens the profile.
         TextView answerer = (TextView) inRow(findText(activity, answerText), com.evberen.androidsdk.common.R.id.doctorName);
@@ -586,11 +582,7 @@ public class ProfileJobsTest {
         Activity insurances = follow(5000);
         addInsurance(insurances, "Blue", "Blue Shield", null);
         tap(insurances.findViewById(com.evberen.androidsdk.common.R.id.add_tv));
-        Intent next = com.evberen.testing.AppDriver.nextStarted();
-        org.robolectric.android.controller.ActivityController<? extends Activity> turned = org.robolectric.Robolectric
-                .buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
-        turned.recreate();
-        Activity form = turned.get();
+        Activity form = followTurned();
         tap(form.findViewById(com.evberen.androidsdk.common.R.id.plan_provider_tv));
         View search = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((TextView) search.findViewById(com.evberen.androidsdk.common.R.id.searchInput)).setText("aet");
@@ -602,6 +594,15 @@ public class ProfileJobsTest {
         returnTo(add, insurances);
         waitUntil("them on the form", 3000, () -> showsTextContaining(add, "Aetna Plus"));
         assertNotNull(findText(add, "Blue Shield\nAetna Plus"));
+    }
+
+    /** Opens the screen the app asked for, then turns it as a rotation does, and the recreated screen. */
+    private static Activity followTurned() throws Exception {
+        Intent next = com.evberen.testing.AppDriver.nextStarted();
+        org.robolectric.android.controller.ActivityController<? extends Activity> turned = org.robolectric.Robolectric
+                .buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
+        turned.recreate();
+        return turned.get();
     }
 
     /** Opens one part of the location form through its edit link. */

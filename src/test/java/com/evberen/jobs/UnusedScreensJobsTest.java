@@ -259,16 +259,14 @@ public class UnusedScreensJobsTest {
     public void visitTranscript() throws Exception {
         TranscriptJobsTest.endedVisit("5961", "4961", "none", "");
         stubControl("/_stub/room_message", "{\"room_id\":\"4961\",\"text\":\"My throat hurts when I swallow\"}");
-        ChatSession[] session = new ChatSession[1];
-        HopesClient.get().getChatSession("5961").subscribe(s -> session[0] = s);
-        waitUntil("the visit from the server", 10000, () -> session[0] != null);
+        ChatSession session = CalendarEventJobsTest.fetch(HopesClient.get().getChatSession("5961"));
         ActivityController<TranscriptActivity> controller = Robolectric.buildActivity(TranscriptActivity.class, new Intent()
-                .putExtra(TranscriptActivity.EXTRA_CHAT_SESSION_MODEL, session[0])
+                .putExtra(TranscriptActivity.EXTRA_CHAT_SESSION_MODEL, session)
                 .putExtra(TranscriptActivity.BASE_URL, "https://provider.example/topics")).setup();
         try {
             TranscriptActivity transcript = controller.get();
             assertEquals("Visit Transcript", String.valueOf(transcript.getSupportActionBar().getTitle()));
-            assertEquals(session[0].getExpert().getName().getFullName(), String.valueOf(transcript.getSupportActionBar().getSubtitle()));
+            assertEquals(session.getExpert().getName().getFullName(), String.valueOf(transcript.getSupportActionBar().getSubtitle()));
             waitUntil("the visit's message", 15000, () -> findText(transcript, "My throat hurts when I swallow") != null);
         } finally {
             controller.pause().stop().destroy();
@@ -280,20 +278,16 @@ public class UnusedScreensJobsTest {
     public void visitTranscriptBeforeItsNoteIsWritten() throws Exception {
         TranscriptJobsTest.endedVisit("5962", "4962", "draft", "");
         stubControl("/_stub/room_message", "{\"room_id\":\"4962\",\"text\":\"The fever came back\"}");
-        ChatSession[] session = new ChatSession[1];
-        HopesClient.get().getChatSession("5962").subscribe(s -> session[0] = s);
-        waitUntil("the visit from the server", 10000, () -> session[0] != null);
+        ChatSession session = CalendarEventJobsTest.fetch(HopesClient.get().getChatSession("5962"));
         ActivityController<TranscriptActivity> controller = Robolectric.buildActivity(TranscriptActivity.class, new Intent()
-                .putExtra(TranscriptActivity.EXTRA_CHAT_SESSION_MODEL, session[0])).setup();
+                .putExtra(TranscriptActivity.EXTRA_CHAT_SESSION_MODEL, session)).setup();
         try {
             TranscriptActivity transcript = controller.get();
             androidx.swiperefreshlayout.widget.SwipeRefreshLayout pull = transcript.findViewById(R.id.refresh_layout);
             // The server holds no note for the visit yet: the load fails, and its indicator goes.
             com.evberen.testing.AppDriver.settle(2000);
             assertFalse(pull.isRefreshing());
-            Object[] written = new Object[1];
-            HopesClient.get().updateSoapNote("5962", new com.evberen.androidsdk.api.model.SoapNote()).subscribe(r -> written[0] = r, e -> written[0] = e);
-            waitUntil("the note on the server", 10000, () -> written[0] != null);
+            CalendarEventJobsTest.fetch(HopesClient.get().updateSoapNote("5962", new com.evberen.androidsdk.api.model.SoapNote()));
             ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) org.robolectric.util.ReflectionHelpers.getField(pull, "mListener")).onRefresh();
             waitUntil("the visit's message", 15000, () -> findText(transcript, "The fever came back") != null);
         } finally {
