@@ -51,8 +51,8 @@ public class AddResourceDialog extends AppCompatDialog {
 
     private Callback callback;
 
-    protected AddResourceDialog() {
-        super(null);
+    protected AddResourceDialog(Context context) {
+        super(context);
     }
 
     public interface Callback {
