@@ -13,6 +13,10 @@ import com.evberen.sunrise.util.CommonRedirectHelper;
 public class LearnTeachTopExpertViewModel {
     private BasicExpert basicExpert;
 
+    public LearnTeachTopExpertViewModel(BasicExpert basicExpert) {
+        this.basicExpert = basicExpert;
+    }
+
     public Avatar getActorAvatar(){
         return basicExpert.getAvatar();
     }
