@@ -273,9 +273,7 @@ public class CalendarEventJobsTest {
         // A waiting consult: its button picks it up on the server and opens the consult.
         String sessionId = ConsultSteps.queueConsult("{\"reason_for_visit\":\"Earache\"}");
         ChatSession session = fetch(HopesClient.get().getChatSession(sessionId));
-        WaitingSessionTaskViewModel waiting = new WaitingSessionTaskViewModel();
-        ReflectionHelpers.setField(waiting, "chatSession", session);
-        ReflectionHelpers.setField(waiting, "patient", session.getPatient());
+        WaitingSessionTaskViewModel waiting = new WaitingSessionTaskViewModel(session, null, session.getPatient());
         View row = bind(host, R.layout.task_waiting_session, waiting);
         assertEquals(View.GONE, find(row, ImageView.class, 1).getVisibility());
         tapButton(row);
@@ -287,9 +285,7 @@ public class CalendarEventJobsTest {
         String[] ids = {newAppointment(3, "video"), newAppointment(4, "video")};
         for (int i = 0; i < 2; i++) {
             Appointment appointment = fetch(HopesClient.get().getAppointment(ids[i], "person", new HashMap<>()));
-            WaitingSessionTaskViewModel visit = new WaitingSessionTaskViewModel();
-            ReflectionHelpers.setField(visit, "appointment", appointment);
-            ReflectionHelpers.setField(visit, "patient", appointment.getPerson());
+            WaitingSessionTaskViewModel visit = new WaitingSessionTaskViewModel(null, appointment, appointment.getPerson());
             ReflectionHelpers.setField(visit, "consultType", "VideoConsult");
             ReflectionHelpers.setField(visit, "liveConsultType", "video");
             View card = bind(host, R.layout.task_waiting_session, visit);

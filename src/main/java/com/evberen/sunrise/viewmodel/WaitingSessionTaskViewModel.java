@@ -35,6 +35,12 @@ public class WaitingSessionTaskViewModel {
     private Appointment appointment;
     private ChatSession chatSession;
 
+    public WaitingSessionTaskViewModel(ChatSession chatSession, Appointment appointment, BasicPerson patient) {
+        this.chatSession = chatSession;
+        this.appointment = appointment;
+        this.patient = patient;
+    }
+
     public String getConsultType() {
         return consultType;
     }
