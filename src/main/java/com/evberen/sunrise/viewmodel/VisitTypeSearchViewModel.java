@@ -9,6 +9,12 @@ public class VisitTypeSearchViewModel {
     private CharSequence name;
     private CharSequence description;
 
+    public VisitTypeSearchViewModel(VisitType visitType) {
+        this.visitType = visitType;
+        this.name = visitType.getTitle();
+        this.description = visitType.getDescription();
+    }
+
     public CharSequence getName() {
         return name;
     }
