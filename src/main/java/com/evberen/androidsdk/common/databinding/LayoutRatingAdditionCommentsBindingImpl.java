@@ -30,7 +30,7 @@ public class LayoutRatingAdditionCommentsBindingImpl extends LayoutRatingAdditio
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private LayoutRatingAdditionCommentsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.EditText) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -84,6 +84,12 @@ public class LayoutRatingAdditionCommentsBindingImpl extends LayoutRatingAdditio
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -95,7 +101,8 @@ public class LayoutRatingAdditionCommentsBindingImpl extends LayoutRatingAdditio
             mDirtyFlags = 0;
         }
         com.evberen.androidsdk.common.viewmodel.ConsultRatingViewModel viewModel = mViewModel;
-        if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
+            updateRegistration(0, viewModel != null ? viewModel.comment : null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentEt, viewModel != null ? viewModel.comment.get() : null);
         }
     }
