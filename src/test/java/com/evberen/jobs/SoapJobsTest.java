@@ -316,6 +316,15 @@ public class SoapJobsTest {
 
         SoapNote note = savedNote("5934", SoapNote::isFinal);
         assertEquals("Agree with the diagnosis of viral bronchitis.", note.getAssessment().getSecondOpinionNotes());
+        // The member's transcript of the visit shows the signed summary; the note has no after-visit summary, which the
+        // enterprise's permissions, loaded as at launch, would show.
+        CalendarEventJobsTest.fetch(com.evberen.androidsdk.common.util.GlobalVariables.getInstance(RuntimeEnvironment.getApplication()).updatePermissions());
+        ChatSession signed = CalendarEventJobsTest.fetch(HopesClient.get().getChatSession("5934"));
+        org.robolectric.android.controller.ActivityController<com.evberen.androidsdk.common.activity.TranscriptActivity> member =
+                org.robolectric.Robolectric.buildActivity(com.evberen.androidsdk.common.activity.TranscriptActivity.class, new Intent()
+                        .putExtra(com.evberen.androidsdk.common.activity.TranscriptActivity.EXTRA_CHAT_SESSION_MODEL, signed)).setup();
+        TranscriptJobsTest.OPENED.add(member);
+        waitUntil("the summary in the transcript", 15000, () -> findText(member.get(), "Agree with the diagnosis of viral bronchitis.") != null);
     }
     // Act after signing from a past visit's detail
     @Test

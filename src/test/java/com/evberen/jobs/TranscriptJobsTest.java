@@ -35,6 +35,10 @@ public class TranscriptJobsTest {
 
     /** An ended video visit of the seeded doctor and patient, with its own chat room, as the server would hold it. */
     static void endedVisit(String sessionId, String roomId, String soapStatus, String extraAttributes) throws Exception {
+        endedVisit(sessionId, roomId, soapStatus, extraAttributes, "\"expert\":\"Expert:1001\",\"assigned_expert\":\"Expert:1001\",");
+    }
+
+    static void endedVisit(String sessionId, String roomId, String soapStatus, String extraAttributes, String experts) throws Exception {
         // The visit's chat room, with the patient's and the doctor's chat users.
         stubControl("/_stub/resources", "{\"type\":\"ChatRoom\",\"id\":\"" + roomId + "\",\"attributes\":{\"status\":\"closed\"},"
                 + "\"relationships\":{\"chat_users\":[\"ChatUser:cu2001\",\"ChatUser:cu1001\"]}}");
@@ -43,7 +47,7 @@ public class TranscriptJobsTest {
                 + "\"reason_for_visit\":\"Persistent cough\",\"patient_id\":\"2001\",\"chat_room_id\":\"" + roomId + "\","
                 + "\"start_time\":\"@now-7200\",\"end_time\":\"@now-6600\",\"soap_note_status\":\"" + soapStatus + "\""
                 + extraAttributes + "},"
-                + "\"relationships\":{\"patient\":\"Person:2001\",\"expert\":\"Expert:1001\",\"assigned_expert\":\"Expert:1001\","
+                + "\"relationships\":{\"patient\":\"Person:2001\"," + experts
                 + "\"clinical_service\":\"ClinicalService:3001\",\"chat_room\":\"ChatRoom:" + roomId + "\"},\"_owner\":\"1001\"}");
     }
 
@@ -115,6 +119,15 @@ public class TranscriptJobsTest {
         waitUntil("the session from the server", 15000, () -> session[0] != null);
         assertTrue(session[0].isFlagged());
         assertEquals("wrong_chart", session[0].getPrematureEndReason());
+    }
+
+    // A second-opinion visit flagged before any doctor took it still shows what was said in it.
+    @Test
+    public void flaggedVisitWithoutADoctorShowsItsMessages() throws Exception {
+        endedVisit("5937", "4937", "none", ",\"second_opinion\":true,\"premature_end_reason\":\"technical_other\"", "");
+        stubControl("/_stub/room_message", "{\"room_id\":\"4937\",\"text\":\"Hello, is anyone there?\"}");
+        ProviderTranscriptActivity activity = openTranscript("5937");
+        waitUntil("the visit's message", 15000, () -> findText(activity, "Hello, is anyone there?") != null);
     }
 
     /** The first text of the message's row: the sender shown above it. */

@@ -374,8 +374,8 @@ public class TranscriptFragment extends BaseFragment implements
                     // For flagged sessions, a known reason code is replaced by its string
                     // resource; otherwise the raw reason is shown. Providers see the explanation
                     // appended. The expert who ran the consult gets the reason, and other
-                    // providers get the expert's name. Members get a message only while the note
-                    // is not final.
+                    // providers get the expert's name, if the session has an expert. Members get a
+                    // message only while the note is not final.
                     if (chatSession.isFlagged()) {
                         String reasonStr = chatSession.getPrematureEndReason();
                         if (FlagReasonConstant.reasonMap.containsKey(chatSession.getPrematureEndReason())) {
@@ -387,7 +387,7 @@ public class TranscriptFragment extends BaseFragment implements
                             }
                             if (chatSession.getExpert() != null && chatSession.getExpert().equals(HopesClient.get().getExpertCache().read())) {
                                 messages.add(new DummySystemMessageViewModel(getString(R.string.soap_prematurely_message_provider, reasonStr)));
-                            } else {
+                            } else if (chatSession.getExpert() != null) {
                                 messages.add(new DummySystemMessageViewModel(getString(R.string.soap_prematurely_message, chatSession.getExpert().getName().getFullName())));
                             }
                         } else {
@@ -751,9 +751,9 @@ public class TranscriptFragment extends BaseFragment implements
     private void addAfterVisitSummaryToTranscript(SoapNote soapNote, AfterVisitSummary afterVisitSummary) {
         if(!EnterprisePermissions.isHidden("consult.transcript.visit_summary")) {
             // Shown only when the summary is not hidden by enterprise permission, the note is
-            // final and the summary has a URL.
+            // final and has a summary with a URL.
             if (soapNote.isFinal()) {
-                if (!TextUtils.isEmpty(afterVisitSummary.getUrl())) {
+                if (afterVisitSummary != null && !TextUtils.isEmpty(afterVisitSummary.getUrl())) {
                     Calendar stamp = ModelUtil.timeStampToCalendar(afterVisitSummary.getLastUpdatedAt());
                     messages.add(new TranscriptPdfViewModel(getString(R.string.soap_after_visit_summary), afterVisitSummary.getUrl(), DateTimeUtil.getDateTimeDisplay(stamp.getTime(),
                             "MMM dd, yyyy, hh:mm:aa", DateFormat.MEDIUM), "after visit summary"));
